@@ -101,15 +101,18 @@ internal class FormPostRequest(
                 }
             } catch (ex: DataReadException) {
                 // Read errors mark the form as failed and show a message. Response errors only
-                // clear the flag. Content and write errors leave the form unchanged.
+                // clear the flag. Content and write errors re-enable the form and show the
+                // unexpected-error message.
                 handler.form.setSubmitState(true)
                 handler.actionCallback?.let { MessageHelper.showErrorMessage(ex, it, true) }
             } catch (ex: ResponseException) {
                 handler.actionCallback?.setFlag("", false)
             } catch (ex: ContentException) {
-                // ignored
+                handler.form.setSubmitState(true)
+                handler.actionCallback?.let { it.setFlag(handler.context.getString(2131888225), true) }
             }catch (ex: DataWriteException) {
-                // ignored
+                handler.form.setSubmitState(true)
+                handler.actionCallback?.let { it.setFlag(handler.context.getString(2131888225), true) }
             }
         }
 

@@ -63,3 +63,13 @@ fun <T : Activity> forResult(from: Activity, type: Class<T>, drive: (T) -> Unit)
     SignInFlow.idleUntil { screen.isFinishing }
     shadowOf(from).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 }
+
+/** Takes the phone off its network (no Wi-Fi or cellular left); the step it returns puts the network back. */
+fun offline(): () -> Unit {
+    val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        .getSystemService(android.net.ConnectivityManager::class.java)
+    val network = cm.activeNetwork
+    val online = cm.getNetworkCapabilities(network)
+    shadowOf(cm).setNetworkCapabilities(network, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+    return { shadowOf(cm).setNetworkCapabilities(network, online) }
+}

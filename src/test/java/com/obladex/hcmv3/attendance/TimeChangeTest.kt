@@ -3,6 +3,7 @@ package com.obladex.hcmv3.attendance
 import app.adapter2.TimeSheetAdapter
 import app.approval.ActivityTimeChangeBinding
 import app.approval.EditorFormBinding
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestActivity
 import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestWorkflowActivity
 import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity
@@ -10,11 +11,14 @@ import com.obladex.hcmv3.start.SignInFlow
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
@@ -48,6 +52,23 @@ class TimeChangeTest {
         assertEquals(listOf("08:25", "19:40", "Forgot to clock", "Left late after the release"),
             listOf("NewInTime", "NewOutTime", "TimeChangeReason", "Remarks").map { sent.getString(it) })
         SignInFlow.idleUntil { change.isFinishing }
+    }
+
+    /** Offline, validate says it failed and can be tapped again; back online it opens the workflow screen. */
+    @Test
+    fun validateOfflineCanBeTappedAgain() {
+        val change = AttendanceFlow.timeChange()
+        val b = SignInFlow.binding<EditorFormBinding>(change)
+        b.remarksInput.setText("Left late after the release")
+        val online = offline()
+        b.validateButton.performClick()
+        SignInFlow.idleUntil { SignInFlow.toastText() == change.getString(R.string.unexpected_error_occurred) }
+        b.executePendingBindings()
+        assertTrue(b.validateButton.isEnabled)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loader
+        online()
+        SignInFlow.tap(b.validateButton)
+        SignInFlow.idleUntil { shadowOf(change).peekNextStartedActivityForResult()?.intent?.component?.className == TimeChangeRequestWorkflowActivity::class.java.name }
     }
 
     private fun texts(v: android.view.View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
