@@ -46,12 +46,13 @@ class OverTimeRequestSubmitter(
             }
             viewModel.viewCallback?.updateItems(result)
         } catch (ex: DataReadException) {
-            // Read failures go through MessageHelper; response and write failures only set an empty
-            // flag with isState false.
+            // Read failures go through MessageHelper; response, content and write failures only set
+            // an empty flag with isState false.
             viewModel.viewCallback?.let { MessageHelper.showErrorMessage(ex, it, true) }
         } catch (ex: ResponseException) {
             viewModel.viewCallback?.setFlag("", value = false)
         } catch (ex: ContentException) {
+            viewModel.viewCallback?.setFlag("", value = false)
         } catch (ex: DataWriteException) {
             viewModel.viewCallback?.setFlag("", value = false)
         }

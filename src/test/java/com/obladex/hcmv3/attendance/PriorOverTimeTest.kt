@@ -60,4 +60,30 @@ class PriorOverTimeTest {
         assertTrue(request["requestForm"].asString.contains("Release night"))
         SignInFlow.idleUntil { form.isFinishing }
     }
+
+    /** Offline, sending closes the loader and sends nothing; back online the same tap sends it. */
+    @Test
+    fun sendOfflineCanBeTappedAgain() {
+        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 13, PriorOverTimeRequestActivity::class.java)
+        val b = SignInFlow.binding<OvertimeRequestBinding>(form)
+        b.timeFromText.performClick(); pickTime(18, 0)
+        b.timeToText.performClick(); pickTime(20, 30)
+        SignInFlow.idleUntil { b.hoursText.text.toString() == "02:30" }
+        b.inputField.setText("Release night")
+        b.cancelButton.performClick()
+        forResult(form, PriorOverTimeRequestWorkflowActivity::class.java) { flow ->
+            val w = SignInFlow.binding<ApprovalDetailBinding2>(flow)
+            SignInFlow.idleUntil { w.timeFromText.text.toString() == "Dilani Fernando" }
+            val online = offline()
+            val before = ShadowDialog.getLatestDialog()
+            SignInFlow.tap(w.actionButton)
+            SignInFlow.idleUntil { ShadowDialog.getLatestDialog() !== before } // the loader
+            SignInFlow.idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+            assertTrue(StandInServer.state().requests.none { it["objectId"].asInt == 45 })
+            online()
+            SignInFlow.tap(w.actionButton)
+        }
+        assertEquals(45, StandInServer.state().requests.last()["objectId"].asInt)
+        SignInFlow.idleUntil { form.isFinishing }
+    }
 }
