@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class OverTimeRequestViewModel(val context: Context,
@@ -216,6 +217,8 @@ class OverTimeRequestViewModel(val context: Context,
                     } catch (e: ContentException) {
                         view?.setFlag("", false)
                     } catch (e: DataWriteException) {
+                        view?.setFlag("", false)
+                    } catch (e: JSONException) {
                         view?.setFlag("", false)
                     }
                 }
