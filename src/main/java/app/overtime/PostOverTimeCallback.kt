@@ -47,16 +47,17 @@ class PostOverTimeCallback(
 
             } catch (e: DataReadException) {
 
-                // Only read failures go to MessageHelper; the other exceptions just clear the flag.
+                // Every failure is shown with its message: read and write failures through
+                // MessageHelper, response and content failures directly.
                 if (viewModel.view != null)
                     MessageHelper.showErrorMessage(e, viewModel.view!!, true)
 
             } catch (e: ResponseException) {
-                viewModel.view?.setFlag("",false);
+                viewModel.view?.setFlag(e.message.toString(), true)
             } catch (e: ContentException) {
-                viewModel.view?.setFlag("",false);
+                viewModel.view?.setFlag(e.message.toString(), true)
             } catch (e: DataWriteException) {
-                viewModel.view?.setFlag("",false);
+                viewModel.view?.let { MessageHelper.showErrorMessage(e, it, true) }
             }
         }
     }
