@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 class PostOverTimeStateListener(
     private val viewModel: PostOverTimeViewModel
@@ -168,6 +169,10 @@ class PostOverTimeStateListener(
                 viewModel.preferences.setItems(viewModel.context, viewModel.overtimeItems)
                 viewModel.view?.setFlag("", value = false)
             } catch (cex: ContentException) {
+                viewModel.view?.setFlag("", value = false)
+            } catch (jex: JSONException) {
+                // overtimeItems, the adapter's list, may already be cleared and part refilled.
+                viewModel.preferences.notifyDataSetChanged()
                 viewModel.view?.setFlag("", value = false)
             } catch (dwe: DataWriteException) {
                 // Handled like ResponseException, emptying the list and its stored copy.
