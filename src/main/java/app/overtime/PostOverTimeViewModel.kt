@@ -588,17 +588,23 @@ class PostOverTimeViewModel(@JvmField val context: Context, val repository: Time
                         requestedDates = if (requestedDates == "") date!! else "$requestedDates,$date"
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        formState.enabled = true
+                        view?.setFlag(context.getString(R.string.error_invalid_request), true)
+                        return
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
+                        formState.enabled = true
+                        view?.setFlag(context.getString(R.string.error_invalid_request), true)
+                        return
                     }
-                    // Added even when parsing above failed; such an item then adds nothing to the
-                    // totals or to requestedDates.
+                    // Reached only when parsing above succeeded; a failed item stops the whole
+                    // validation before anything is sent.
                     selectedJsonArray.put(itemJson)
                     selectedItems.add(item)
                 }
             }
             // This equals the count from the first pass, since every selected item is appended
-            // even when its parse fails.
+            // once all of them parse.
             selectedCount = selectedJsonArray.length()
             // Locale.ENGLISH keeps ASCII digits whatever the device locale. Example: 7 hours 5
             // minutes gives "07:05", and hours above 99 print in full, as in "123:05".
