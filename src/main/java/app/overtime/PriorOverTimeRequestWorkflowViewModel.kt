@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -137,8 +138,10 @@ class PriorOverTimeRequestViewModel(
                     } catch (ex: ResponseException) {
                         viewCallback?.setFlag("",false)
                     } catch (ex: ContentException) {
-                        // ignored
+                        viewCallback?.setFlag("",false)
                     } catch (ex: DataWriteException) {
+                        viewCallback?.setFlag("",false)
+                    } catch (ex: JSONException) {
                         viewCallback?.setFlag("",false)
                     }
                 }
