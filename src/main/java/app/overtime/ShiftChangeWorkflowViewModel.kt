@@ -7,6 +7,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.adapter2.ApproverListAdapter
 import app.adapter2.CoveringPersonAdapter
 import app.auth2.AuthSessionManager
@@ -20,10 +21,10 @@ import app.util.DataWriteException
 import app.util.FormatSelector
 import app.util.ResponseException
 import attendance.timesheet.requests.TimeSheetRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -90,7 +91,7 @@ class ShiftChangeWorkflowViewModel(
 
                     // Parsing and the adapter and view updates run on the main dispatcher, where
                     // views may be touched.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewModelScope.launch(Dispatchers.Main) {
                         try {
 
                             val response =
@@ -162,8 +163,6 @@ class ShiftChangeWorkflowViewModel(
                                 workflowState.approverTitle = approverName
                                 workflowState.notifyPropertyChanged(BR.approverTitle)
 
-                                submitRequest(false)
-
                             }
                         } catch (e: DataReadException) {
                             // Request errors report an empty message with the flag off, while
@@ -186,6 +185,10 @@ class ShiftChangeWorkflowViewModel(
                                 listener!!.setFlag("", false)
                             }
                         } catch (e: DataWriteException) {
+                            if (listener != null) {
+                                listener!!.setFlag("", false)
+                            }
+                        } catch (e: JSONException) {
                             if (listener != null) {
                                 listener!!.setFlag("", false)
                             }
@@ -227,7 +230,7 @@ class ShiftChangeWorkflowViewModel(
         authSettings.refreshAccessToken(object :
             StateCallback {
             override fun onStateSuccess() {
-                CoroutineScope(Dispatchers.Main).launch {
+                viewModelScope.launch(Dispatchers.Main) {
                     try {
 
                         val response =
