@@ -24,8 +24,11 @@ import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class ShiftExchangeWorkflowViewModel(
@@ -55,6 +58,12 @@ class ShiftExchangeWorkflowViewModel(
     var authType = 0
     var formRequest: JsonObject? = null
     var formJson: JSONObject? = null
+    private val requestScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCleared() {
+        requestScope.cancel()
+        super.onCleared()
+    }
 
     fun fetchWorkflows(addReason: Boolean) {
         // A null formRequest still yields the text "null" here, so a body is always sent. The
@@ -80,7 +89,7 @@ class ShiftExchangeWorkflowViewModel(
             override fun onStateSuccess() {
                 // Results are applied on the main thread because the adapters and views are
                 // updated from here.
-                CoroutineScope(Dispatchers.Main).launch {
+                requestScope.launch {
                     try {
 
                         val workflow = repository.saveMapPlainAlt(formData)
@@ -165,7 +174,7 @@ class ShiftExchangeWorkflowViewModel(
             }
 
             override fun onStateSuccess() {
-                CoroutineScope(Dispatchers.Main).launch {
+                requestScope.launch {
                     try {
 
                         // The approvers are fetched for the current workflowId, which stays -1
@@ -216,6 +225,8 @@ class ShiftExchangeWorkflowViewModel(
                         profileCallback?.setFlag("", false)
                         approvers.clear()
                         workflowListAdapter.updateApprovers(context, approvers)
+                    } catch (e: JSONException) {
+                        profileCallback?.setFlag("", false)
                     } catch (e: ResponseException) {
                         profileCallback?.setFlag("", false)
                     } catch (e: ContentException) {
