@@ -43,9 +43,10 @@ class SubmitRequestCallback(
                 // With no attached view, read errors are dropped.
                 viewModel.view?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
-                // Response and write failures both set the flag off with an empty message.
+                // Response, content and write failures set the flag off with an empty message.
                 viewModel.view?.setFlag("", false)
-            } catch (_: ContentException) {
+            } catch (e: ContentException) {
+                viewModel.view?.setFlag("", false)
             } catch (e: DataWriteException) {
                 viewModel.view?.setFlag("", false)
             }
