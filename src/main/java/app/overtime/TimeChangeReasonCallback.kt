@@ -40,8 +40,9 @@ class TimeChangeReasonCallback(
                         this.shiftName = itemTitle }
                     viewModel.reasonsArray.add(reason)
                     viewModel.reasonsNameArray.add(itemTitle) }
-                // Requires at least one reason; the first one becomes the default selection.
-                viewModel.selectedReason = viewModel.reasonsArray[0]
+                // The first reason, if any, becomes the default selection.
+                if (viewModel.reasonsArray.isNotEmpty())
+                    viewModel.selectedReason = viewModel.reasonsArray[0]
                 viewModel.reasonAdapter.updateItems(viewModel.context, viewModel.reasonsNameArray)
                 // The time detail load is chained here and after read or write errors, but not
                 // after response or content errors. timeRecord and its converted date must be

@@ -71,6 +71,15 @@ class TimeChangeTest {
         SignInFlow.idleUntil { shadowOf(change).peekNextStartedActivityForResult()?.intent?.component?.className == TimeChangeRequestWorkflowActivity::class.java.name }
     }
 
+    /** A company without time change reasons: the day's times still load, with no reason to pick. */
+    @Test
+    fun withoutReasonsTheDayStillLoads() {
+        StandInServer.state().seed.getAsJsonArray("timeChangeReasons").let { while (it.size() > 0) it.remove(0) }
+        val change = AttendanceFlow.timeChange()
+        assertEquals(listOf("08:25 AM", "07:40 PM"), change.viewModel.uiModel.let { listOf(it.startTime, it.endTime) })
+        assertEquals(0, SignInFlow.binding<EditorFormBinding>(change).leaveTypeSpinner.adapter.count)
+    }
+
     private fun texts(v: android.view.View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
 }
