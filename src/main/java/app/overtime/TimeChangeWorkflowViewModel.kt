@@ -23,8 +23,11 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.StandardCharsets
 import java.util.LinkedHashMap
@@ -61,6 +64,7 @@ class TimeChangeWorkflowViewModel(
     // List Buffers
     private val workflows = arrayListOf<ShiftSummary>()
     private val approvers = arrayListOf<ShiftItem>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     var levelType =""
 
     /**
@@ -78,7 +82,7 @@ class TimeChangeWorkflowViewModel(
         authSettings.refreshAccessToken(object : StateCallback{
         override fun onStateSuccess() {
         // Launched on Main because loading updates adapters and views.
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
                 loadApprovers(subTaskMap,refreshLoader)
             }
          }
@@ -109,7 +113,7 @@ class TimeChangeWorkflowViewModel(
 
         authSettings.refreshAccessToken(object : StateCallback{
             override fun onStateSuccess() {
-                CoroutineScope(Dispatchers.Main).launch {
+                scope.launch {
                     loadWorkflows(subTaskMap,refreshLoader)
                 }
             }
@@ -178,6 +182,12 @@ class TimeChangeWorkflowViewModel(
             view?.setFlag("", false)
         } catch (ignored: DataWriteException) {
                 view?.setFlag("", false)
+        } catch (ignored: JSONException) {
+            view?.setFlag("", false)
+        } finally {
+            if (refreshLoader) {
+                progressView?.visibility = View.GONE
+            }
         }
 
     }
@@ -230,8 +240,17 @@ class TimeChangeWorkflowViewModel(
             view?.setFlag("", false)
         } catch (ignored: DataWriteException) {
             view?.setFlag("", false)
+        } finally {
+            if (refreshLoader) {
+                progressView?.visibility = View.GONE
+            }
         }
 
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
 }
