@@ -24,7 +24,6 @@ class TimeDetailCallback(
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()
-        throw KotlinNullPointerException()
     }
 
     /**
