@@ -37,9 +37,10 @@ class TabPagerAdapter(
     }
 
     /**
-     * Only fragments is emptied. titles keeps its entries while getCount drops to zero.
+     * Both fragments and titles are emptied, so getCount drops to zero.
      */
     fun clearFragments() {
         fragments.clear()
+        titles.clear()
     }
 }
