@@ -144,7 +144,7 @@ class TeamProfileTabsObserver(val activity: TeamProfileActivity) : Observer<Any>
 
                 // default_male is used both while loading and on failure, and the loaded image
                 // fades in (Picasso's default).
-                Picasso.get().load(viewModel.currentProfileImageUrl + "?zf=3x")
+                Picasso.get().load(viewModel.currentProfileImageUrl)
                     .placeholder(R.drawable.default_male).error(R.drawable.default_male)
                     .into(binding.profileImage)
     }
