@@ -13,9 +13,6 @@ class PayslipSelectionListener(val activity: MideRiaViewActivity) :
             val viewModel = activity.viewModel
             viewModel.selectedTypeCode = selectedItem.typeCode
             viewModel.periodType = selectedItem.periodType
-            // Called after the type code and period type are assigned, so the fetch uses the new
-            // selection.
-            viewModel.fetchPayslips(false)
 
             // Only period type "M" shows the month picker. Any other type hides it and resets the
             // month selection to the first entry.
@@ -37,6 +34,9 @@ class PayslipSelectionListener(val activity: MideRiaViewActivity) :
                 activity.binding.monthTitle.visibility = android.view.View.GONE
             }
 
+            // Called after the type code, period type and month selection are assigned, so the
+            // fetch uses the new selection.
+            viewModel.fetchPayslips(false)
         }
     }
 }
