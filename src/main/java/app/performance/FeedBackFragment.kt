@@ -60,6 +60,8 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
 
     var listener: FeedBackListener? = null
 
+    private var selectionListener: FeedBackSelectionListener? = null
+
     /**
      * Message and success are ignored here. The only effect is closing the loading dialog, and
      * only while one exists and the fragment is still attached.
@@ -151,10 +153,19 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
         recyclerView.setAdapter(viewModel.feedbackAdapter)
         // The listener is set on the adapter class rather than an instance, so the most recently
         // created fragment receives every selection.
-        FeedbackTimelineAdapter.selectionListener = FeedBackSelectionListener(this)
+        selectionListener = FeedBackSelectionListener(this)
+        FeedbackTimelineAdapter.selectionListener = selectionListener
 
         // The fetch starts last, once the list, adapter and selection listener are all in place.
         viewModel.authSettings.refreshAccessToken(FetchFeedbacksCallback(viewModel))
+    }
+
+    override fun onDestroyView() {
+        if (FeedbackTimelineAdapter.selectionListener === selectionListener) {
+            FeedbackTimelineAdapter.selectionListener = null
+        }
+        selectionListener = null
+        super.onDestroyView()
     }
 
     var dialog: LoadingDialog? = null
