@@ -65,6 +65,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback, PairCallb
         }
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
+            dialog = null
         }
     }
 
@@ -115,6 +116,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback, PairCallb
     override fun setItems(result: Map<*, *>) {
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
+            dialog = null
         }
     }
 
@@ -240,6 +242,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback, PairCallb
         }
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
+            dialog = null
         }
     }
 
