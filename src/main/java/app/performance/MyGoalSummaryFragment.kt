@@ -45,6 +45,8 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
     var listener: ChildInteractionListener? = null
 
+    private var selectionListener: SummarySelectionListener? = null
+
     interface ChildInteractionListener {
         fun onItemSelected(goalTarget: GoalTarget)
     }
@@ -91,7 +93,9 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         }
         // listener is set on the adapter class, not an instance. Every GoalSummaryAdapter shares
         // it, and the last fragment to run this receives all goal taps.
-        GoalSummaryAdapter.listener = SummarySelectionListener(this)
+        val newSelectionListener = SummarySelectionListener(this)
+        selectionListener = newSelectionListener
+        GoalSummaryAdapter.listener = newSelectionListener
 
         //load images in backgound
         val defaultImage: Int = R.drawable.avatar
@@ -111,6 +115,14 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         // missing one, leaves it off.
         viewModel.summaryState.isLoading = viewModel.statusFlag == "false"
         viewModel.summaryState.notifyPropertyChanged(BR.loading)
+    }
+
+    override fun onDestroyView() {
+        if (GoalSummaryAdapter.listener === selectionListener) {
+            GoalSummaryAdapter.listener = null
+        }
+        selectionListener = null
+        super.onDestroyView()
     }
 
     /**
