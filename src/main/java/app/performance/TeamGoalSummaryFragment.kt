@@ -49,6 +49,9 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
 
     var listener: TeamInteractionListener? = null
 
+    private var memberSelectionListener: TeamMemberSelectionListener? = null
+    private var goalSelectionListener: TeamGoalSelectionListener? = null
+
     interface TeamInteractionListener {
         fun onMemberChosen(goal: ReplyGoalTarget, appraiserId: Int, appraiserType: String, position: Int)
     }
@@ -86,7 +89,9 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         // listener is a class-level member of EmployeeListAdapter, as is TeamGoalAdapter's
         // listener set below. Every adapter instance shares it, so the last fragment to set it
         // receives the clicks.
-        EmployeeListAdapter.listener = TeamMemberSelectionListener(this)
+        val memberListener = TeamMemberSelectionListener(this)
+        memberSelectionListener = memberListener
+        EmployeeListAdapter.listener = memberListener
         var color = Color.parseColor(authDataHandler.getTextColor())
         binding.timeView.setTextColor(color)
         color = Color.parseColor(authDataHandler.getAccentColor())
@@ -113,7 +118,9 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
             setHasFixedSize(true)
             adapter = viewModel.storage
         }
-        TeamGoalAdapter.listener = TeamGoalSelectionListener(this)
+        val goalListener = TeamGoalSelectionListener(this)
+        goalSelectionListener = goalListener
+        TeamGoalAdapter.listener = goalListener
         viewModel.goalSummary.isEmpty = true
         viewModel.goalSummary.notifyPropertyChanged(BR.isEmpty)
 
@@ -127,6 +134,14 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         // it scrolls to the selected member.
         val callback = AppraisalGroupsCallback(viewModel)
         viewModel.authSettings.refreshAccessToken(callback)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EmployeeListAdapter.listener === memberSelectionListener) EmployeeListAdapter.listener = null
+        if (TeamGoalAdapter.listener === goalSelectionListener) TeamGoalAdapter.listener = null
+        memberSelectionListener = null
+        goalSelectionListener = null
     }
 
     override fun refresh() {
