@@ -92,7 +92,7 @@ class EncryptedPreferenceHelper(
     }
 
     fun readInt(key: String): Int {
-        return decrypt(preferences.getString(key, 0.toString() + "")!!).toInt()
+        return decrypt(preferences.getString(key, 0.toString() + "")!!).toIntOrNull() ?: 0
     }
 
     fun writeBoolean(key: String, value: Boolean) {
