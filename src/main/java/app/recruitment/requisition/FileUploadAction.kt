@@ -31,15 +31,15 @@ import org.json.JSONObject
                 // Notify listener
                 viewModel.listener?.updateItems(linkedMapOf(Pair("api", "fileUpload")))
             } catch (error: DataReadException) {
-                // Read and response failures clear the listener flag; content and write failures
-                // change nothing.
-                viewModel.listener?.setFlag("", false)
+                // Read, response, content and write failures clear the listener flag and show
+                // the failure's message.
+                viewModel.listener?.setFlag(error.message.toString(), true)
             } catch (error: ResponseException) {
-                viewModel.listener?.setFlag("", false)
+                viewModel.listener?.setFlag(error.message.toString(), true)
             } catch (error: ContentException) {
-                // Failure is ignored
+                viewModel.listener?.setFlag(error.message.toString(), true)
             } catch (error: DataWriteException) {
-                // Failure is ignored
+                viewModel.listener?.setFlag(error.message.toString(), true)
             }
         }
     }
