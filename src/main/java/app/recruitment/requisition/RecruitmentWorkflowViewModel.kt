@@ -194,6 +194,15 @@ class RecruitmentWorkflowViewModel(
 
                         val jsonArray = JSONArray(data.toString())
                         approvers.clear()
+                        if (jsonArray.length() == 0) {
+                            if (fromSwipe) emptyView!!.visibility = View.GONE
+                            approverAdapter.apply {
+                                items = approvers
+                                context = this@RecruitmentWorkflowViewModel.context
+                            }
+                            approverAdapter.notifyDataSetChanged()
+                            return@launch
+                        }
 
                         // Only the first element of the array is read. It carries approvers,
                         // levelType, noOfLevels and authType.
