@@ -714,10 +714,10 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                 map["api"] = "getRequisitionData"
                 viewModel.listener?.updateItems(map)
 
-            } catch (e: DataReadException) { viewModel.listener?.setFlag("", false)
-            } catch (e: ResponseException) { viewModel.listener?.setFlag("", false)
-            } catch (e: ContentException) { viewModel.listener?.setFlag("", false)
-            } catch (e: DataWriteException) {viewModel.listener?.setFlag("", false) }
+            } catch (e: DataReadException) { viewModel.listener?.setFlag(viewModel.context.getString(R.string.sorry_failed), true)
+            } catch (e: ResponseException) { viewModel.listener?.setFlag(viewModel.context.getString(R.string.sorry_failed), true)
+            } catch (e: ContentException) { viewModel.listener?.setFlag(viewModel.context.getString(R.string.sorry_failed), true)
+            } catch (e: DataWriteException) {viewModel.listener?.setFlag(viewModel.context.getString(R.string.sorry_failed), true) }
         }
     }
 
