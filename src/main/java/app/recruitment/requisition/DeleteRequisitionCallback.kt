@@ -48,18 +48,19 @@ class DeleteRequisitionCallback(private val fragment: RecruitmentRequisitionView
                     MessageHelper.showErrorMessage(e, it, true)
                 }
             } catch (e: ResponseException) {
-                fragment.listener?.setFlag("", false)
+                fragment.listener?.setFlag(e.message.toString(), true)
             } catch (e: ContentException) {
-                fragment.listener?.setFlag("", false)
+                fragment.listener?.setFlag(e.message.toString(), true)
             } catch (e: DataWriteException) {
-                fragment.listener?.setFlag("", false)
+                fragment.listener?.let {
+                    MessageHelper.showErrorMessage(e, it, true)
+                }
             }
         }
     }
 
     /**
-     * Shows task_failed with the flag set to true. This differs from the empty, false flag used
-     * for errors after success.
+     * Shows task_failed with the flag set to true; errors after success show their own message.
      */
     override fun onStateFailure() {
         val listener = fragment.listener

@@ -19,15 +19,14 @@ class SaveRrfCoroutine(
             viewModel.savedId = response.data
             viewModel.postRrfForm(requisitionId)
         } catch (e: DataReadException) {
-            // Only read failures go through MessageHelper; the other caught failures just clear the
-            // flag.
+            // Every caught failure shows its message.
             viewModel.listener?.let { MessageHelper.showErrorMessage(e, it, true) }
         } catch (e: ResponseException) {
-            viewModel.listener?.setFlag("",false)
+            viewModel.listener?.setFlag(e.message.toString(), true)
         } catch (e: ContentException) {
-            viewModel.listener?.setFlag("",false)
+            viewModel.listener?.setFlag(e.message.toString(), true)
         } catch (e: DataWriteException) {
-            viewModel.listener?.setFlag("",false)
+            viewModel.listener?.let { MessageHelper.showErrorMessage(e, it, true) }
         }
     }
 }

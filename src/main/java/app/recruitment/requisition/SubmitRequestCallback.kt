@@ -43,13 +43,15 @@ class SubmitRequestCallback(private val viewModel: RecruitmentRequisitionWorkflo
                     MessageHelper.showErrorMessage(e, it, true)
                 }
             } catch (e: ResponseException) {
-                // Response, content and write failures clear the flag with an empty message. Only
-                // read failures go to MessageHelper, and only while a view is attached.
-                viewModel.view?.setFlag("", false)
+                // Response, content and write failures show their message like read failures,
+                // and only while a view is attached.
+                viewModel.view?.setFlag(e.message.toString(), true)
             } catch (e: ContentException) {
-                viewModel.view?.setFlag("", false)
+                viewModel.view?.setFlag(e.message.toString(), true)
             } catch (e: DataWriteException) {
-                viewModel.view?.setFlag("", false)
+                viewModel.view?.let {
+                    MessageHelper.showErrorMessage(e, it, true)
+                }
             }
         }
     }
