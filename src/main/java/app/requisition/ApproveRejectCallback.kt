@@ -56,8 +56,8 @@ class ApproveRejectCallback(
                 }
                 viewModel.listener?.updateItems(bundle)
             } catch (error: DataReadException) {
-                // Only a read failure sends a "false" bundle with the error text. The other three
-                // failures just clear the flag and leave the items untouched.
+                // A read failure sends a "false" bundle with the error text. The other three
+                // failures clear the flag and report the same way through reportFailure.
                 viewModel.listener?.setFlag("", false)
                 viewModel.eventLogger!!.onPair("e", error.message!!)
                 val bundle = mutableMapOf<String, String>().apply {
@@ -71,12 +71,28 @@ class ApproveRejectCallback(
                 viewModel.listener?.updateItems(bundle)
             } catch (error: ResponseException) {
                 viewModel.listener?.setFlag("", false)
+                reportFailure(error)
             } catch (error: ContentException) {
                 viewModel.listener?.setFlag("", false)
+                reportFailure(error)
             } catch (error: DataWriteException) {
                 viewModel.listener?.setFlag("", false)
+                reportFailure(error)
             }
         }
+    }
+
+    private fun reportFailure(error: Throwable) {
+        viewModel.eventLogger!!.onPair("e", error.message ?: "")
+        val bundle = mutableMapOf<String, String>().apply {
+            put("api", "approve")
+            put("objectId", detail.objectId.toString())
+            put("moduleId", detail.moduleId.toString())
+            put("position", position.toString())
+            put("positionChild", positionChild.toString())
+            put("success", "false")
+        }
+        viewModel.listener?.updateItems(bundle)
     }
 
     /**

@@ -11,16 +11,14 @@ import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.StatusBadgeAdapter
 import com.google.gson.JsonParser
-import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
-import app.util.DataWriteException
 import app.util.FormatSelector
-import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Drives approving or rejecting a leave cancellation request. The view and messageSink are set
@@ -124,7 +122,7 @@ class CancelLeaveRequestViewModel(
             if (view != null) {
                 view!!.updateItems(attributes)
             }
-        } catch (e: DataReadException) {
+        } catch (e: IOException) {
             if (view != null) {
                 view!!.setFlag("", false)
             }
@@ -142,15 +140,6 @@ class CancelLeaveRequestViewModel(
             if (view != null) {
                 view!!.updateItems(attributes)
             }
-        } catch (e: ResponseException) {
-            if (view != null)
-                view!!.setFlag("", false)
-        } catch (e: ContentException) {
-            if (view != null)
-                view!!.setFlag("", false)
-        } catch (e: DataWriteException) {
-            if (view != null)
-                view!!.setFlag("", false)
         }
 
     }

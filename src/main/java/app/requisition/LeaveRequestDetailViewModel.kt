@@ -12,17 +12,14 @@ import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.HolidayAdapter
 import app.ui.adapter.LeaveSummaryAdapter
 import com.google.gson.JsonParser
-import app.util.ContentException
 import app.util.CustomDropDownAdapter
-import app.util.DataReadException
-import app.util.DataWriteException
 import app.util.FormatSelector
-import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.regex.Pattern
+import java.io.IOException
 
 class LeaveRequestDetailViewModel(
     val dateFormatAdapter: FormatSelector,
@@ -125,7 +122,7 @@ class LeaveRequestDetailViewModel(
                         )
                         view?.updateItems(callback)
 
-                    } catch (e: DataReadException) {
+                    } catch (e: IOException) {
                         view?.setFlag("", false)
                         messageView!!.onPair("e", e.message!!)
                         val callback = mapOf(
@@ -137,12 +134,6 @@ class LeaveRequestDetailViewModel(
                             Pair("success", "false")
                         )
                         view?.updateItems(callback)
-                    } catch (e: ResponseException) {
-                        view?.setFlag("", false)
-                    } catch (e: ContentException) {
-                        view?.setFlag("", false)
-                    } catch (e: DataWriteException) {
-                        view?.setFlag("", false)
                     }
                 }
             }

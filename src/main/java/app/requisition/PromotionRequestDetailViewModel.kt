@@ -30,6 +30,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import java.io.IOException
 
 /**
  * Holds the promotion request detail screen's state. It sends approve, reject and upload calls
@@ -184,9 +185,9 @@ class PromotionRequestDetailViewModel(
                         flag.put("positionChild", positionChild.toString())
                         flag.put("success", "true")
                         view?.updateItems(flag)
-                    } catch (e: DataReadException) {
+                    } catch (e: IOException) {
                         view?.setFlag("", false)
-                        // A DataReadException without a message would throw here.
+                        // A failure without a message would throw here.
                         tracker!!.onPair("e", e.message!!)
                         flag.put("api", "approve")
                         flag.put("objectId", request.objectId.toString())
@@ -195,12 +196,6 @@ class PromotionRequestDetailViewModel(
                         flag.put("positionChild", positionChild.toString())
                         flag.put("success", "false")
                         view?.updateItems(flag)
-                    } catch (e: ResponseException) {
-                        view?.setFlag("", false)
-                    } catch (e: ContentException) {
-                        view?.setFlag("", false)
-                    } catch (e: DataWriteException) {
-                        view?.setFlag("", false)
                     }
                 }
             }

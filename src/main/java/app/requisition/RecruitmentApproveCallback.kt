@@ -2,14 +2,12 @@ package app.requisition
 
 import com.google.gson.JsonObject
 import app.state.StateCallback
-import app.util.ContentException
 import app.util.DataReadException
-import app.util.DataWriteException
-import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
+import java.io.IOException
 
 /**
  * Token-refresh callback that posts a prepared shift exchange approval once refresh succeeds.
@@ -73,7 +71,7 @@ class RecruitmentApproveCallback(
             attributes["success"] = "true"
 
             owner.loadingView?.updateItems(attributes)
-        } catch (e: DataReadException) {
+        } catch (e: IOException) {
             owner.loadingView?.setFlag("", false)
             // This assumes the exception carries a message.
             owner.dialogView!!.onPair("e", e.message!!)
@@ -86,12 +84,6 @@ class RecruitmentApproveCallback(
             attributes["success"] = "false"
 
             owner.loadingView?.updateItems(attributes)
-        } catch (e: ResponseException) {
-            owner.loadingView?.setFlag("", false)
-        } catch (e: ContentException) {
-            owner.loadingView?.setFlag("", false)
-        } catch (e: DataWriteException) {
-            owner.loadingView?.setFlag("", false)
         }
     }
 }

@@ -1,10 +1,7 @@
 package app.requisition
 
 import com.google.gson.JsonObject
-import app.util.ResponseException
-import app.util.ContentException
-import app.util.DataReadException
-import app.util.DataWriteException
+import java.io.IOException
 
 /**
  * Posts one short-leave approve or reject action and reports the result to the view.
@@ -41,8 +38,9 @@ class ShortLeaveApproveJob(
             )
             viewModel.view?.updateItems(data = resultMap)
 
-        } catch (e: DataReadException) {
-            // Only a read failure reports success=false. Its exception message must be non-null.
+        } catch (e: IOException) {
+            // A read, response, content or write failure reports success=false. Its message must be
+            // non-null.
             viewModel.view?.setFlag("", false)
             viewModel.pairCallback!!.onPair("e", e.message!!)
             val resultMap = mapOf(
@@ -54,14 +52,6 @@ class ShortLeaveApproveJob(
                 "success" to "false"
             )
             viewModel.view?.updateItems(data = resultMap)
-        } catch (e: ResponseException) {
-            // These three failures only reset the flag. Anything else propagates out of the
-            // coroutine.
-            viewModel.view?.setFlag("", false)
-        } catch (e: ContentException) {
-            viewModel.view?.setFlag("", false)
-        } catch (e: DataWriteException) {
-            viewModel.view?.setFlag("", false)
         }
     }
 

@@ -14,18 +14,15 @@ import app.thingstodo.repository.ThingsToDoRepository
 import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import app.util.ColorVariant
-import app.util.ContentException
 import app.util.CustomDropDownAdapter
-import app.util.DataReadException
-import app.util.DataWriteException
 import app.util.FormatSelector
-import app.util.ResponseException
 import app.util.topHalfRoundedOutlined
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.ArrayList
+import java.io.IOException
 
 class TimeChangeRequestDetailViewModel(
     val dateFormatAdapter: FormatSelector,
@@ -142,7 +139,7 @@ class TimeChangeRequestDetailViewModel(
                         }
 
                         viewCallback?.updateItems(mapData)
-                    } catch (e: DataReadException) {
+                    } catch (e: IOException) {
                         viewCallback?.setFlag("", false)
                         messageHandler!!.onPair("e", e.message!!)
 
@@ -157,12 +154,6 @@ class TimeChangeRequestDetailViewModel(
                         }
 
                         viewCallback?.updateItems(mapData)
-                    } catch (e: ResponseException) {
-                        viewCallback?.setFlag("", false)
-                    } catch (e: ContentException) {
-                        viewCallback?.setFlag("", false)
-                    } catch (e: DataWriteException) {
-                        viewCallback?.setFlag("", false)
                     }
                 }
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import com.google.gson.JsonObject as APIRequest
+import java.io.IOException
 
 /**
  * Holds one transfer request's state. Every server call here first refreshes the access token and
@@ -277,9 +278,9 @@ class TransferRequestDetailViewModel(
                         item["success"]="true"
                         actionCallback?.updateItems(item)
 
-                    } catch (ex: DataReadException) {
-                        // Only a read failure shows the error text and reports success "false" for
-                        // the same item. The other failures only clear the flag.
+                    } catch (ex: IOException) {
+                        // A read, response, content or write failure shows the error text and
+                        // reports success "false" for the same item.
                         actionCallback?.let {
                             it.setFlag("", false)
                         }
@@ -296,20 +297,6 @@ class TransferRequestDetailViewModel(
                             it.updateItems(item)
                         }
 
-                    } catch (e: ResponseException) {
-                        actionCallback?.let {
-                            it.setFlag("", false)
-                        }
-
-                    } catch (e: ContentException) {
-                        actionCallback?.let {
-                            it.setFlag("", false)
-                        }
-
-                    } catch (e: DataWriteException) {
-                        actionCallback?.let {
-                            it.setFlag("", false)
-                        }
                     }
                 }
             }

@@ -11,15 +11,13 @@ import app.callbacks.ProfileActionCallback
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import com.google.gson.JsonParser
-import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
-import app.util.DataWriteException
-import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.io.IOException
 
 class TravelRequestDetailViewModel(
     val context: Context, private val authSettings: AuthSessionManager,
@@ -107,9 +105,10 @@ class TravelRequestDetailViewModel(
                         response.put("positionChild", positionChild.toString())
                         response.put("success", "true")
                         view?.updateItems(response)
-                    } catch (e: DataReadException) {
-                        // A DataReadException clears the flag and shows its message, which must be
-                        // non-null. It still sends a success=false update for the same row.
+                    } catch (e: IOException) {
+                        // A read, response, content or write failure clears the flag and shows its
+                        // message, which must be non-null. It still sends a success=false update
+                        // for the same row.
                         view?.setFlag("", false)
                         messageHandler!!.onPair("e", e.message!!)
                         val response = mutableMapOf<String, String>()
@@ -120,9 +119,7 @@ class TravelRequestDetailViewModel(
                         response.put("positionChild", positionChild.toString())
                         response.put("success", "false")
                         view?.updateItems(response)
-                    } catch (e: ResponseException) {
-                    } catch (e: ContentException) {
-                    } catch (e: DataWriteException) {}
+                    }
                 }
             }
         })
