@@ -66,10 +66,27 @@ class ReimbursementApproveRejectCallback(
                 }
                 viewModel.view?.updateItems(bundle)
             } catch (error: ResponseException) {
+                reportFailure(error.message.orEmpty())
             } catch (error: ContentException) {
+                reportFailure(error.message.orEmpty())
             } catch (error: DataWriteException) {
+                reportFailure(error.message.orEmpty())
             }
         }
+    }
+
+    private fun reportFailure(message: String) {
+        viewModel.view?.setFlag("", false)
+        viewModel.viewFlags!!.onPair("e", message)
+        val bundle = mutableMapOf<String, String>().apply {
+            put("api", "approve")
+            put("objectId", detail.objectId.toString())
+            put("moduleId", detail.moduleId.toString())
+            put("position", position.toString())
+            put("positionChild", positionChild.toString())
+            put("success", "false")
+        }
+        viewModel.view?.updateItems(bundle)
     }
 
     /**
