@@ -42,6 +42,7 @@ class ReimbursementRequestCallback(val viewModel: ReimbursementRequestDetailView
 
                 // Cleared before refilling so a reload does not duplicate rows.
                 viewModel.reimbursementItems.clear()
+                viewModel.approvedTotal = 0.0
 
                 for (i in 0 until rawItems.length()) {
                     val obj = rawItems.getJSONObject(i)
