@@ -171,6 +171,7 @@ internal class RequisitionStateHandler(
             } else {
                 val attachedDocument = data.getString("attachedDocument")
                 val documents = JSONArray(attachedDocument)
+                viewModel.getWhoElseLeaveList().clear()
 
                 for (i in 0 until documents.length()) {
                     val document = documents.getJSONObject(i)

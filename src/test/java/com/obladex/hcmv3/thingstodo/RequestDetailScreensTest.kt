@@ -475,6 +475,22 @@ class RequestDetailScreensTest {
         assertEquals("2027-01-04T00:00:00", nimals.getAsJsonObject("authorization").get("commenceWorkOn").asString)
     }
 
+    @Test
+    fun requisitionDocumentsListedOnceAfterTheScreenTurns() {
+        requisition()
+        val todo = TodoFlow.approvals("dilani")
+        (TodoFlow.row(TodoFlow.open(todo, 0), 0) as VacancyAdapter.VacancyViewHolder).binding.iconImage.performClick()
+        val screen = Robolectric.buildActivity(RecruitmentRequisitionDActivity::class.java, shadowOf(todo).nextStartedActivityForResult.intent).setup().visible()
+        SignInFlow.idleUntil { screen.get().viewModel.approverDialog.itemCount == 1 }
+        screen.recreate() // the phone turns: the screen is made again and loads the requisition again
+        val detail = screen.get()
+        SignInFlow.idleUntil { detail.progressDialog?.isShowing == false }
+        SignInFlow.tap(SignInFlow.binding<ProfileEditBinding>(detail).actionButton) // its documents
+        val docs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131362483)
+        SignInFlow.layout(docs)
+        assertEquals(1, docs.adapter!!.itemCount) // jd.pdf once
+    }
+
     // The other decision on the second row, then a refused one (each screen's own approve or reject job).
     @Test fun postOvertimeApprovedOnTheSecondRow() { two(6101, 2, 46, postOt())
         secondRowThenRefused(6101, { (it as OvertimeAdapter.OvertimeViewHolder).binding.mainLayout }, PostOTRequestDetailActivity::class.java, "approved", null) { d, r ->
