@@ -120,15 +120,31 @@ class ShiftChangeRequestDetailViewModel(
                         view?.updateItems(map)
                     } catch (e: ResponseException) {
                         view?.setFlag("", false)
+                        reportPostFailure(record, position, positionChild, e.message)
                     } catch (e: ContentException) {
                         view?.setFlag("", false)
+                        reportPostFailure(record, position, positionChild, e.message)
                     } catch (e: DataWriteException) {
                         view?.setFlag("", false)
+                        reportPostFailure(record, position, positionChild, e.message)
                     }
                 }
             }
         }
         // All network work runs from the callback, after the token refresh.
         authSettings.refreshAccessToken(callback)
+    }
+
+    private fun reportPostFailure(record: PromotionRecord, position: Int, positionChild: Int, message: String?) {
+        messenger?.onPair("e", message ?: context.getString(R.string.service_failure_message))
+        val map = mutableMapOf<String, String>().apply {
+            put("api", "approve")
+            put("objectId", "${record.maxLength}")
+            put("moduleId", "${record.pageSize}")
+            put("position", "$position")
+            put("positionChild", "$positionChild")
+            put("success", "false")
+        }
+        view?.updateItems(map)
     }
 }

@@ -351,6 +351,18 @@ class RequestDetailScreensTest {
         decided(nimals, "approved", "Covered")
     }
 
+    @Test
+    fun shiftChangeApprovedWithoutDataConnectionSaysSo() {
+        two(6701, 2, 24, shiftChange())
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, _) = openRow(todo, { (it as ShiftRequestAdapter.ShiftRequestViewHolder).binding.badgeImage }, ShiftChangeRequestDetailActivity::class.java)
+        val phone = detail.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(phone).setNetworkCapabilities(phone.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()) // no Wi-Fi, no mobile data
+        SignInFlow.tap(SignInFlow.binding<ActivityBindingBase>(detail).nextButton)
+        SignInFlow.idleUntil { SignInFlow.toastText()?.trim() == "Make sure you have an active data connection" }
+        assertEquals("pending", request(6701).get("status").asString)
+    }
+
     private fun shiftExchange() = form("Date" to "2026-11-24T00:00:00", "CurrentShiftName" to "Day", "NewShiftName" to "Night", "EmployeeName" to "Ashan Silva",
         "EmployeeImagePath" to "1003", "Remarks" to "Swap")
 
