@@ -43,7 +43,7 @@ class ShiftExchangeApproveJob(
             viewModel.view?.updateItems(data = resultMap)
 
         } catch (e: DataReadException) {
-            // Only a read failure sends success=false to the view. Its exception message must be
+            // A read failure sends success=false to the view. Its exception message must be
             // non-null.
             viewModel.view?.setFlag("", false)
             viewModel.pairCallback!!.onPair("e", e.message!!)
@@ -57,12 +57,29 @@ class ShiftExchangeApproveJob(
             )
             viewModel.view?.updateItems(data = resultMap)
         } catch (e: ResponseException) {
-            // These three failures only reset the flag. Any other exception escapes this method.
+            // These three failures reset the flag and report a failed result. Any other exception
+            // escapes this method.
             viewModel.view?.setFlag("", false)
+            reportFailure(e)
         } catch (e: ContentException) {
             viewModel.view?.setFlag("", false)
+            reportFailure(e)
         } catch (e: DataWriteException) {
             viewModel.view?.setFlag("", false)
+            reportFailure(e)
         }
+    }
+
+    private fun reportFailure(e: Throwable) {
+        viewModel.pairCallback!!.onPair("e", e.message ?: e.toString())
+        val resultMap = mapOf(
+            "api" to "approve",
+            "objectId" to detail.pageIndex.toString(),
+            "moduleId" to detail.pageSize.toString(),
+            "position" to position.toString(),
+            "positionChild" to positionChild.toString(),
+            "success" to "false"
+        )
+        viewModel.view?.updateItems(data = resultMap)
     }
 }
