@@ -2,13 +2,10 @@ package app.requisition
 
 import com.google.gson.JsonObject
 import app.state.StateCallback
-import app.util.ContentException
-import app.util.DataReadException
-import app.util.DataWriteException
-import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Finishes an approve or reject after the access token refresh succeeds. It posts the prepared
@@ -55,9 +52,9 @@ class ApproveRejectCallback(
                     put("success", "true")
                 }
                 viewModel.listener?.updateItems(bundle)
-            } catch (error: DataReadException) {
-                // A read failure sends a "false" bundle with the error text. The other three
-                // failures clear the flag and report the same way through reportFailure.
+            } catch (error: IOException) {
+                // A read, response, content or write failure sends a "false" bundle with the error
+                // text.
                 viewModel.listener?.setFlag("", false)
                 viewModel.eventLogger!!.onPair("e", error.message!!)
                 val bundle = mutableMapOf<String, String>().apply {
@@ -69,30 +66,8 @@ class ApproveRejectCallback(
                     put("success", "false")
                 }
                 viewModel.listener?.updateItems(bundle)
-            } catch (error: ResponseException) {
-                viewModel.listener?.setFlag("", false)
-                reportFailure(error)
-            } catch (error: ContentException) {
-                viewModel.listener?.setFlag("", false)
-                reportFailure(error)
-            } catch (error: DataWriteException) {
-                viewModel.listener?.setFlag("", false)
-                reportFailure(error)
             }
         }
-    }
-
-    private fun reportFailure(error: Throwable) {
-        viewModel.eventLogger!!.onPair("e", error.message ?: "")
-        val bundle = mutableMapOf<String, String>().apply {
-            put("api", "approve")
-            put("objectId", detail.objectId.toString())
-            put("moduleId", detail.moduleId.toString())
-            put("position", position.toString())
-            put("positionChild", positionChild.toString())
-            put("success", "false")
-        }
-        viewModel.listener?.updateItems(bundle)
     }
 
     /**

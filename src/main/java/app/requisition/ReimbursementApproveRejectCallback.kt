@@ -2,13 +2,10 @@ package app.requisition
 
 import com.google.gson.JsonObject
 import app.state.StateCallback
-import app.util.ContentException
-import app.util.DataReadException
-import app.util.DataWriteException
-import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Same flow as ApproveRejectCallback, but for an ExpenseItem, reporting through view and
@@ -53,7 +50,7 @@ class ReimbursementApproveRejectCallback(
                     put("success", "true")
                 }
                 viewModel.view?.updateItems(bundle)
-            } catch (error: DataReadException) {
+            } catch (error: IOException) {
                 viewModel.view?.setFlag("", false)
                 viewModel.viewFlags!!.onPair("e", error.message!!)
                 val bundle = mutableMapOf<String, String>().apply {
@@ -65,28 +62,8 @@ class ReimbursementApproveRejectCallback(
                     put("success", "false")
                 }
                 viewModel.view?.updateItems(bundle)
-            } catch (error: ResponseException) {
-                reportFailure(error.message.orEmpty())
-            } catch (error: ContentException) {
-                reportFailure(error.message.orEmpty())
-            } catch (error: DataWriteException) {
-                reportFailure(error.message.orEmpty())
             }
         }
-    }
-
-    private fun reportFailure(message: String) {
-        viewModel.view?.setFlag("", false)
-        viewModel.viewFlags!!.onPair("e", message)
-        val bundle = mutableMapOf<String, String>().apply {
-            put("api", "approve")
-            put("objectId", detail.objectId.toString())
-            put("moduleId", detail.moduleId.toString())
-            put("position", position.toString())
-            put("positionChild", positionChild.toString())
-            put("success", "false")
-        }
-        viewModel.view?.updateItems(bundle)
     }
 
     /**

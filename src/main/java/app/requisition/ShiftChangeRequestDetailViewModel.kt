@@ -9,17 +9,14 @@ import app.callbacks.ProfileActionCallback
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import com.google.gson.JsonParser
-import app.util.ContentException
 import app.util.CustomDropDownAdapter
-import app.util.DataReadException
-import app.util.DataWriteException
 import app.util.FormatSelector
-import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.approval.JsonUtils
 import org.json.JSONObject
+import java.io.IOException
 
 class ShiftChangeRequestDetailViewModel(
     val dateFormatAdapter: FormatSelector,
@@ -104,7 +101,7 @@ class ShiftChangeRequestDetailViewModel(
                             put("success", "true")
                         }
                         view?.updateItems(map)
-                    } catch (e: DataReadException) {
+                    } catch (e: IOException) {
                         view?.setFlag("", false)
                         // Requires the exception to carry a message, otherwise this throws inside
                         // the handler.
@@ -118,33 +115,11 @@ class ShiftChangeRequestDetailViewModel(
                             put("success", "false")
                         }
                         view?.updateItems(map)
-                    } catch (e: ResponseException) {
-                        view?.setFlag("", false)
-                        reportPostFailure(record, position, positionChild, e.message)
-                    } catch (e: ContentException) {
-                        view?.setFlag("", false)
-                        reportPostFailure(record, position, positionChild, e.message)
-                    } catch (e: DataWriteException) {
-                        view?.setFlag("", false)
-                        reportPostFailure(record, position, positionChild, e.message)
                     }
                 }
             }
         }
         // All network work runs from the callback, after the token refresh.
         authSettings.refreshAccessToken(callback)
-    }
-
-    private fun reportPostFailure(record: PromotionRecord, position: Int, positionChild: Int, message: String?) {
-        messenger?.onPair("e", message ?: context.getString(R.string.service_failure_message))
-        val map = mutableMapOf<String, String>().apply {
-            put("api", "approve")
-            put("objectId", "${record.maxLength}")
-            put("moduleId", "${record.pageSize}")
-            put("position", "$position")
-            put("positionChild", "$positionChild")
-            put("success", "false")
-        }
-        view?.updateItems(map)
     }
 }

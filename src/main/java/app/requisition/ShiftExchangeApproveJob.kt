@@ -1,10 +1,7 @@
 package app.requisition
 
 import com.google.gson.JsonObject
-import app.util.ResponseException
-import app.util.ContentException
-import app.util.DataReadException
-import app.util.DataWriteException
+import java.io.IOException
 
 /**
  * Posts one approve or reject action and reports the outcome through the view model's callbacks.
@@ -42,9 +39,9 @@ class ShiftExchangeApproveJob(
             )
             viewModel.view?.updateItems(data = resultMap)
 
-        } catch (e: DataReadException) {
-            // A read failure sends success=false to the view. Its exception message must be
-            // non-null.
+        } catch (e: IOException) {
+            // A read, response, content or write failure sends success=false to the view. Any
+            // other exception escapes this method.
             viewModel.view?.setFlag("", false)
             viewModel.pairCallback!!.onPair("e", e.message!!)
             val resultMap = mapOf(
@@ -56,30 +53,6 @@ class ShiftExchangeApproveJob(
                 "success" to "false"
             )
             viewModel.view?.updateItems(data = resultMap)
-        } catch (e: ResponseException) {
-            // These three failures reset the flag and report a failed result. Any other exception
-            // escapes this method.
-            viewModel.view?.setFlag("", false)
-            reportFailure(e)
-        } catch (e: ContentException) {
-            viewModel.view?.setFlag("", false)
-            reportFailure(e)
-        } catch (e: DataWriteException) {
-            viewModel.view?.setFlag("", false)
-            reportFailure(e)
         }
-    }
-
-    private fun reportFailure(e: Throwable) {
-        viewModel.pairCallback!!.onPair("e", e.message ?: e.toString())
-        val resultMap = mapOf(
-            "api" to "approve",
-            "objectId" to detail.pageIndex.toString(),
-            "moduleId" to detail.pageSize.toString(),
-            "position" to position.toString(),
-            "positionChild" to positionChild.toString(),
-            "success" to "false"
-        )
-        viewModel.view?.updateItems(data = resultMap)
     }
 }
