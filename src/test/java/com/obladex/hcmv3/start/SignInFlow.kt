@@ -96,9 +96,9 @@ object SignInFlow {
      * plays the browser and its redirect goes to RedirectUriReceiverActivity, which hands it back to the management
      * activity, whose result reaches LoginActivity. Then the token exchange and sysusers run; returns when Login ends.
      */
-    fun oidc(login: LoginActivity, user: String? = null) {
+    fun oidc(login: LoginActivity, user: String? = null, tap: (View) -> Unit = { it.performClick() }) {
         idleUntil { login.authStateRef.get() != null }
-        login.binding.signInButton.performClick()
+        tap(login.binding.signInButton)
         val request = shadowOf(login).nextStartedActivityForResult
         val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()
         val browser = shadowOf(management.get()).nextStartedActivity
