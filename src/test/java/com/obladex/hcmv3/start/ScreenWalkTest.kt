@@ -85,6 +85,8 @@ class ScreenWalkTest {
      */
     private val ways = mapOf(
         "LeaveDashboardActivity" to listOf("cardFirst", "cardSecond", "cardThird", "cardFourth"),
+        "NoticeboardActivity" to listOf("title_layout"),
+        "ProfileActivity" to listOf("tabLayout3", "educational_info_layout_v4", "educational_info_layout_v17"),
     )
 
     /** Touches [v] on [from]; looks at the screen or dialog it opens and, [depth] permitting, goes on from there. */
