@@ -87,6 +87,7 @@ class ScreenWalkTest {
         "LeaveDashboardActivity" to listOf("cardFirst", "cardSecond", "cardThird", "cardFourth"),
         "NoticeboardActivity" to listOf("title_layout"),
         "ProfileActivity" to listOf("tabLayout3", "educational_info_layout_v4", "educational_info_layout_v17"),
+        "ThingsToDoCommonActivity" to listOf("labelView2", "iconImage"),
     )
 
     /** Touches [v] on [from]; looks at the screen or dialog it opens and, [depth] permitting, goes on from there. */
