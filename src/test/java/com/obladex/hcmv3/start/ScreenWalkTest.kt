@@ -85,6 +85,8 @@ class ScreenWalkTest {
      */
     private val ways = mapOf(
         "LeaveDashboardActivity" to listOf("cardFirst", "cardSecond", "cardThird", "cardFourth"),
+        "AttendanceDashboardActivity" to listOf("attendanceCard"),
+        "TimeLogMapActivity" to listOf("refreshBtn", "log_btn"),
     )
 
     /** Touches [v] on [from]; looks at the screen or dialog it opens and, [depth] permitting, goes on from there. */
