@@ -88,6 +88,8 @@ class ScreenWalkTest {
         "NoticeboardActivity" to listOf("title_layout"),
         "ProfileActivity" to listOf("tabLayout3", "educational_info_layout_v4", "educational_info_layout_v17"),
         "ThingsToDoCommonActivity" to listOf("labelView2", "iconImage"),
+        "AttendanceDashboardActivity" to listOf("attendanceCard"),
+        "TimeLogMapActivity" to listOf("refreshBtn", "log_btn"),
     )
 
     /** Touches [v] on [from]; looks at the screen or dialog it opens and, [depth] permitting, goes on from there. */
