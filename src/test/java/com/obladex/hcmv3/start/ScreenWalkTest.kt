@@ -85,6 +85,7 @@ class ScreenWalkTest {
      */
     private val ways = mapOf(
         "LeaveDashboardActivity" to listOf("cardFirst", "cardSecond", "cardThird", "cardFourth"),
+        "PayslipActivity" to listOf("payslipRecycler", "monthRecycler"),
     )
 
     /** Touches [v] on [from]; looks at the screen or dialog it opens and, [depth] permitting, goes on from there. */
