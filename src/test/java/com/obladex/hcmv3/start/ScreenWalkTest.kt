@@ -90,6 +90,7 @@ class ScreenWalkTest {
         "ThingsToDoCommonActivity" to listOf("labelView2", "iconImage"),
         "AttendanceDashboardActivity" to listOf("attendanceCard"),
         "TimeLogMapActivity" to listOf("refreshBtn", "log_btn"),
+        "PayslipActivity" to listOf("payslipRecycler", "monthRecycler"),
     )
 
     /** Touches [v] on [from]; looks at the screen or dialog it opens and, [depth] permitting, goes on from there. */
