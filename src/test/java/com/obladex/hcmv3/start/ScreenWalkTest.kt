@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.thingstodo.TodoFlow
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * The walk from the start on a 360 by 740 dp phone: sign-in, the dashboard and each tile's screen, reached by touches
@@ -51,7 +53,11 @@ class ScreenWalkTest {
     private val faults = mutableListOf<String>()
     private var shot = 0
 
-    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser(); File("target/walk").deleteRecursively() }
+    @Before fun start() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        StandInServer.start(); SignInFlow.installBrowser(); File("target/walk").deleteRecursively()
+        TodoFlow.pendingLeave(5001, 1001, LocalDate.now().plusDays(7).toString()) // a request for the manager to approve
+    }
     @After fun stop() { StandInServer.stop() }
 
     @Test
@@ -91,6 +97,7 @@ class ScreenWalkTest {
         "AttendanceDashboardActivity" to listOf("attendanceCard"),
         "TimeLogMapActivity" to listOf("refreshBtn", "log_btn"),
         "PayslipActivity" to listOf("payslipRecycler", "monthRecycler"),
+        "ClaimDashboardActivity" to listOf("shadowViewTravel", "shadowViewReimbursement"),
     )
 
     /** Touches [v] on [from]; looks at the screen or dialog it opens and, [depth] permitting, goes on from there. */
