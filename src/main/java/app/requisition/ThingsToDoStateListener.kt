@@ -34,6 +34,7 @@ class ThingsToDoStateListener(private val viewModel: ThingsToDoApprovalViewModel
                 viewModel.repository.getTravelRequests(startOffset).let {
                     val jsonArray = JSONArray((it as DefultArrayResponse).data.toString())
                     groups.clear()
+                    pendingCount = 0
                     for (x in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(x)
                         val requestItems = jsonObject.getJSONArray("requestItems")
@@ -99,7 +100,7 @@ class ThingsToDoStateListener(private val viewModel: ThingsToDoApprovalViewModel
                             )
 
                             // Only kept entries are summed; two kept entries with 3 and 5 pending
-                            // add 8 to the existing pendingCount.
+                            // give a pendingCount of 8.
                             pendingCount += jsonObject.getInt("totalPendingRequest")
                         }
                     }
