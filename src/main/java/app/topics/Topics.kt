@@ -19,7 +19,7 @@ class Topics(val topics: List<Topic>) {
   }
 
   override fun hashCode(): Int {
-    return Objects.hash(topics)
+    return Objects.hash(HashSet(topics))
   }
 
   override fun toString(): String {
