@@ -98,6 +98,6 @@ class TransactionFragment(@JvmField val viewModel: PayslipViewModel) : Fragment(
         val themeBackground: StateListDrawable = topCornersLargeOutlined(themeColor)
         binding.viewPager.background = themeBackground
 
-        viewModel.job_list.observe(this, DetailCallbacks(this))
+        viewModel.job_list.observe(viewLifecycleOwner, DetailCallbacks(this))
     }
 }
