@@ -75,7 +75,7 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
                 binding.recyclerView.isEnabled=false
                 attachmentAdapter!!.setItems(context,items[i].items!!)
                 // AttachmentAdapter2.listener is one companion field that this bind overwrites. A
-                // click then reports items[i] as captured by the most recent bind.
+                // click therefore reports the group whose list holds the clicked item.
                 AttachmentAdapter2.listener = object : AttachmentAdapter2.OnAttachmentClickListener {
                     override fun onAttachmentClick(item: DocumentItem?, position: Int) {
                         if (item != null) {
@@ -83,7 +83,8 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
                             // holder has an item.
                             listener?.let { holdView ->
                                 holder.item?.let { currentItem ->
-                                    holdView.onAttachmentGroupClick(items[i], item)
+                                    val group = items.firstOrNull { g -> g.items?.any { it === item } == true } ?: items[i]
+                                    holdView.onAttachmentGroupClick(group, item)
                                 }
                             }
                         }
