@@ -39,7 +39,7 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
     private val authDataHandler: AppPreferences by instance()
     private val dateFormatAdapter: FormatSelector by instance()
 
-    // One document adapter and one document list are shared by all rows
+    // A document list used while parsing; each row is given its own document adapter
     private val optionAdapter = OptionAdapter(context)
     private val documents = ArrayList<ErrorDetail>()
 
@@ -169,7 +169,7 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     val layoutManager = LinearLayoutManager(context)
                     layoutManager.orientation = RecyclerView.VERTICAL
                     it.listView.layoutManager = layoutManager
-                    it.listView.adapter=optionAdapter
+                    it.listView.adapter=OptionAdapter(context)
                     // optionClickListener is a single companion field that each bind replaces. A
                     // pick reaches no one unless documentListener is set.
                     OptionAdapter.optionClickListener = object : OptionAdapter.OptionListener{
@@ -195,9 +195,8 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     }else{
                         var jsonSup = items[position]!!.documentsJson
                         val arraySup = JSONArray(jsonSup);
-                        // This one list object is handed to optionAdapter, so clearing and
-                        // refilling it changes the options of every row that shows optionAdapter.
-                        // They show the documents of the row bound last.
+                        // This list is refilled for each row, and a copy of it is handed to the
+                        // row's own adapter.
                         documents.clear()
                         for (i in 0 until arraySup.length()) {
                             var item: JSONObject = arraySup.getJSONObject(i)
@@ -221,9 +220,9 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                             it.subtitleText.visibility=View.VISIBLE
                         }
                         var localC=context
-                        var localList=documents
+                        var localList=ArrayList(documents)
 
-                        optionAdapter.let { hold ->
+                        (it.listView.adapter as OptionAdapter).let { hold ->
                             hold.documents  = localList
                             hold.context  = localC
                             hold.notifyDataSetChanged()
