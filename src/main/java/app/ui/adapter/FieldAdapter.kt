@@ -45,6 +45,7 @@ class FieldAdapter(@SuppressLint("StaticFieldLeak") var context: Context) :
                 binding.let {
 
                     it.titleView.text = item?.label
+                    it.subtitleView.text = ""
 
                     // String?.equals returns false for null, so a null fieldType shows only the
                     // label.
@@ -53,7 +54,7 @@ class FieldAdapter(@SuppressLint("StaticFieldLeak") var context: Context) :
                         val arraySup = JSONArray(jsonSup);
                         // Inside this loop, i and item shadow the outer ones, and item is the
                         // option object. The last option with isSelected true wins. If none is
-                        // selected, the subtitle keeps its earlier text.
+                        // selected, the subtitle stays empty.
                         for (i in 0 until arraySup.length()) {
                             var item: JSONObject = arraySup.getJSONObject(i)
                             if (item.getBoolean("isSelected")) {
