@@ -34,7 +34,7 @@ public final class NextSkillClickListener implements View.OnClickListener {
           Intrinsics.checkNotNull(individualInfo2);
           if (i < individualInfo2.getSkills().size() && individualInfoFragment.skillIndex > 0) {
             individualInfoFragment.refreshSkills();
-            individualInfoFragment.bindSkill(individualInfoFragment.qualificationIndex);
+            individualInfoFragment.bindSkill(individualInfoFragment.skillIndex);
             return;
           } else if (individualInfoFragment.skillIndex < 0) {
             IndividualInfo individualInfo3 = individualInfoFragment.individualInfo;
