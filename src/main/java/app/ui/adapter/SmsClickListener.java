@@ -44,8 +44,8 @@ public final class SmsClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (str2.length() >= 9) {
-                        // On API 26 and up the start is not wrapped, so an
-                        // ActivityNotFoundException propagates out of onClick.
+                        // On API 26 and up, an ActivityNotFoundException from the
+                        // start also ends the click with no message.
                         if (Build.VERSION.SDK_INT >= 26) {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:"));
                             String str3 = messengerContactFragment.contact;
@@ -57,7 +57,10 @@ public final class SmsClickListener implements View.OnClickListener {
                             // "smsto:" plus the contact.
                             intent.setData(Uri.parse("smsto:" + str3));
                             intent.putExtra("sms_body", "");
-                            messengerContactFragment.startActivity(intent);
+                            try {
+                                messengerContactFragment.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                            }
                             return;
                         } else {
                             try {
