@@ -16,6 +16,7 @@ import app.util.circleOutlined
 import com.obladex.hcmv3.ui.model.EventItem
 import java.util.ArrayList
 import org.jsoup.Jsoup
+import org.jsoup.parser.Parser
 import org.jsoup.safety.Safelist
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -86,6 +87,7 @@ class EventAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
 
 
+           binding.secondText.text=""
            if(currentItem.lifeEventDescription !=null) {
 
                val htmlString = currentItem.lifeEventDescription
@@ -96,7 +98,7 @@ class EventAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
                val clean = Jsoup.clean(html, Safelist.none())
                // Jsoup.clean escapes non-breaking spaces as &nbsp;, so they are turned back into
                // plain spaces. For example, "<p>Team&nbsp;day</p>" becomes "Team day".
-               val cleanString = clean.replace("&nbsp;", " ")
+               val cleanString = Parser.unescapeEntities(clean.replace("&nbsp;", " "), false)
 
                // PMS events show no description. The text is blanked rather than left as a
                // previous item set it in this recycled holder.
