@@ -83,6 +83,8 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
                 if(typeSevenCount!! > 0){
                     binding.container.visibility = View.VISIBLE
                     binding.titleText.text = typeSevenCount!!.toString()
+                }else{
+                    binding.container.visibility = View.GONE
                 }
             }else if(items[position]!!.id == 10101){
                 if (typeTenThousandCount!! > 0){
