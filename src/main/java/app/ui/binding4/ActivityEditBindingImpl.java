@@ -285,6 +285,8 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
    public boolean setVariable(int variableId, Object variable) {
       if (variableId == 561) {
          setEditViewModel((PostOtRequestDetailViewModel) variable);
+      } else if (variableId == 228) {
+         setEditModel((RequestFormData) variable);
       } else {
          return false;
       }
