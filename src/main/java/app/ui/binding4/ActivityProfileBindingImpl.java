@@ -282,6 +282,8 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
    public boolean setVariable(int variableId, Object variable) {
       if (variableId == 561) {
          setItemModel((DefaultViewModel) variable);
+      } else if (variableId == 228) {
+         setActionModel((TransferDraft) variable);
       } else {
          return false;
       }
