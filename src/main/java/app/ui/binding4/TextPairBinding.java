@@ -34,6 +34,10 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
     /** Inflates list_item_custom_field_list, the row this binding holds. */
     public static TextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new TextPairBindingImpl(null, inflater.inflate(com.obladex.hcmv3.R.layout.list_item_custom_field_list, parent, attachToParent));
+        View root = inflater.inflate(com.obladex.hcmv3.R.layout.list_item_custom_field_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TextPairBindingImpl(null, root);
     }
 }
