@@ -13,8 +13,8 @@ class GridSpacingItemDecoration(private val spacing: Int, private val spanCount:
     RecyclerView.ItemDecoration() {
 
     /**
-     * Carried between calls, so a middle item's offsets depend on which item was measured just
-     * before it.
+     * Carried between calls; true when the item measured just before was in the first column.
+     * Middle item offsets are taken from the item's own column.
      */
     private var isLeftEdge = false
     /**
@@ -58,7 +58,7 @@ class GridSpacingItemDecoration(private val spacing: Int, private val spanCount:
             // middle branches never run.
             outRect.right = 0
             outRect.left = itemWidth
-        } else if (isLeftEdge) {
+        } else if (itemPosition % spanCount == 1) {
             //Middle Items
             isLeftEdge = false
             //Pushes the item to the right, simulating the shrinkage of the item
