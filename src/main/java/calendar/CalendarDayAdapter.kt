@@ -130,6 +130,10 @@ class CalendarDayAdapter(
             eventNumber.text = finEvent.amount.toString()
             eventNumber.visibility = View.VISIBLE
             eventDot.visibility = View.VISIBLE
+        } else {
+            holidayLay.setBackgroundResource(0)
+            eventNumber.visibility = View.GONE
+            eventDot.visibility = View.GONE
         }
 
         // Assumes llList is a TextView in item_calendar_list, otherwise this throws
