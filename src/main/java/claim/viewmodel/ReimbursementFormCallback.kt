@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 
@@ -270,6 +271,10 @@ class ReimbursementFormCallback(
                 viewModel.viewCallback?.setFlag("", false)
             } catch (e: DataWriteException) {
                 viewModel.viewCallback?.setFlag("", false)
+            } catch (e: JSONException) {
+                viewModel.viewCallback?.setFlag(viewModel.context.getString(R.string.str_unexpected_problem), true)
+            } catch (e: ClassCastException) {
+                viewModel.viewCallback?.setFlag(viewModel.context.getString(R.string.str_unexpected_problem), true)
             }
         }
     }
