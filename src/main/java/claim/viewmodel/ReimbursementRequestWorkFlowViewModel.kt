@@ -20,8 +20,11 @@ import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import scan.repository.ScanRepository
 
@@ -58,6 +61,7 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
     private var workflows = ArrayList<WorkflowItem>()
     var approvers = ArrayList<SelectOption>()
     var levelType = ""
+    private val loadScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
 
     /**
@@ -86,7 +90,7 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
             override fun onStateSuccess() {
                 // Runs on the main dispatcher so that adapter, loadingView and FormState updates
                 // happen on the UI thread.
-                CoroutineScope(Dispatchers.Main).launch {
+                loadScope.launch {
                     try {
                         val response:DefultArrayResponse = repository.saveFormFields(formData, workflowId) as DefultArrayResponse
                         val items = response.data.toString()
@@ -140,6 +144,9 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
                     }catch (responseException: DataWriteException) {
                         view?.setFlag("", false)
 
+                    }catch (responseException: JSONException) {
+                        view?.setFlag("", false)
+
                     }
                 }
             }
@@ -170,7 +177,7 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
                 }
 
                 override fun onStateSuccess() {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    loadScope.launch {
                         try {
                             val response: DefultArrayResponse =
                                 repository.saveAllFields(formData) as DefultArrayResponse
@@ -231,4 +238,9 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
         set(value) { pairCallback = value }
     fun loadApprovers(ifDefaultApprover: Boolean) = getApprovers(ifDefaultApprover)
     fun loadWorkflows(ifDefaultWorkflow: Boolean) = getWorkflows(ifDefaultWorkflow)
+
+    override fun onCleared() {
+        loadScope.cancel()
+        super.onCleared()
+    }
 }
