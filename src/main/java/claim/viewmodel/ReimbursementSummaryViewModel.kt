@@ -17,6 +17,8 @@ import app.util.ResponseException
 import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -35,6 +37,7 @@ class ReimbursementSummaryViewModel(
 ) : ViewModel() {
 
     val cacheStore = ReimbursementListAdapter(context)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val items = ArrayList<ReimbursementDetails>()
     @JvmField
     var totalAmount: Double = 0.0
@@ -92,7 +95,7 @@ class ReimbursementSummaryViewModel(
     public fun getReimbursementTypes() {
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {
-                CoroutineScope(Dispatchers.Main).launch {
+                scope.launch {
                     try {
                         val response = repository.getItemByType()
                         val data = JSONArray(response.data.toString())
@@ -185,6 +188,8 @@ class ReimbursementSummaryViewModel(
                                 view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
                             }
                        })
+                    } catch (e: IndexOutOfBoundsException) {
+                        view?.setFlag("", false)
                     } catch (e: DataReadException) {
                         view?.setFlag("", false)
                     } catch (e: ResponseException) {
@@ -244,6 +249,8 @@ class ReimbursementSummaryViewModel(
                         // This must follow the selectedCurrency assignment, because every item
                         // built in fetchReimbursementItems dereferences selectedCurrency with !!.
                         fetchReimbursementItems()
+                    } catch (e: IndexOutOfBoundsException) {
+                        view?.setFlag("", false)
                     } catch (e: DataReadException) {
                         view?.setFlag("", false)
                     } catch (e: ResponseException) {
@@ -289,10 +296,9 @@ class ReimbursementSummaryViewModel(
                 }
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        // selectedType is read again here, when the coroutine runs.
-                        // allocationState, however, was taken from the type captured at call time,
-                        // before the refresh finished.
-                        val response = repository.fetchReimbursementItems(selectedType!!.id, allocationState)
+                        // The id and allocationState both come from the type captured at call
+                        // time, before the refresh finished.
+                        val response = repository.fetchReimbursementItems(type.id, allocationState)
                         totalAmount = 0.0
                         val data = JSONArray(response.data.toString())
                         // purpose holds the row count as text, e.g. three rows give "3".
@@ -333,7 +339,7 @@ class ReimbursementSummaryViewModel(
                             )
                             // The total sums each row's totalAmount field, not amount or
                             // billAmount. For example, rows of 120.5 and 79.5 give 200.0. It is
-                            // reset only once a response has arrived.
+                            // reset once a response has arrived, or on a read error.
                             totalAmount += item.getDouble("totalAmount")
                             items.add(details)
                             // Flag the list when items belong to different reimbursement types
@@ -387,6 +393,7 @@ class ReimbursementSummaryViewModel(
                         // to the empty state. ResponseException and ContentException only signal
                         // the view, so the previously shown list stays in place.
                         hasMixedReimbursements = false
+                        totalAmount = 0.0
                         items.clear()
                         cacheStore.updateItems(context, items)
                         uiState.purpose = "0"
@@ -449,4 +456,9 @@ class ReimbursementSummaryViewModel(
 
     /** Checks whether the selected type has documents, once the token is fresh. */
     fun getTypes() = ReimbursementDocumentState(this).onStateSuccess()
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 }
