@@ -56,6 +56,11 @@ class RequestHandler(private val viewModel: ReimbursementSummaryViewModel): Stat
                         selectedIndex = i
                 }
 
+                if (viewModel.taxes.isEmpty()) {
+                    viewModel.categoryAdapter.updateItems(viewModel.context, viewModel.categoryNames)
+                    viewModel.view?.setFlag("", false)
+                    return@launch
+                }
                 viewModel.selectedTax = viewModel.taxes[selectedIndex]
                 viewModel.categoryAdapter.updateItems(viewModel.context, viewModel.categoryNames)
                 // Types are requested only after a period has been selected. None of the failure
