@@ -243,13 +243,13 @@ class ScanClaimViewModel(
             val captureBuilder: CaptureRequest.Builder?
             try {
                 captureBuilder = viewModel.cameraDevice!!.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
+                captureBuilder!!.addTarget(Surface(viewModel.previewView!!.surfaceTexture))
 
                 // Reset auto-focus
-                captureBuilder!!.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL)
+                captureBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL)
                 viewModel.captureSession?.capture(captureBuilder.build(), viewModel.captureCallback, null)
 
                 // Start the camera preview back
-                captureBuilder.addTarget(Surface(viewModel.previewView!!.surfaceTexture))
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     captureBuilder.set(
