@@ -16,7 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
+import java.text.ParseException
 import java.util.Date
 
 /**
@@ -315,6 +317,10 @@ class TravelChangeStateListener(private val viewModel: TravelRequestChangeViewMo
             } catch (e: ContentException) {
                 viewModel.view?.setFlag("", false)
             } catch (e: DataWriteException) {
+                viewModel.view?.setFlag("", false)
+            } catch (e: JSONException) {
+                viewModel.view?.setFlag("", false)
+            } catch (e: ParseException) {
                 viewModel.view?.setFlag("", false)
             }
         }
