@@ -36,7 +36,10 @@ class TravelDatePickerListener(private val viewModel: TravelRequestChangeViewMod
                 .format(viewModel.toCalendar.time)
         }
         if (viewModel.costType == "perdiem") {
-            val diff: Long = viewModel.toCalendar.timeInMillis - viewModel.fromCalendar.timeInMillis
+            val toMillis = viewModel.toCalendar.timeInMillis
+            val fromMillis = viewModel.fromCalendar.timeInMillis
+            val diff: Long = (toMillis + viewModel.toCalendar.timeZone.getOffset(toMillis)) -
+                (fromMillis + viewModel.fromCalendar.timeZone.getOffset(fromMillis))
             // Integer division drops any partial day.
             val days = (diff / (24 * 60 * 60 * 1000)).toInt()
             // Both end days count. A rate of 50 with a 2-day gap gives 50 × 3 = 150.0.
