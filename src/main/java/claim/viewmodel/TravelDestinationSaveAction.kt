@@ -47,11 +47,11 @@ class TravelDestinationSaveAction(
             } catch (e: DataReadException) {
                 viewModel.view?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
-                viewModel.view?.setFlag("", false)
+                viewModel.view?.setFlag(viewModel.context.getString(R.string.err_msg_on_failure), true)
             } catch (e: ContentException) {
-                viewModel.view?.setFlag("", false)
+                viewModel.view?.setFlag(viewModel.context.getString(R.string.err_msg_on_failure), true)
             } catch (e: DataWriteException) {
-                viewModel.view?.setFlag("", false)
+                viewModel.view?.setFlag(viewModel.context.getString(R.string.err_msg_on_failure), true)
             }
         }
     }
