@@ -57,9 +57,9 @@ class TravelRegionCallback(private val showProgress: Boolean, private val viewMo
                         selectedIndex = i
                 }
 
-                // Expects at least one region, since selectedIndex points into the list just
+                // Null when no region came back; otherwise selectedIndex points into the list just
                 // filled.
-                viewModel.selectedExpense = viewModel.expenseItems[selectedIndex]
+                viewModel.selectedExpense = viewModel.expenseItems.getOrNull(selectedIndex)
                 viewModel.nameAdapter.setItems(viewModel.context, viewModel.expenseNames)
                 viewModel.formState.selectedIndex = selectedIndex
 
