@@ -92,9 +92,10 @@ class TravelRequestCallback(val viewModel: TravelRequestChangeViewModel) :
                     viewModel.travelPurposeNames.add(value)
                 }
 
-                // This assumes travelPurpose has at least one entry, since get(0) has no size
-                // check.
-                viewModel.selectedTravelPurpose = viewModel.travelPurposes.get(0)
+                // The first purpose is preselected only when the server sent at least one.
+                if (viewModel.travelPurposes.size > 0) {
+                    viewModel.selectedTravelPurpose = viewModel.travelPurposes.get(0)
+                }
                 viewModel.travelPurposeAdapter.updateItems(context, viewModel.travelPurposeNames)
 
                 // Edit mode chains a second token refresh through retryWithAuth. Other modes
