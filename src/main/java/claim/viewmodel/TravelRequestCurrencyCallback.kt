@@ -11,6 +11,7 @@ import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -48,7 +49,7 @@ class TravelRequestCurrencyCallback(private val viewModel: TravelRequestViewMode
     private suspend fun fetchTravelRequestCurrency(viewModel: TravelRequestViewModel){
 
         try {
-            // selectedExpense must be set by now; only the four exception types below are caught.
+            // selectedExpense must be set by now; only the five exception types below are caught.
             val response = viewModel.repository.loadTravelRegion(viewModel.selectedExpense!!.count, viewModel.tripType)
 
             var jsonResponse = JSONObject((response as DefultObjectResponse).data.toString())
@@ -80,6 +81,8 @@ class TravelRequestCurrencyCallback(private val viewModel: TravelRequestViewMode
         } catch (e: ContentException) {
             viewModel.view?.setFlag("", false)
         } catch (e: DataWriteException) {
+            viewModel.view?.setFlag("", false)
+        } catch (e: JSONException) {
             viewModel.view?.setFlag("", false)
         }
 
