@@ -10,6 +10,7 @@ import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
+import org.json.JSONException
 
 class WorkflowsStateHandler (
 	private val viewModel: TravelRequestWorkFlowViewModel,
@@ -86,6 +87,8 @@ class WorkflowsStateHandler (
 				
 				viewModel.messageView?.setFlag("", false)
 				
+			} catch (e: JSONException) {
+				viewModel.messageView?.setFlag("", false)
 			} catch (e: DataWriteException) {
 				
 				viewModel.messageView?.setFlag("", false)
