@@ -158,10 +158,12 @@ import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
 import app.comments.dialog.WorkSheetViewModelFactory
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.service.voice.VoiceInteractionService
 
 import com.obladex.hcmv3.activityfeed.data.network.ActivityFeedAPIInterface
 import com.obladex.hcmv3.attendance.data.network.TimeSheetApiInterface
@@ -520,18 +522,23 @@ class AppController : Application(), DIAware {
         // Grant slice access to the installed voice interaction service, if any.
         val pm = applicationContext.packageManager
         // With flags 0 this lists services declaring the voice interaction action, and only the
-        // first match is taken, so when several are installed the rest get no grant. An empty list
-        // or a null package manager leaves the package null and skips the grant.
+        // one that is the currently active voice interaction service is taken, so the rest get no
+        // grant. An empty list, no active match or a null package manager leaves the package null
+        // and skips the grant.
         voiceProviderPkg = pm
             ?.queryIntentServices(Intent("android.service.voice.VoiceInteractionService"), 0)
-            ?.let { list -> list.firstOrNull()?.serviceInfo?.packageName }
+            ?.firstOrNull { info ->
+                val si = info.serviceInfo
+                si != null && VoiceInteractionService.isActiveService(applicationContext, ComponentName(si.packageName, si.name))
+            }
+            ?.serviceInfo?.packageName
         if (voiceProviderPkg != null) {
             val authority = Uri.Builder()
                 .scheme(ContentResolver.SCHEME_CONTENT)
                 .authority("com.obladex.hcmv3.slices.provider")
                 .build()
             // The grant runs on every process start, so it follows whichever voice service is
-            // first in the list at that time.
+            // active at that time.
             applicationContext.getSystemService(android.app.slice.SliceManager::class.java).grantSlicePermission(voiceProviderPkg, authority)
         }
     }
