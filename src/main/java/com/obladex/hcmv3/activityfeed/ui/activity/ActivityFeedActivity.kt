@@ -47,6 +47,10 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
 
     var mLoadingDialog: LoadingDialog? = null
 
+    private var filterListener: ActivityFeedFilterListener? = null
+    private var dialogListener: ActivityFeedDialogListener? = null
+    private var divider: ActivityFeedItemDecoration? = null
+
     override fun onPair(status: String, message: String) {
         // Color.parseColor throws IllegalArgumentException if secureTextf is not a valid colour
         // string. The same applies to every toast and tint here.
@@ -207,7 +211,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         binding.filterList.setNestedScrollingEnabled(false)
         // This is a static field, so each new instance of this screen replaces the listener set by
         // the previous one.
-        RequestListAdapter.clickListener = ActivityFeedFilterListener(this)
+        RequestListAdapter.clickListener = ActivityFeedFilterListener(this).also { filterListener = it }
 
         val mFeedAdapter = viewModel.getFeedStore()
         mFeedAdapter.setHasStableIds(false)
@@ -219,7 +223,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         binding.feedList.setNestedScrollingEnabled(false)
 
         // This is also static and is overwritten the same way on every creation.
-        ActivityFeedAdapter.sListener = ActivityFeedDialogListener(this)
+        ActivityFeedAdapter.sListener = ActivityFeedDialogListener(this).also { dialogListener = it }
 
         binding.feedList.addOnScrollListener(
             InfiniteScrollListener(
@@ -228,12 +232,25 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
             )
         )
 
-        val divider = ActivityFeedItemDecoration()
+        val divider = ActivityFeedItemDecoration().also { this.divider = it }
 
         viewModel.getFeedStore().registerAdapterDataObserver(divider)
 
     }
 
+
+    override fun onDestroy() {
+        mLoadingDialog?.dismiss()
+        divider?.let { viewModel.getFeedStore().unregisterAdapterDataObserver(it) }
+        binding.feedList.setAdapter(null)
+        if (RequestListAdapter.clickListener === filterListener) {
+            RequestListAdapter.clickListener = null
+        }
+        if (ActivityFeedAdapter.sListener === dialogListener) {
+            ActivityFeedAdapter.sListener = null
+        }
+        super.onDestroy()
+    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
