@@ -38,6 +38,7 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
     private lateinit var viewModel: AttendanceDashboardViewModel
     private lateinit var binding: MainContentBaseBinding
     private  var loadingDialog: LoadingDialog? = null
+    private var menuListener: DashboardMenuListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,11 +73,20 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
         )
         // clickListener is set through the class, not an adapter instance, so the most recently
         // created dashboard's listener wins.
-        AttendanceTypeAdapter.clickListener = DashboardMenuListener(this)
+        menuListener = DashboardMenuListener(this)
+        AttendanceTypeAdapter.clickListener = menuListener
 
         val observer2 = AttendanceDashboardCallback(viewModel)
         // observeForever delivers updates whatever the lifecycle state, including while stopped.
         viewModel.authSettings.refreshAccessToken(observer2)
+    }
+
+    override fun onDestroy() {
+        if (AttendanceTypeAdapter.clickListener === menuListener) {
+            AttendanceTypeAdapter.clickListener = null
+        }
+        menuListener = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
