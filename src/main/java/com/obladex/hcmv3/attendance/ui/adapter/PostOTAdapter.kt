@@ -45,12 +45,13 @@ class PostOTAdapter (
     }
 
     /**
-     * The checkbox's checked state is never set here, so only clicks change the submit list.
+     * The checkbox's checked state is set here from the submit list, and only clicks change it.
      */
     override fun onBindViewHolder(holder: PostOTViewHolder, position: Int) {
         val postOT = listPostOT[position]
         holder.inTimeTextView.text = postOT.inTimeString
         holder.outTimeTextView.text = postOT.outTimeString
+        holder.potCheck.isChecked = viewModel.listPostOTSubmit.contains(postOT)
         // The click listener is replaced on every bind, so a recycled holder adds or removes the
         // item it currently shows.
         holder.potCheck.setOnClickListener { view->
