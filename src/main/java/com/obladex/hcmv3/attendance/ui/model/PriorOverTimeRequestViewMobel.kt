@@ -267,15 +267,20 @@ class PriorOverTimeRequestViewMobel(
                         priorOverTimeRequestUIModel.enable=true
                         apiResultListener?.onFailure(false, "")
                     } catch (e: NoInternetException) {
+                        priorOverTimeRequestUIModel.enable=true
                         apiResultListener?.onFailure(false, "")
                     }catch (e: HTTPRequestException){
+                        priorOverTimeRequestUIModel.enable=true
+                        apiResultListener?.onFailure(false, "")
                     }catch (e: ApiNocontentException){
-
+                        priorOverTimeRequestUIModel.enable=true
+                        apiResultListener?.onFailure(false, "")
                     }
                 }
             }
 
             override fun onStateFailure() {
+                priorOverTimeRequestUIModel.enable=true
                 apiResultListener?.onFailure(true,context.resources.getString(R.string.token_refresh_failed))
             }
 
