@@ -123,6 +123,7 @@ class PriorOverTimeRequestWorkflowViewModel(
         workflowRecyclerAdapter.setOnItemClickListener(object : CoveringPersonRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(pojo: CoveringPersonModel?) {
                 if (pojo != null) {
+                    if (workflowID != pojo.employeeCode) approverID = -1
                     workflowID = pojo.employeeCode
                     priorOverTimeRequestWorkflowUIModel.workflow = pojo.displayName
                     coveringDialog.dismiss()
@@ -283,8 +284,10 @@ class PriorOverTimeRequestWorkflowViewModel(
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false,"")
                     } catch (e: HTTPRequestException) {
-
+                        apiResultListener?.onFailure(false,"")
                     } catch (e: ApiNocontentException) {
+                        apiResultListener?.onFailure(false,"")
+                    } catch (e: JSONException) {
                         apiResultListener?.onFailure(false,"")
                     }
                 }
@@ -332,7 +335,7 @@ class PriorOverTimeRequestWorkflowViewModel(
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false,"")
                     } catch (e: HTTPRequestException) {
-
+                        apiResultListener?.onFailure(false,"")
                     } catch (e: ApiNocontentException) {
                         apiResultListener?.onFailure(false,"")
                     }
