@@ -479,11 +479,14 @@ class TimeChangeRequestViewModel (
                         timeChangeRequestUIModel.enable=true
                         apiResultListener?.onFailure(false, "")
                     } catch (e: NoInternetException) {
+                        timeChangeRequestUIModel.enable=true
                         apiResultListener?.onFailure(false, "")
                     } catch (e: HTTPRequestException) {
-
+                        timeChangeRequestUIModel.enable=true
+                        apiResultListener?.onFailure(false, "")
                     } catch (e: ApiNocontentException) {
-
+                        timeChangeRequestUIModel.enable=true
+                        apiResultListener?.onFailure(false, "")
                     }
                 }
             }
@@ -491,6 +494,7 @@ class TimeChangeRequestViewModel (
             // Token refresh failed. The request is not sent and the user sees the
             // token_refresh_failed message.
             override fun onStateFailure() {
+                timeChangeRequestUIModel.enable=true
                 apiResultListener?.onFailure(true,
                     context.resources.getString(R.string.token_refresh_failed))
             }
