@@ -131,6 +131,9 @@ class TimeChangeRequestWorkflowViewModel(
         coveringPersonRecyclerAdapter.setOnItemClickListener(object: CoveringPersonRecyclerAdapter.OnItemClickListener{
             override fun onItemClick(pojo: CoveringPersonModel?) {
                 pojo?.let { mod ->
+                    if (workflowID != mod.employeeCode){
+                        approverID = -1
+                    }
                     workflowID = mod.employeeCode
                     timeChangeRequestWorkflowUIModel.tcrworkflow = mod.displayName
                     coveringDialog.dismiss()
@@ -295,8 +298,10 @@ class TimeChangeRequestWorkflowViewModel(
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false,"")
                     }catch (e: HTTPRequestException) {
-                        // HTTP request errors are not reported
+                        apiResultListener?.onFailure(false,"")
                     }catch (e: ApiNocontentException) {
+                        apiResultListener?.onFailure(false,"")
+                    }catch (e: JSONException) {
                         apiResultListener?.onFailure(false,"")
                     }
                 }
@@ -351,7 +356,7 @@ class TimeChangeRequestWorkflowViewModel(
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false,"")
                     }catch (e: HTTPRequestException) {
-                        // HTTP request errors are not reported
+                        apiResultListener?.onFailure(false,"")
                     }catch (e: ApiNocontentException) {
                         apiResultListener?.onFailure(false,"")
                     }
