@@ -137,15 +137,14 @@ class TimeSheetViewModel(
                             )
 
                             timeSheetItemList.add(enuTimeSheetItemResponse)
-                            // The adapter is given the same shared list instance after each row is
-                            // added.
-                            timesheetItemRecyclerAdapter.setTimeSheetList(timeSheetItemList, context)
-
-                            // This runs once per parsed row, so the list holds at least one item
-                            // here and false is always passed. For an empty array, neither the
-                            // adapter nor this flag is updated.
-                            timeSheetUIModel.setShow(timeSheetItemList.size <= 0)
                         }
+                        // The adapter is given the same shared list instance after all rows are
+                        // added.
+                        timesheetItemRecyclerAdapter.setTimeSheetList(timeSheetItemList, context)
+
+                        // This runs once after parsing, so an empty array sets the empty-state
+                        // flag and a non-empty array clears it.
+                        timeSheetUIModel.setShow(timeSheetItemList.size <= 0)
 
                         // The "api" key tells a shared listener which call finished.
                         val dataMap: MutableMap<String, String> =
@@ -157,7 +156,7 @@ class TimeSheetViewModel(
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false, "")
                     } catch (e: HTTPRequestException) {
-
+                        apiResultListener?.onFailure(false, "")
                     } catch (e: ApiNocontentException) {
 
                         // No content is shown as an empty timesheet. The list and adapter are
