@@ -40,6 +40,11 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     val colorScheme: AuthDataHandler get() = authDataHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
