@@ -247,4 +247,9 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
         setResult(RESULT_CANCELED, Intent().putExtra("result", "333"))
         finish()
     }
+
+    override fun onDestroy() {
+        ItemAdapter.listener = null
+        super.onDestroy()
+    }
 }
