@@ -211,6 +211,9 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
                 )
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
+                runOnUiThread {
+                    showStatusToast(this@ScanClaimActivity, e.message ?: e.toString(), "e", Color.parseColor(authDataHandler.primaryColor()))
+                }
             }
         }
 
