@@ -282,6 +282,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
             val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             returnCursor.moveToFirst()
             val name = returnCursor.getString(nameIndex)
+            returnCursor.close()
             // Only the last path segment is kept so the copy stays inside the cache directory
             val file = File(context.cacheDir, File(name).name)
             try {
@@ -299,9 +300,10 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
                 inputStream.close()
                 outputStream.close()
             } catch (e: Exception) {
-                Log.e("Exception", e.message!!)
+                Log.e("Exception", e.message ?: e.toString())
+                file.delete()
             }
-            // The path is returned even when the copy failed, so the file may be partial or
+            // The path is returned even when the copy failed; the file is then removed, so it is
             // missing.
             return file.path
         }
@@ -379,10 +381,8 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions() ) {
                 permission->
-            permission.entries.forEach {
-                if(it.value){
-                    launchCamera()
-                }
+            if (permission.isNotEmpty() && permission.values.all { it }) {
+                launchCamera()
             }
         }
     val takePictureLauncher =
@@ -398,7 +398,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
                 val list = mutableListOf<String>()
                 for(it in result) {
                     val path = copyUriToCache(this,it)
-                    list.add(path)
+                    if (File(path).exists()) list.add(path)
                 }
                 // All copied paths go in one call, in the order the picker returned them.
                 viewModel.onSendDocument(list)
