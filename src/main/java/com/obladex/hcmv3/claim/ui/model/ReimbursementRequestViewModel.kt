@@ -201,8 +201,8 @@ class ReimbursementRequestViewModel(
 
     private fun saveOtherItem() {
 
-        // Stays null when building the payload throws one of the caught exceptions; the request
-        // below still runs.
+        // Stays null when building the payload throws one of the caught exceptions; the save is
+        // then reported as failed and the request below does not run.
         var saveData: JsonObject? =null
 
         val jObjPost = JSONObject()
@@ -248,6 +248,10 @@ class ReimbursementRequestViewModel(
             e.printStackTrace()
         } catch (e: ParseException) {
             e.printStackTrace()
+        }
+        if (saveData == null) {
+            apiResultListener?.onFailure(false, "")
+            return
         }
 
 
