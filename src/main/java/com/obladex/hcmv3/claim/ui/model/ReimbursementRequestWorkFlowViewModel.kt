@@ -140,6 +140,12 @@ class ReimbursementRequestWorkFlowViewModel(
                 if (pojo != null){
                     // The workflowId from the response is stored in the model's employeeCode
                     // field, which is why it is read from there.
+                    if (workflowID != pojo.employeeCode){
+                        approverID = -1
+                        noOfLevels = 0
+                        authType = 0
+                        approvalType = ""
+                    }
                     workflowID = pojo.employeeCode
                     reimbursementRequestWorkFlowUIModel.workflow = pojo.displayName
                     coveringDialog.dismiss()
