@@ -18,7 +18,7 @@ fun deserialize(jsonString: String): String {
     // Lower-case every quoted object key, leave the rest untouched
     while (m.find()) {
         sanitizedJSON.append(jsonString.substring(last, m.start()))
-        sanitizedJSON.append(m.group(0).lowercase(Locale.getDefault()))
+        sanitizedJSON.append(m.group(0).lowercase(Locale.ROOT))
         last = m.end()
     }
     // Tail after the last key; with no key matched this is the whole input.
