@@ -55,6 +55,8 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
     lateinit var progressDialog: LoadingDialog
 
+    private var orgLevelLauncher: OrgLevelDialogLauncher? = null
+
     /**
      * The callbacks below dismiss the dialog only if refresh has created it and the activity isn't
      * finishing.
@@ -221,7 +223,9 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
         // This listener is assigned on ContactListAdapter itself rather than an instance, so every
         // onCreate replaces it for all adapters.
-        ContactListAdapter.clickListener  = OrgLevelDialogLauncher(this)
+        val launcher = OrgLevelDialogLauncher(this)
+        ContactListAdapter.clickListener  = launcher
+        orgLevelLauncher = launcher
 
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.contactList)
@@ -264,6 +268,14 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
     }
 
+
+    override fun onDestroy() {
+        if (ContactListAdapter.clickListener === orgLevelLauncher) {
+            ContactListAdapter.clickListener = null
+        }
+        orgLevelLauncher = null
+        super.onDestroy()
+    }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = menuInflater
