@@ -102,8 +102,8 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
                     )
 
 
-                    // Binding errors are caught and ignored. scanResult then stays built but
-                    // unbound until the next tap.
+                    // Binding errors are caught and reported to the user. scanResult then stays
+                    // built but unbound until the next tap.
                     try {
                         viewModel.camera?.let { camera ->
                             viewModel.barcodeScannerClient?.let { provider ->
@@ -112,9 +112,9 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
 
                         }
                     } catch (exc: IllegalStateException) {
-
+                        setFlag(exc.localizedMessage ?: exc.toString(), true)
                     } catch (exc: IllegalArgumentException) {
-
+                        setFlag(exc.localizedMessage ?: exc.toString(), true)
                     }
                 }
             }
