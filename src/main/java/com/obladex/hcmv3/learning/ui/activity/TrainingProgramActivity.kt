@@ -146,6 +146,12 @@ class TrainingProgramActivity : BaseActivity(),
         }
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         var result = true
         // Home finishes this activity instead of navigating up. Every other item goes to the
