@@ -141,9 +141,10 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
             viewModel.timerState.notificationEnabled = false
         }
         // scheduleJson must be a JSON array whose objects all have string fields trainingDate,
-        // startTime and endTime. A missing field throws JSONException. Rows are appended to
-        // viewModel.items, which is not cleared first.
+        // startTime and endTime. A missing field throws JSONException. Rows replace the previous
+        // contents of viewModel.items.
         val schedule = JSONArray(programData.scheduleJson)
+        viewModel.items.clear()
         for (i in 0 until schedule.length()) {
             val `object` = schedule.getJSONObject(i)
             val trainingDate = `object`.getString("trainingDate")
@@ -156,6 +157,7 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
         viewModel.localStore.notifyDataSetChanged()
 
         val employees = JSONArray(programData.employeesJson)
+        viewModel.employees.clear()
         // With more than six attendees, only indexes 0 to 3 get profile entries, and indexes 4 and
         // 5 each add a type-2 entry with empty image and name, so the list holds six items. With
         // six or fewer, every attendee gets a type-1 entry. Each entry carries the full count; for
@@ -250,9 +252,9 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
             if (DateUtils.isToday(date.getTime())) {
                 viewModel.timerState.batchName = viewModel.context.resources.getString(R.string.batch_today)
             } else if (DateUtils.isToday(date.getTime() + DateUtils.DAY_IN_MILLIS)) {
-                viewModel.timerState.batchName = viewModel.context.resources.getString(R.string.batch_tomorrow)
-            } else if (DateUtils.isToday(date.getTime() - DateUtils.DAY_IN_MILLIS)) {
                 viewModel.timerState.batchName = viewModel.context.resources.getString(R.string.batch_yesterday)
+            } else if (DateUtils.isToday(date.getTime() - DateUtils.DAY_IN_MILLIS)) {
+                viewModel.timerState.batchName = viewModel.context.resources.getString(R.string.batch_tomorrow)
             } else {
                 viewModel.timerState.batchName = ""
                 viewModel.timerState.visible = false
