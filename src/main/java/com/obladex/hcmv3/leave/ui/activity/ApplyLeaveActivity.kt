@@ -90,11 +90,14 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             val nameIndex = cursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             cursor.moveToFirst()
             val name = cursor.getString(nameIndex)
+            cursor.close()
             // Only the last path segment is used so the copy stays inside the cache directory
             var file = File(context.cacheDir, File(name).name)
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                var inputStream = context.contentResolver.openInputStream(uri)
-                var outputStream = FileOutputStream(file)
+                inputStream = context.contentResolver.openInputStream(uri)
+                outputStream = FileOutputStream(file)
                 var read = 0
                 val maxBufferSize = 1 * 1024 * 1024
                 val bytesAvailable = inputStream!!.available()
@@ -112,7 +115,10 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
                 inputStream.close()
                 outputStream.close()
             } catch (e: Exception) {
-                Log.e("Exception", e.message!!)
+                Log.e("Exception", e.message ?: e.toString(), e)
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
             return file.path
         }
