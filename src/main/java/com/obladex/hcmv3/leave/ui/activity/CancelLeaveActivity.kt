@@ -70,6 +70,8 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
     private var pagerAdapter: TabPagerAdapter? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     var savedPageIndex = 0
 
     // Accent color at 10% alpha, used for the panel and tab backgrounds
@@ -242,7 +244,8 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
         firstTab.setBackgroundColor(ContextCompat.getColor(binding.tabLayout.context,R.color.tab_background))
         secondTab.setBackgroundColor(scaledColor)
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Not needed
             }
@@ -279,7 +282,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
                     }
                 }
             }
-        })
+        }.also { binding.viewPager.addOnPageChangeListener(it) }
 
     }
 
