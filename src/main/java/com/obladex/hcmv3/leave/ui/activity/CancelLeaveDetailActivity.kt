@@ -141,7 +141,9 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
             ContextCompat.getColor(this, R.color.warning_accent)
         )
         val adapter = viewModel.adapter
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) {
+            adapter.setHasStableIds(true)
+        }
         val layoutManager = LinearLayoutManager(this)
         binding.itemList.apply {
             this.layoutManager = layoutManager
@@ -243,6 +245,11 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         adapter.context = viewModel.context
         adapter.notifyDataSetChanged()
     }
+    override fun onDestroy() {
+        LeaveRequestAdapter.listener = null
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
