@@ -69,6 +69,8 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 	lateinit var firstTabView: TextView
 	lateinit var secondTabView: TextView
 
+	private var pageChangeListener: TeamLeaveDetailPageListener? = null
+
 	var accentColor: Int = 0
 
 	override fun updateItems(map: Map<*, *>) {
@@ -160,14 +162,14 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 					}
 					// Example with total 10, approved 8 and pending 4: the shares are 80 and 40,
 					// summing to 120. Approved is the larger and is not over 100, so pending
-					// becomes 40/80*100 = 50 and approved becomes 100 - 50 = 50.
+					// becomes 40/120*100 = 33.3 and approved becomes 100 - 33.3 = 66.7.
 					val yTotal = value + value1
 					// Rescale approved and pending shares so the stacked bar does not go past 100%
 					if (yTotal > 100) {
 						if (max(value, value1) == value) {
 							if (value > 100) {
 								if (value1 > 100) {
-									val pendingPercentage = value1.div(value) * 100
+									val pendingPercentage = value1.div(value + value1) * 100
 									approvedPercentages.add(100 - pendingPercentage)
 									pendingPercentages.add(pendingPercentage)
 								} else {
@@ -175,8 +177,8 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 									pendingPercentages.add(value1)
 								}
 							} else {
-								if (value1 < 100) {
-									val pendingPercentage = value1.div(value) * 100
+								if (value1 <= 100) {
+									val pendingPercentage = value1.div(value + value1) * 100
 									approvedPercentages.add(100 - pendingPercentage)
 									pendingPercentages.add(pendingPercentage)
 								}
@@ -184,7 +186,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 						} else {
 							if (value1 > 100) {
 								if (value > 100) {
-									val leavePercentage = value.div(value1) * 100
+									val leavePercentage = value.div(value + value1) * 100
 									approvedPercentages.add(leavePercentage)
 									pendingPercentages.add(100 - leavePercentage)
 								} else {
@@ -193,7 +195,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 								}
 							} else {
 								if (value < 100) {
-									val leavePercentage = value.div(value1) * 100
+									val leavePercentage = value.div(value + value1) * 100
 									approvedPercentages.add(leavePercentage)
 									pendingPercentages.add(100 - leavePercentage)
 								}
@@ -438,11 +440,11 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 		val tab22 = vg1.getChildAt(1)
 		tab11.setBackgroundColor(ContextCompat.getColor(this, R.color.gray))
 		tab22.setBackgroundColor(accentColor)
-		binding.viewPager.addOnPageChangeListener(
-				TeamLeaveDetailPageListener(
-						this
-				)
+		pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+		pageChangeListener = TeamLeaveDetailPageListener(
+				this
 		)
+		binding.viewPager.addOnPageChangeListener(pageChangeListener!!)
 
 	}
 
