@@ -119,9 +119,10 @@ class CancelLeaveDayListRecyclerAdapter(context: Context): RecyclerView.Adapter<
 
 
         // Bind-time styling follows the model state: a half that is off here is also disabled, so
-        // only halves that are on at bind can be toggled, and this code never sets isEnabled back
-        // to true.
+        // only halves that are on at bind can be toggled, and a half that is on is enabled again
+        // when its holder is reused.
         if(listOfLeaveAlocations[position].fhState){
+            leaveAlocationsViewHolder.itemView.imagefstHalf.isEnabled = true
             leaveAlocationsViewHolder.itemView.imagefstHalf.background =
                 getButtonBackDrawablePlain(
                     Color.parseColor(authDataHandler.customColor2),
@@ -137,6 +138,7 @@ class CancelLeaveDayListRecyclerAdapter(context: Context): RecyclerView.Adapter<
         }
 
         if(listOfLeaveAlocations[position].shState){
+            leaveAlocationsViewHolder.itemView.imagesndHalf.isEnabled = true
             leaveAlocationsViewHolder.itemView.imagesndHalf.background =
                 getButtonBackDrawablePlain(
                     Color.parseColor(authDataHandler.customColor1),
