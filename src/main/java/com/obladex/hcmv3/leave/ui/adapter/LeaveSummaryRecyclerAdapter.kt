@@ -64,6 +64,8 @@ class LeaveSummaryRecyclerAdapter(context: Context) : RecyclerView.Adapter<Recyc
 
         if(position == itemCount-1){
             holder.itemView.findViewById<View>(R.id.mDividerView).visibility = View.INVISIBLE
+        } else {
+            holder.itemView.findViewById<View>(R.id.mDividerView).visibility = View.VISIBLE
         }
 
 
