@@ -54,6 +54,8 @@ class TeamLeaveSummaryDetailRecyclerAdapter(private var context: Context) :
         // Only the final row hides its divider, so the list ends without a trailing separator.
         if (position == (itemCount - 1)) {
             viewHolder.itemView.findViewById<View>(R.id.mDividerView).visibility = View.INVISIBLE
+        } else {
+            viewHolder.itemView.findViewById<View>(R.id.mDividerView).visibility = View.VISIBLE
         }
 
     }
