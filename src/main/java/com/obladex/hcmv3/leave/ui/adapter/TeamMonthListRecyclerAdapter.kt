@@ -39,10 +39,10 @@ class TeamMonthListRecyclerAdapter(private var context: Context) :
      */
     var month = mainCalendar.get(Calendar.MONTH)
 
+    // Kept per instance, so each adapter holds only its own listener.
+    private var mOnItemClickListener: OnItemClickListener? = null
+
     companion object {
-        // Kept in the companion object, so the listener is shared by every instance of this
-        // adapter, and the last call to setOnItemClickListener wins for all of them.
-        private var mOnItemClickListener: OnItemClickListener? = null
 
     }
 
@@ -148,7 +148,7 @@ class TeamMonthListRecyclerAdapter(private var context: Context) :
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
-        TeamMonthListRecyclerAdapter.mOnItemClickListener = onItemClickListener
+        this.mOnItemClickListener = onItemClickListener
     }
 
     interface OnItemClickListener {
