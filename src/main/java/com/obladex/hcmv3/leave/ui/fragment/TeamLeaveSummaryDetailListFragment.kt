@@ -46,9 +46,8 @@ class TeamLeaveSummaryDetailListFragment : Fragment(),DIAware,ApiResultListener 
         viewModel = ViewModelProvider(this, factory).get(TeamLeaveSummaryDetailListViewModel::class.java)
         binding.viewmodel = viewModel
         binding.model = viewModel.teamLeaveSummaryListUIModel
-        // The fragment itself, not its view lifecycle, drives binding updates; the lint
-        // suppression above covers this choice.
-        binding.lifecycleOwner = this
+        // The fragment's view lifecycle drives binding updates.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
