@@ -544,9 +544,11 @@ class ApplyLeaveViewModel(
                         val tFrom = getTimeFormaHHMM()!!.parse(fromTime)
                         val tTo = getTimeFormaHHMM()!!.parse(toTime)
 
-                        // An end time before the start time on the same day falls back to the start time
-                        if (hourlyFromDate == hourlyToDate) {
-                            if (tFrom.after(tTo)) {
+                        // An end date before the start date, or an end time before the start time on the same day, falls back to the start time
+                        val endBeforeStart = hourlyFromDate.isNotEmpty() &&
+                            getDateFormatYYYYMMDD()!!.parse(hourlyToDate).before(getDateFormatYYYYMMDD()!!.parse(hourlyFromDate))
+                        if (hourlyFromDate == hourlyToDate || endBeforeStart) {
+                            if (tFrom.after(tTo) || endBeforeStart) {
                                 hourlyToDate = midnightFromDate
                                 applyLeaveUIModel.hrToTime = fromTime
                                 toTime = fromTime
