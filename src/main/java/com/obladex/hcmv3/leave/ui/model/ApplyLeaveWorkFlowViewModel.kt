@@ -133,6 +133,11 @@ class ApplyLeaveWorkFlowViewModel(private val repository: ApplyLeaveRepository, 
             override fun onItemClick(pojo: CoveringPersonModel?) {
                 if (pojo != null) {
                     // employeeCode holds the workflowId here, as built in getWorkflows.
+                    if (workflowID != pojo.employeeCode) {
+                        approverID = -1
+                        applyLeaveWorkFlowUIModel.approver = ""
+                        applyLeaveWorkFlowUIModel.approverName = ""
+                    }
                     workflowID = pojo.employeeCode
                     applyLeaveWorkFlowUIModel.workflow = pojo.displayName
                     coveringDialog.dismiss()
@@ -246,9 +251,13 @@ class ApplyLeaveWorkFlowViewModel(private val repository: ApplyLeaveRepository, 
                         listOfCoveringPersons.clear()
                         coveringPersonRecyclerAdapter.setLeaveTypeList(listOfCoveringPersons, context)
                     } catch (ex: NoInternetException) {
-
+                        apiResultListener?.onFailure(false, ex.message ?: "")
+                        listOfCoveringPersons.clear()
+                        coveringPersonRecyclerAdapter.setLeaveTypeList(listOfCoveringPersons, context)
                     } catch (ex: HTTPRequestException) {
-
+                        apiResultListener?.onFailure(false, ex.message ?: "")
+                        listOfCoveringPersons.clear()
+                        coveringPersonRecyclerAdapter.setLeaveTypeList(listOfCoveringPersons, context)
                     } catch (ex: ApiNocontentException) {
 
                     }
@@ -320,6 +329,7 @@ class ApplyLeaveWorkFlowViewModel(private val repository: ApplyLeaveRepository, 
                             approverID = pojo.employeeCode
                             applyLeaveWorkFlowUIModel.approver = pojo.displayName
                             applyLeaveWorkFlowUIModel.approverName = pojo.displayName
+                            applyLeaveWorkFlowUIModel.imageUrl = authDataHandler.getContentProvider() + pojo.imageUrl + "/" + authDataHandler.getDBSchemaCode()
                         }
 
                     } catch (ex: ApiException) {
@@ -328,9 +338,13 @@ class ApplyLeaveWorkFlowViewModel(private val repository: ApplyLeaveRepository, 
                         listOfApprovers.clear()
                         approverRecyclerAdapter.setApproverList(listOfApprovers, context)
                     } catch (ex: NoInternetException) {
-
+                        apiResultListener?.onFailure(false, ex.message ?: "")
+                        listOfApprovers.clear()
+                        approverRecyclerAdapter.setApproverList(listOfApprovers, context)
                     } catch (ex: HTTPRequestException) {
-
+                        apiResultListener?.onFailure(false, ex.message ?: "")
+                        listOfApprovers.clear()
+                        approverRecyclerAdapter.setApproverList(listOfApprovers, context)
                     } catch (ex: ApiNocontentException) {
 
                     }
@@ -394,11 +408,11 @@ class ApplyLeaveWorkFlowViewModel(private val repository: ApplyLeaveRepository, 
                         apiResultListener?.onSuccess(dataMap)
 
                     } catch (ex: ApiException) {
-
+                        apiResultListener?.onFailure(false, ex.message ?: "")
                     } catch (ex: NoInternetException) {
-
+                        apiResultListener?.onFailure(false, ex.message ?: "")
                     } catch (ex: HTTPRequestException) {
-
+                        apiResultListener?.onFailure(false, ex.message ?: "")
                     } catch (ex: ApiNocontentException) {
 
                     }
@@ -429,11 +443,11 @@ class ApplyLeaveWorkFlowViewModel(private val repository: ApplyLeaveRepository, 
                 var endDate = ""
 
                 if (tempJobject.getBoolean("IsHourly")) {
-                    startDate = tempJobject.getString("StartDate")
-                    endDate = tempJobject.getString("EndDate")
-                } else {
                     startDate = tempJobject.getString("HourlyFromDate")
                     endDate = tempJobject.getString("HourlyToDate")
+                } else {
+                    startDate = tempJobject.getString("StartDate")
+                    endDate = tempJobject.getString("EndDate")
                 }
 
 
