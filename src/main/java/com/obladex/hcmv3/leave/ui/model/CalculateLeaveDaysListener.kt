@@ -56,7 +56,10 @@ class CalculateLeaveDaysListener(private val viewModel: ApplyLeaveViewModel) : A
             } catch (e: NoInternetException) {
                 viewModel.apiResultListener?.onFailure(false, "")
             } catch (e: HTTPRequestException) {
-            } catch (e: ApiNocontentException) { }
+                viewModel.apiResultListener?.onFailure(false, "")
+            } catch (e: ApiNocontentException) {
+                viewModel.apiResultListener?.onFailure(false, "")
+            }
         }
     }
 
