@@ -76,6 +76,12 @@ class CalculateLeaveHoursListener(private val viewModel: ApplyLeaveViewModel) : 
                 // Unlike the other reported failures, hours from an earlier request are kept.
                 viewModel.apiResultListener?.onFailure(false, "")
             } catch (e: HTTPRequestException) {
+                viewModel.hourString = "00:00"
+                viewModel.noOfHours = 0.0
+
+                viewModel.applyLeaveUIModel.noHours = "00:00"
+
+                viewModel.apiResultListener?.onFailure(false, "")
             } catch (e: ApiNocontentException) {
 
                 // No content is treated as an empty result, so hours reset to zero.
