@@ -431,19 +431,29 @@ class CancelLeaveDetailViewModel(
                             ""
                         )
                     } catch (e: NoInternetException) {
+                        cancelLeaveDetailUIModel.setEnable(true)
                         apiResultListener?.onFailure(
                             false,
                             ""
                         )
                     } catch (e: HTTPRequestException) {
-                        // ignored
+                        cancelLeaveDetailUIModel.setEnable(true)
+                        apiResultListener?.onFailure(
+                            false,
+                            ""
+                        )
                     } catch (e: ApiNocontentException) {
-                        // ignored
+                        cancelLeaveDetailUIModel.setEnable(true)
+                        apiResultListener?.onFailure(
+                            false,
+                            ""
+                        )
                     }
                 }
             }
 
             override fun onStateFailure() {
+                cancelLeaveDetailUIModel.setEnable(true)
                 apiResultListener?.onFailure(
                     true,
                     context.resources.getString(R.string.token_refresh_failed)
