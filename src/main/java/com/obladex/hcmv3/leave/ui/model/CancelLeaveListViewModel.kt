@@ -153,14 +153,14 @@ class CancelLeaveListViewModel(
                         }
                         cancelLeaveListRecyclerAdapter.setCancelLeaveList(listOfCancelLeave,context)
                     } catch (e: ApiException) {
-                        // Only ApiException and ApiNocontentException set show to true.
-                        // NoInternetException leaves it at its previous value.
+                        // Only NoInternetException leaves show at its previous value.
                         apiResultListener?.onFailure(false, "")
                         cancelLeaveListUIModel.show = true
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false, "")
                     } catch (e: HTTPRequestException) {
-                        // do nothing for now
+                        apiResultListener?.onFailure(false, "")
+                        cancelLeaveListUIModel.show = true
                     } catch (e: ApiNocontentException) {
                         // A no-content response counts as an empty result. The list and adapter
                         // are emptied so stale rows from an earlier fetch disappear.
@@ -213,7 +213,7 @@ class CancelLeaveListViewModel(
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false, "")
                     } catch (e: HTTPRequestException) {
-                        // do nothing for now
+                        apiResultListener?.onFailure(false, "")
                     } catch (e: ApiNocontentException) {
                         apiResultListener?.onFailure(false, "")
                     }
