@@ -99,6 +99,11 @@ class CancelLeaveViewModel(
                             listOfLeaveType.add(cancelLeaveTypeModel)
                         }
                         cancelLeaveTypeListRecyclerAdapter.setLeaveTypeList(listOfLeaveType,context,0)
+                        if (listOfLeaveType.isEmpty()) {
+                            cancelLeaveUIModel.viewPagerShow = false
+                            apiResultListener?.onFailure(false, "")
+                            return@main
+                        }
 
                         // When the response had items, entry 0 is the "all" entry, so the default
                         // selection is code 0.
@@ -121,6 +126,10 @@ class CancelLeaveViewModel(
                             ""
                         )
                     } catch (e: HTTPRequestException) {
+                        apiResultListener?.onFailure(
+                            false,
+                            ""
+                        )
                     } catch (e: ApiNocontentException) {
                         // The adapter gets an empty list so types from a previous year are not
                         // left on screen, and the pager is hidden.
