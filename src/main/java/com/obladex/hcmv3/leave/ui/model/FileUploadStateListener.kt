@@ -58,7 +58,9 @@ class FileUploadStateListener(private val viewModel: ApplyLeaveViewModel,
             } catch (e: NoInternetException) {
                 viewModel.apiResultListener?.onFailure(false,"")
             }catch (e: HTTPRequestException) {
+                viewModel.apiResultListener?.onFailure(false,"")
             }catch (e: ApiNocontentException) {
+                viewModel.apiResultListener?.onFailure(false,"")
             }
         }
     }
