@@ -67,9 +67,15 @@ class FormValidateStateListener(
                     ""
                 )
             } catch (e: HTTPRequestException) {
-
+                viewModel.apiResultListener?.onFailure(
+                    false,
+                    ""
+                )
             } catch (e: ApiNocontentException) {
-
+                viewModel.apiResultListener?.onFailure(
+                    false,
+                    ""
+                )
             }
         }
     }
