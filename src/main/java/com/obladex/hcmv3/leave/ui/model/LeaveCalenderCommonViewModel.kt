@@ -249,13 +249,13 @@ class LeaveCalenderCommonViewModel(
                         apiResultListener?.onSuccess(dataMap)
 
                     } catch (apiException: ApiException) {
-                        // ignored
+                        apiResultListener?.onFailure(false, "")
                     } catch (noInternetException: NoInternetException) {
                         // The false flag separates this from a token failure, which passes true
                         // together with a message.
                         apiResultListener?.onFailure(false, "")
                     } catch (httpRequestException: HTTPRequestException) {
-                        // ignored
+                        apiResultListener?.onFailure(false, "")
                     } catch (apiNocontentException: ApiNocontentException) {
                         apiResultListener?.onFailure(false, "")
                     }
