@@ -27,7 +27,9 @@ internal class LeaveValidateSuccess(private val viewModel: ApplyLeaveViewModel) 
         }catch (e: NoInternetException) {
             viewModel.apiResultListener?.onFailure(false, "")
         }catch (e: HTTPRequestException) {
+            viewModel.apiResultListener?.onFailure(false, "")
         }catch (e: ApiNocontentException) {
+            viewModel.apiResultListener?.onFailure(false, "")
         }
     }
 }
