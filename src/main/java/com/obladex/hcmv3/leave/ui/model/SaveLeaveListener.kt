@@ -32,7 +32,10 @@ class SaveLeaveListener(var viewModel:ApplyLeaveViewModel):AuthStateResultListen
             } catch (e: NoInternetException) {
                 viewModel.apiResultListener?.onFailure(false,"")
            } catch (e: HTTPRequestException) {
-            } catch (e : ApiNocontentException){}
+                viewModel.apiResultListener?.onFailure(false,"")
+            } catch (e : ApiNocontentException){
+                viewModel.apiResultListener?.onFailure(false,"")
+            }
         }
     }
     override fun onStateFailure() {
