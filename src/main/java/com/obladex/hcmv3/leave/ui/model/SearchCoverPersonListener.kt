@@ -50,8 +50,14 @@ class SearchCoverPersonListener(var viewModel:ApplyLeaveViewModel,private var se
                 viewModel.coveringPersonRecyclerAdapter.setLeaveTypeList(viewModel.listOfCoveringPersons,viewModel.context)
                 viewModel.txtCoverCount!!.setText(viewModel.context.resources.getString(R.string.select_dialog_result_not_found))
             } catch (e: NoInternetException) {
+                viewModel.apiResultListener?.onFailure(true, e.message.toString())
             } catch (e: HTTPRequestException) {
-            } catch (e : ApiNocontentException){}
+                viewModel.apiResultListener?.onFailure(true, e.message.toString())
+            } catch (e : ApiNocontentException){
+                viewModel.listOfCoveringPersons.clear()
+                viewModel.coveringPersonRecyclerAdapter.setLeaveTypeList(viewModel.listOfCoveringPersons,viewModel.context)
+                viewModel.txtCoverCount!!.setText(viewModel.context.resources.getString(R.string.select_dialog_result_not_found))
+            }
         }
     }
     override fun onStateFailure() {
