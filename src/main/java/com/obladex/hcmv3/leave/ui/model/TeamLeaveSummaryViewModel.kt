@@ -71,7 +71,10 @@ class TeamLeaveSummaryViewModel(private val repository: ApplyLeaveRepository, pr
                         // given.
                         apiResultListener?.onFailure(false, "")
                     } catch (e: HTTPRequestException) {
-                        // ignored
+                        var data = LinkedHashMap<String, String>()
+                        data["api"] = "getteamLeaveSummary"
+                        data["data"] = "[]"
+                        apiResultListener?.onFailureWithUpdate(data)
                     } catch (e: ApiNocontentException) {
                         var data = LinkedHashMap<String, String>()
                         data["api"] = "getteamLeaveSummary"
