@@ -79,6 +79,10 @@ class CalendarAdapter(context: Context, days: ArrayList<Date>?, private val even
 
         //Initialize View Values
         viewDay.setBackgroundResource(0)
+        viewDayMainlay.setBackgroundResource(0)
+        viewDayLeaveCount.text = ""
+        viewDayLeaveCount.visibility = View.INVISIBLE
+        viewDayLeaveText.visibility = View.INVISIBLE
 
         if (eventDays != null) {
             // Only the first matching event is shown, and HashSet iteration order is unspecified,
