@@ -120,6 +120,7 @@ class MealRequestActivity : BaseActivity() {
     private fun initializeAndLoadHistoryData() {
         val context = viewModel.context
         val requestStatusList: ArrayList<RequestIdHolder> = viewModel.historyItems
+        requestStatusList.clear()
         val previousTab = RequestIdHolder()
         previousTab.title = context.getString(R.string.meal_request_previous)
         val futureTab = RequestIdHolder()
@@ -138,6 +139,7 @@ class MealRequestActivity : BaseActivity() {
     private fun initializeAndLoadSettingsData() {
         val context = viewModel.context
         val detailsSettingsList: ArrayList<MealOption> = viewModel.detailItems
+        detailsSettingsList.clear()
         val myRequest = MealOption()
         myRequest.title = context.getString(R.string.meal_request_my_request)
         // Type 1 marks the user's own requests and type 2 marks other employees' requests.
@@ -163,6 +165,7 @@ class MealRequestActivity : BaseActivity() {
     fun initializeAndLoadDetailsData() {
         // Initialize Tabs Using Pager Adapter
         val attachmentList: ArrayList<AttachmentInfo> = viewModel.attachmentItems
+        attachmentList.clear()
         attachmentList.add(AttachmentInfo(R.drawable.sample_meal, "Chicken" , "Chicken fried rice, chili paste, brinjal moju with chop suey"))
         attachmentList.add(AttachmentInfo(R.drawable.sample_meal, "Chicken1" , "Chicken fried rice, chili paste, brinjal moju with chop suey abc"))
         attachmentList.add(AttachmentInfo(R.drawable.sample_meal, "Chicken2" , "Chicken fried rice, chili paste, brinjal moju with chop suey abcd"))
