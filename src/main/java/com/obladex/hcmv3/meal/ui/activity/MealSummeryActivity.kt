@@ -135,6 +135,11 @@ class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
         TODO()
     }
 
+    override fun onDestroy() {
+        if ((GradientItemAdapter.selectionListener as? QuameNiaListener)?.activity === this) GradientItemAdapter.selectionListener = null
+        super.onDestroy()
+    }
+
     /**
      * This is kept per instance and not saved in the Bundle, so it is 0 again after recreation.
      */
