@@ -95,6 +95,7 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
             it.priority = 3
         }
         viewModel.items.let { myItems ->
+            myItems.clear()
             myItems.add(option1)
             myItems.add(option2)
             myItems.add(option3)
