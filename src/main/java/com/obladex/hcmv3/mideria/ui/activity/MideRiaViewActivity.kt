@@ -86,12 +86,12 @@ class MideRiaViewActivity : BaseActivity(), OnPageChangeListener, OnLoadComplete
     }
 
     override fun updateItems(data: Map<*, *>) {
-        // Without read permission the PDF is shown only after the user grants it in
-        // onRequestPermissionsResult.
+        // The PDF is shown from the bytes in memory whether or not read permission is granted.
         if (data["api"] == "getPayslipView"){
-            //Based on the permission to read external storage showing the pdf
+            //Showing the pdf, and asking for read permission to external storage if missing
             if (ContextCompat.checkSelfPermission(this, storagePermission)!=PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(this, arrayOf(storagePermission), permissionRequestCode)
+                showPdf(viewModel.pdfBytes!!)
             }else{
                 showPdf(viewModel.pdfBytes!!)
             }
@@ -181,7 +181,7 @@ class MideRiaViewActivity : BaseActivity(), OnPageChangeListener, OnLoadComplete
         //Based on the user allow the permission or not showing the pdf File
         if (requestCode == permissionRequestCode){
             // grantResults can be empty if the request is cancelled, so it is checked before index
-            // 0 is read. On denial nothing is shown.
+            // 0 is read. On denial nothing more is done.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 showPdf(viewModel.pdfBytes!!)
             }
