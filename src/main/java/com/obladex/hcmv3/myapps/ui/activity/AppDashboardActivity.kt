@@ -108,7 +108,7 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
     override fun refresh() {
         // The dialog is created once and then reused. show() is skipped once the activity is
         // finishing.
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()
