@@ -74,22 +74,23 @@ class NoticeAdapter(private var context: Context, var noticeboardViewModel: Noti
     }
 
     override fun onStarted() {
-        // Each start creates a new dialog and replaces the reference to the previous one.
+        // Each start dismisses any previous dialog, then creates a new one and replaces the reference.
+        pDialog?.dismiss()
         pDialog = HCMProgressDialog.creator(context)
         pDialog!!.show()
     }
 
     override fun onSuccess(data: Map<String, String>) {
-        // The hide callbacks expect onStarted to have run first, or the !! throws.
-        pDialog!!.hide()
+        // The dismiss callbacks expect onStarted to have run first, or the !! throws.
+        pDialog!!.dismiss()
     }
 
     override fun onFailure(display: Boolean, message: String) {
-        pDialog!!.hide()
+        pDialog!!.dismiss()
     }
 
     override fun onFailureWithUpdate(data: Map<String, String>) {
-        pDialog!!.hide()
+        pDialog!!.dismiss()
     }
 
 }
