@@ -27,11 +27,11 @@ class DocumentReader {
         }
 
         try {
-            val out = FileOutputStream(file)
-            val pdfAsBytes = Base64.decode(base,0)
-            out.write(pdfAsBytes)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                val pdfAsBytes = Base64.decode(base,0)
+                out.write(pdfAsBytes)
+                out.flush()
+            }
 
         } catch (e: Exception) {
             // A failed decode or write is only logged; the viewer is still launched.
