@@ -134,6 +134,7 @@ class NoticeboardViewModel(
                         println("NoInternetException")
                         apiResultListener?.onFailure(false, "")
                     } catch (e: HTTPRequestException) {
+                        apiResultListener?.onFailure(false, "")
                     } catch (e: ApiNocontentException) {
                         apiResultListener?.onFailure(false, "")
                         customToastListener?.onDisplayMessage("E", "No contents found.")
