@@ -220,6 +220,12 @@ class PayslipActivity : BaseActivity(),
     }
 
 
+    override fun onDestroy() {
+        TextListAdapter.clickListener = null
+        ItemListAdapter.itemClickListener = null
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Handle item selection
         return when (item.itemId) {
