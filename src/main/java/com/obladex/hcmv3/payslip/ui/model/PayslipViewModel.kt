@@ -124,6 +124,8 @@ class PayslipViewModel(
 
     // Adds "PAY" entries to the gross pay and all others to the gross deductions.
     fun calculatePayDeduct() {
+        grossPay = 0.0
+        grossDeduct = 0.0
         for (pay in payslips) {
             println(pay)
             // Exact, case-sensitive match: any other template type, even "pay", counts as a
