@@ -41,6 +41,7 @@ class GoalsSummeryActivity : BaseActivity(),
     private          var appraiserPosition: Int = 0
     private          var selfAssessment: String = "false"
     private          var teamAssessment: String = "false"
+    private          var pageChangeListener: GoalsPageChangeListener? = null
 
     /**
      * Registered as a property initializer so the launcher exists before the activity is started,
@@ -136,7 +137,8 @@ class GoalsSummeryActivity : BaseActivity(),
         tabView.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
         tabIndicator.setBackgroundColor(indicatorColor)
 
-        binding.pager.addOnPageChangeListener(GoalsPageChangeListener(this))
+        pageChangeListener?.let { binding.pager.removeOnPageChangeListener(it) }
+        pageChangeListener = GoalsPageChangeListener(this).also { binding.pager.addOnPageChangeListener(it) }
 
         // After a removal the rebuilt pager opens on the team page instead of the self page.
         if (isRemoved) binding.pager.currentItem = 1
