@@ -212,6 +212,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
             val nameIndex = returnCursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             returnCursor.moveToFirst()
             val name = returnCursor.getString(nameIndex)
+            returnCursor.close()
             // Keep only the last path segment so the copy stays inside the cache directory
             val file = File(context.cacheDir, File(name).name)
             try {
@@ -230,7 +231,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
                 inputStream.close()
                 outputStream.close()
             } catch (e: Exception) {
-                Log.e("Exception", e.message!!)
+                Log.e("Exception", e.message, e)
             }
             return file.path
         }
