@@ -52,6 +52,8 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
 
     var loadingDialog: LoadingDialog? = null
 
+    private var selectionListener: RequestStatusSelectionListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_request_status)
@@ -100,7 +102,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.localCache
         }
-        ColorItemAdapter.selectionListener = RequestStatusSelectionListener(this)
+        selectionListener = RequestStatusSelectionListener(this).also { ColorItemAdapter.selectionListener = it }
 
         // One month before today
         val c = Calendar.getInstance()
@@ -169,6 +171,11 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        if (ColorItemAdapter.selectionListener === selectionListener) ColorItemAdapter.selectionListener = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
