@@ -41,6 +41,8 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
 
     private var progressDialog: LoadingDialog? = null
 
+    private var ownDateListener: TeamAttendanceDateListener? = null
+
     private val factory: TeamAttendanceViewModelFactory by instance()
     val calendar: Calendar = Calendar.getInstance()
 
@@ -145,7 +147,8 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
 
         // Assigned on CalendarAdapter itself, not on an instance, so whichever screen sets it last
         // receives date events.
-        CalendarAdapter.dateListener = TeamAttendanceDateListener(this)
+        ownDateListener = TeamAttendanceDateListener(this)
+        CalendarAdapter.dateListener = ownDateListener
 
         binding.attendanceList.apply {
             layoutManager =
@@ -240,6 +243,12 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
             showStatusToast(this, value["message"].toString(), "s", Color.parseColor(authDataHandler.getPrimaryColor()))
 
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
+    }
+
+    override fun onDestroy() {
+        if (CalendarAdapter.dateListener === ownDateListener) CalendarAdapter.dateListener = null
+        ownDateListener = null
+        super.onDestroy()
     }
 
 
