@@ -55,6 +55,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
 
 
     private var progressDialog: LoadingDialog? = null
+    private var orgLevelsListener: OrgLevelsListener? = null
     /**
      * Failures raise no toast here. The only effect is closing the loading dialog.
      */
@@ -143,8 +144,10 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
             adapter = viewModel.contactAdapter
         }
         // Set on TeamContactAdapter itself, so it is shared by every instance until another screen
-        // replaces it.
-        TeamContactAdapter.listener = OrgLevelsListener(this@TeamContactActivity)
+        // replaces it or this screen is destroyed.
+        val levelsListener = OrgLevelsListener(this@TeamContactActivity)
+        orgLevelsListener = levelsListener
+        TeamContactAdapter.listener = levelsListener
 
 
         // Snapping is attached to the horizontal list that holds the org levels.
@@ -155,6 +158,12 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
 
         binding.viewPager.addOnPageChangeListener(ContactPageChangeListener(this@TeamContactActivity))
 
+    }
+
+    override fun onDestroy() {
+        if (TeamContactAdapter.listener === orgLevelsListener) TeamContactAdapter.listener = null
+        orgLevelsListener = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
