@@ -92,6 +92,10 @@ class ContactAdapter(var fragmentManager: FragmentManager, var context: Context)
         return 4
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
      * notifyDataSetChanged asks the pager to rebuild its pages with the new contacts.
      */
