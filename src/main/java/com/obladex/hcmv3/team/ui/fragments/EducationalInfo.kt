@@ -67,7 +67,7 @@ class EducationalInfo(var viewModel: TeamProfileViewModel) : Fragment() {
                 updateQualification(view, qPosition)
             } else {
                 qPosition = 0
-                updateQualification(view, qPosition)
+                if (viewModel.currentProfile.qualifications.isNotEmpty()) updateQualification(view, qPosition)
             }
         }
         // Step to the next skill, wrapping back to the first one
@@ -81,7 +81,7 @@ class EducationalInfo(var viewModel: TeamProfileViewModel) : Fragment() {
                 updateSkills(view, sPosition)
             } else {
                 sPosition = 0
-                updateSkills(view, sPosition)
+                if (viewModel.currentProfile.skills.isNotEmpty()) updateSkills(view, sPosition)
             }
         }
         // Counts are written first. An empty list then has its count replaced with "Empty" below.
