@@ -52,8 +52,8 @@ class Skype : Fragment() {
         val buttonCall: Button = activity!!.findViewById(R.id.button_skype_call)
         val buttonMessage: Button = activity!!.findViewById(R.id.button_skype_message)
         // Text of each button takes the other button's colour
-        buttonCall.setTextColor(Color.parseColor(messageColor))
-        buttonMessage.setTextColor(Color.parseColor(callColor))
+        if (messageColor != "") buttonCall.setTextColor(Color.parseColor(messageColor))
+        if (callColor != "") buttonMessage.setTextColor(Color.parseColor(callColor))
         // The casts need the button backgrounds to be GradientDrawable, or a ClassCastException is
         // thrown.
         val drawableCall: GradientDrawable = buttonCall.background as GradientDrawable
@@ -65,8 +65,8 @@ class Skype : Fragment() {
         if (messageColor != "") {
             drawableMessage.setColor(Color.parseColor(messageColor))
         }
-        buttonCall.setTextColor(Color.parseColor(messageColor))
-        buttonMessage.setTextColor(Color.parseColor(callColor))
+        if (messageColor != "") buttonCall.setTextColor(Color.parseColor(messageColor))
+        if (callColor != "") buttonMessage.setTextColor(Color.parseColor(callColor))
         // An empty contact keeps the text from the layout.
         if (contact != "") {
             textViewSkype.text = contact
