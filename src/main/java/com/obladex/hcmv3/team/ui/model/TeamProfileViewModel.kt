@@ -58,7 +58,6 @@ class TeamProfileViewModel(
                         println(employeeId)
 
                         val profileJson: String = jObjModule.toString()
-                        println(profileJson)
 
                         var gson = Gson()
                         val individualInfo: IndividualInfo =
@@ -77,7 +76,7 @@ class TeamProfileViewModel(
                         println("NoInternetException")
                         apiResultListener?.onFailure(false, "")
                     } catch (_: HTTPRequestException) {
-
+                        apiResultListener?.onFailure(false, "")
                     } catch (_: ApiNocontentException) {
                         apiResultListener?.onFailure(false, "")
                         customToastListener?.onDisplayMessage("E", "No contents found.")
