@@ -173,7 +173,7 @@ class LeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCa
                 dismissLoading()
                 val dir = File("${applicationContext.externalCacheDir}${File.separator}MI_HCM/Attachments")
                 dir.mkdirs()
-                val file = File(dir, data["fileName"] as String)
+                val file = File(dir, File(data["fileName"] as String).name)
                 file.writeBytes(Base64.decode(data["fileContent"] as String, Base64.DEFAULT))
                 openFile(applicationContext, file)
             }
@@ -188,5 +188,10 @@ class LeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCa
 
     private fun dismissLoading() {
         if (loadingDialog != null && !isFinishing) loadingDialog!!.dismiss()
+    }
+
+    override fun onDestroy() {
+        HolidayAdapter.listener = null
+        super.onDestroy()
     }
 }
