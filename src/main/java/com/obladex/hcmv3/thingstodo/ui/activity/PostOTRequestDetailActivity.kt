@@ -265,6 +265,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
                     .putExtra("positionChild", checkNotNull(map["positionChild"] as String?) { "" }.toInt())
                     .putExtra("success", flag)
             )
+            loadingDialog?.dismiss()
             finish()
         } else {
             loadingDialog?.apply {
