@@ -38,6 +38,7 @@ class ReimbursementLinkedTravelActivity : BaseActivity(), ProfileActionCallback 
     /** The document the permission callback downloads. */
     @JvmField var count: Int = 0
     private var loadingDialog: LoadingDialog? = null
+    private var documentListener: ExpenseAdapter.ExpenseDocumentListener? = null
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LinkedTravelPermissionCallback(this))
 
@@ -56,12 +57,13 @@ class ReimbursementLinkedTravelActivity : BaseActivity(), ProfileActionCallback 
         binding.list.adapter = viewModel.localStore
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = viewModel.remoteSource
-        ExpenseAdapter.documentListener = object : ExpenseAdapter.ExpenseDocumentListener {
+        documentListener = object : ExpenseAdapter.ExpenseDocumentListener {
             override fun onDocumentPicked(item: ErrorDetail) {
                 count = item.code
                 resultLauncher.launch(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"))
             }
         }
+        ExpenseAdapter.documentListener = documentListener
         refresh()
         viewModel.authSettings.execute(LinkedTravelStateCallback(viewModel))
     }
@@ -92,6 +94,12 @@ class ReimbursementLinkedTravelActivity : BaseActivity(), ProfileActionCallback 
 
     override fun setFlag(message: String, flag: Boolean) {
         if (loadingDialog != null && !isFinishing) loadingDialog!!.dismiss()
+    }
+
+    override fun onDestroy() {
+        if (ExpenseAdapter.documentListener === documentListener) ExpenseAdapter.documentListener = null
+        documentListener = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
