@@ -77,6 +77,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
             // An approve reply always finishes the screen with RESULT_OK, even when "success" is
             // false; the caller reads the outcome from the "success" extra.
             setResult(RESULT_OK, resultIntent)
+            progressDialog?.dismiss()
             finish()
         }
         else{
