@@ -224,6 +224,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
                 .putExtra("positionChild", checkNotNull(response["positionChild"]) { "" }.toString().toInt())
                 .putExtra("success", success)
             setResult(Activity.RESULT_OK, resultIntent)
+            loadingDialog?.dismiss()
             finish()
         }
         else {
