@@ -255,6 +255,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
                     .putExtra("position", checkNotNull(data["position"] as String?) { "" }.toInt()).putExtra("positionChild", checkNotNull(data["positionChild"] as String?) { "" }.toInt())
                     .putExtra("success", opType)
             )
+            progressDialog?.dismiss()
             finish()
         }
         else {  if (progressDialog != null && !isFinishing) {
