@@ -259,6 +259,9 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
                     .putExtra("positionChild", checkNotNull(items["positionChild"] as String?) { "" }.toInt())
                     .putExtra("success", flag)
             )
+            if (progressDialog != null && !isFinishing) {
+                progressDialog!!.dismiss()
+            }
             finish()
         } else if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
