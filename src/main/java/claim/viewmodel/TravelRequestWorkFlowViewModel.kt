@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import scan.repository.ScanRepository
 
@@ -129,6 +130,8 @@ class TravelRequestWorkFlowViewModel(
                     } catch (e: ContentException) {
                         messageView?.setFlag("", false)
                     } catch (e: ResponseException) {
+                        messageView?.setFlag("", false)
+                    } catch (e: JSONException) {
                         messageView?.setFlag("", false)
                     }
                 }
