@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.claim
 
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import com.obladex.hcmv3.R
@@ -7,6 +8,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.ui.adapters2.ClaimSwipeCallback
+import com.obladex.hcmv3.claim.ui.activity.categoryList
 import com.obladex.hcmv3.claim.ui.activity.recyclerView
 import app.databinding4.DashboardBindingBase
 import com.google.gson.JsonArray
@@ -66,5 +68,14 @@ class ReimbursementSummaryTest {
         assertEquals(192, request.get("objectId").asInt)
         assertEquals(1002, request.get("approverCode").asInt)
         assertEquals(listOf(request.get("requestId"), request.get("requestId")), items.map { it.asJsonObject.get("requestId") })
+    }
+
+    /** An employee with no budget period: the summary opens, its loader closes and its period list is empty. */
+    @Test
+    fun opensWithoutABudgetPeriod() {
+        StandInServer.state().seed.getAsJsonObject("claims").add("periods", JsonArray())
+        val summary = ClaimFlow.summary()
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.let { (it.context as ContextWrapper).baseContext === summary && !it.isShowing } == true }
+        assertEquals(listOf(0, false), listOf(summary.binding.categoryList.adapter.count, summary.isFinishing))
     }
 }
