@@ -3,6 +3,7 @@ package com.obladex.hcmv3.misc
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
 import androidx.databinding.DataBindingUtil.getBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +86,16 @@ class MealRequestTest {
         assertEquals(5, cards.adapter!!.itemCount)
         val first = getBinding<BaseAvatarItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals(listOf("Chicken", "Chicken fried rice, chili paste, brinjal moju with chop suey"), listOf(first.subtitle.text.toString(), first.label.text.toString()))
+    }
+
+    /** Turned, the meal request screen is made again with its view model kept: still two tabs, two types and five cards. */
+    @Test
+    fun mealRequestKeepsItsListsWhenTurned() {
+        val dashboard = SignInFlow.dashboard()
+        val screen = Robolectric.buildActivity(MealRequestActivity::class.java, Intent(dashboard, MealRequestActivity::class.java)).setup().visible()
+        screen.configurationChange(Configuration(screen.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        val binding = SignInFlow.binding<ActivityMealRequestBinding>(screen.get())
+        assertEquals(listOf(2, 2, 5), listOf(binding.historyTabList, binding.requestTypeList, binding.mealPager.getChildAt(0) as RecyclerView).map { it.adapter!!.itemCount })
     }
 
     @Test
