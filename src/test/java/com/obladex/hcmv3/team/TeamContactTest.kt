@@ -3,6 +3,7 @@ package com.obladex.hcmv3.team
 import android.content.Intent
 import android.view.View
 import app.contact.EmailContactFragment
+import app.contact.MessengerContactFragment
 import app.databinding3.AbstractTeamDashboardBinding
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
@@ -63,5 +64,25 @@ class TeamContactTest {
         shadowOf(screen).clearNextStartedActivities() // the screen's permission request
         SignInFlow.tap(email.binding.mActionButton)
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    /** A phone with no messaging app (a tablet): the sheet's SMS button opens nothing, and the screen stays. */
+    @Test
+    fun smsWithNoMessagingAppOpensNothing() {
+        TeamFlow.signIn("dilani")
+        StandInServer.state().seed.getAsJsonArray("staff")[0].asJsonObject.getAsJsonArray("contacts")
+            .add(com.google.gson.JsonParser.parseString("""{ "id": "0771234567", "type": "mobile" }""")) // Nimal's
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        SignInFlow.tap(SignInFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
+        val screen = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.allContacts.size == 2 }
+        screen.binding.viewPager.currentItem = 2; TeamFlow.frame() // the first member's messenger page
+        val messenger = screen.supportFragmentManager.fragments.filterIsInstance<MessengerContactFragment>().single()
+        assertEquals("0771234567", messenger.contact)
+        shadowOf(screen.application).checkActivities(true) // nothing handles smsto:
+        shadowOf(screen).clearNextStartedActivities()
+        SignInFlow.tap(messenger.binding.mRightButton)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertEquals(false, screen.isFinishing)
     }
 }
