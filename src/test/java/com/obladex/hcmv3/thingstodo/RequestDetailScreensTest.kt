@@ -455,6 +455,27 @@ class RequestDetailScreensTest {
         assertEquals("Receipts match", items[1].asJsonObject.get("approverRemarks").asString)
     }
 
+    /** The claim's linked travel has two legs, each with its own ticket: each leg lists its own. */
+    @Test
+    fun eachLinkedTravelLegListsItsOwnTicket() {
+        claim()
+        val legs = StandInServer.state().seed.getAsJsonArray("travelRequests")[0].asJsonObject.getAsJsonArray("destinations")
+        legs.add(legs[0].deepCopy())
+        for ((i, name) in listOf("colombo.pdf", "kandy.pdf").withIndex())
+            legs[i].asJsonObject.addProperty("attachedDocuments", """[{"DocumentId":${701 + i},"DocumentName":"$name","DocumentType":"pdf"}]""")
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, _) = openRow(todo, { (it as ExpenseAdapter2.ExpenseViewHolder).binding.iconImage }, ReimbursementRequestDetailActivity::class.java)
+        SignInFlow.idleUntil { (detail as ReimbursementRequestDetailActivity).viewModel.reimbursementItems.size == 2 }
+        SignInFlow.tap(SignInFlow.binding<FormScreenBinding>(detail).cancelButton)
+        val trip = SignInFlow.start(detail, ReimbursementLinkedTravelActivity::class.java)
+        SignInFlow.idleUntil { trip.viewModel.items.size == 2 }
+        SignInFlow.layout(trip.binding.list)
+        assertEquals(listOf("colombo.pdf", "kandy.pdf"), (0..1).map { i ->
+            val docs = (trip.binding.list.findViewHolderForAdapterPosition(i) as app.ui.adapter.ExpenseAdapter.ItemViewHolder).binding!!.listView.also { SignInFlow.layout(it) }
+            (docs.findViewHolderForAdapterPosition(0) as app.ui.adapter.OptionAdapter.OptionViewHolder).binding.labelText.text.toString()
+        })
+    }
+
     /** Two requisition requests (11/147) for requisition 4; returns Nimal's. */
     private fun requisition(): JsonObject {
         StandInServer.state().seed.add("requisitions", JsonParser.parseString("""[{"recruitmentRequisitionCode":4,"recruitmentRequisitionName":"RRF/2026/4",
