@@ -113,6 +113,7 @@ class CancelLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
                 .putExtra("position", (data["position"] as String).toInt())
                 .putExtra("positionChild", (data["positionChild"] as String).toInt())
                 .putExtra("success", data["success"] == "true"))
+            dismissLoading()
             finish()
         } else dismissLoading()
     }
