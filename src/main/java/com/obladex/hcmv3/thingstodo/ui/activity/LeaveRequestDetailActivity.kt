@@ -167,6 +167,7 @@ class LeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCa
                     .putExtra("position", (data["position"] as String).toInt())
                     .putExtra("positionChild", (data["positionChild"] as String).toInt())
                     .putExtra("success", data["success"] == "true"))
+                dismissLoading()
                 finish()
             }
             "attachment" -> {
