@@ -303,6 +303,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
             ).putExtra("moduleId", checkNotNull(items["moduleId"] as String?) { "" }.toInt())
                 .putExtra("position", checkNotNull(items["position"] as String?) { "" }.toInt())
                 .putExtra("positionChild", checkNotNull(items["positionChild"] as String?) { "" }.toInt()).putExtra("success", success));
+            loadingDialog?.dismiss()
             finish();
         }else {
             if (loadingDialog != null && !isFinishing) loadingDialog!!.dismiss()
