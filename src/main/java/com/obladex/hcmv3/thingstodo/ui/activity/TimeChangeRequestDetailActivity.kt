@@ -239,6 +239,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
                 .putExtra("positionChild",Integer.parseInt(checkNotNull(message["positionChild"] as String?) { "" }) )
                 .putExtra("success", isSuccess)
             setResult(Activity.RESULT_OK, resultIntent)
+            loadingDialog?.dismiss()
             finish()
         }
         else if (loadingDialog != null && !isFinishing)
