@@ -80,6 +80,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
                 // The caller gets RESULT_OK whether or not the approval succeeded. It has to read
                 // the "success" extra to tell them apart.
                 setResult(Activity.RESULT_OK, returnIntent)
+                progressDialog?.dismiss()
                 finish()
             }
         else -> {
