@@ -534,10 +534,10 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
                 val pdfAsBytes = Base64.decode(fileContent, 0)
                 // The stream opens in append mode, but the folder was just emptied, so the file is
                 // written from nothing.
-                val os = FileOutputStream(mDownloadPath, true)
-                os.write(pdfAsBytes)
-                os.flush()
-                os.close()
+                FileOutputStream(mDownloadPath, true).use { os ->
+                    os.write(pdfAsBytes)
+                    os.flush()
+                }
                 val message = resources.getString(R.string.fileDownloaded)
 
                 showStatusToast(this, message, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
@@ -546,6 +546,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
                 jsonEx.printStackTrace()
             } catch (ioEx: Exception) {
                 ioEx.printStackTrace()
+                showStatusToast(this, resources.getString(R.string.try_later), "w", Color.parseColor(authDataHandler.getPrimaryColor()))
             }
 
             // Runs after both a successful save and a caught failure.
@@ -590,25 +591,27 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         returnCursor.moveToFirst()
         val fileName: String = returnCursor.getString(nameIndex)
+        returnCursor.close()
 
         // only the last path segment, so the copy stays inside the cache directory
         val file = File(context.cacheDir, File(fileName).name)
         try {
             val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
-            // The buffer size is available() capped at 1 MiB. For example, 300000 available gives
-            // 300000 bytes, and 5 MB gives 1048576. When available() is 0 it falls back to
-            // DEFAULT_BUFFER_SIZE.
-            val bufferSize = min(inputStream!!.available(), 1024 * 1024)
-            val buffers = ByteArray(if (bufferSize > 0) bufferSize else DEFAULT_BUFFER_SIZE)
-            var read = 0
-            while (inputStream.read(buffers).also({ read = it }) != -1) {
-                outputStream.write(buffers, 0, read)
+            inputStream.use {
+                FileOutputStream(file).use { outputStream ->
+                    // The buffer size is available() capped at 1 MiB. For example, 300000 available gives
+                    // 300000 bytes, and 5 MB gives 1048576. When available() is 0 it falls back to
+                    // DEFAULT_BUFFER_SIZE.
+                    val bufferSize = min(inputStream!!.available(), 1024 * 1024)
+                    val buffers = ByteArray(if (bufferSize > 0) bufferSize else DEFAULT_BUFFER_SIZE)
+                    var read = 0
+                    while (inputStream.read(buffers).also({ read = it }) != -1) {
+                        outputStream.write(buffers, 0, read)
+                    }
+                }
             }
-            inputStream.close()
-            outputStream.close()
         } catch (e: Exception) {
-            val message = e.message!!
+            val message = e.message ?: e.toString()
             Log.e("Exception", message)
         }
 
