@@ -85,6 +85,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, V
                     .putExtra("position", (data["position"] ?: error("")).toString().toInt())
                     .putExtra("positionChild", (data["positionChild"] ?: error("")).toString().toInt())
                     .putExtra("success", success))
+            progressDialog?.dismiss()
             finish()
         }
         else if (data["api"] == "attachment") {
@@ -122,10 +123,10 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, V
                 val bytearray: ByteArray = Base64.decode(fileContent, Base64.DEFAULT)
                 // Append mode writes onto an empty target, because the loop above already removed
                 // any earlier file of this name.
-                val fos = FileOutputStream(audioFile, true)
-                fos.write(bytearray)
-                fos.flush()
-                fos.close()
+                FileOutputStream(audioFile, true).use { fos ->
+                    fos.write(bytearray)
+                    fos.flush()
+                }
                 showStatusToast(this, resources.getString(R.string.txt_ATTACHMENT_OPENNING), "w", Color.parseColor(
                     authDataHandler.primaryColor
                 )
@@ -135,6 +136,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, V
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+                showStatusToast(this, resources.getString(R.string.warn_ATTACHMENTNOT_OPEN), "w", Color.parseColor(authDataHandler.primaryColor))
             }
         } else {
             if (progressDialog != null && !isFinishing) {
