@@ -315,9 +315,10 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
                 // Opened in append mode, but the folder was just emptied, so the file always
                 // starts empty here.
                 os = FileOutputStream(filePath, true)
-                os.write(pdfAsBytes)
-                os.flush()
-                os.close()
+                os.use {
+                    os.write(pdfAsBytes)
+                    os.flush()
+                }
                 val myString = this@ReimbursementOtherItemDetailActivity.resources.getString(R.string.data_success_upload)
                 showStatusToast(
                     this,
@@ -333,6 +334,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+                showStatusToast(this, resources.getString(R.string.warn_ATTACHMENTNOT_OPEN), "w", Color.parseColor(authDataHandler.primaryColor))
             }
         }
     }
