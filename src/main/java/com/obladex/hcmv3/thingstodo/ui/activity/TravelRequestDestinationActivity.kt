@@ -152,10 +152,10 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
                 val pdfAsBytes = Base64.decode(fileContent, 0)
                 // Append mode only ever starts from an empty file, because the deletion above
                 // already removed any earlier copy.
-                val os = FileOutputStream(file, true)
-                os.write(pdfAsBytes)
-                os.flush()
-                os.close()
+                FileOutputStream(file, true).use { os ->
+                    os.write(pdfAsBytes)
+                    os.flush()
+                }
                 val msg = resources.getString(R.string.toast_attachement_downloaded)
                 showStatusToast(this@TravelRequestDestinationActivity, msg, "w", Color.parseColor(authDataHandler.primaryColor))
                 openFileWithViewer(getApplicationContext(), file)
@@ -163,6 +163,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
                 je.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+                showStatusToast(this@TravelRequestDestinationActivity, resources.getString(R.string.warn_ATTACHMENTNOT_OPEN), "w", Color.parseColor(authDataHandler.primaryColor))
             }
         }
     }
