@@ -196,25 +196,26 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
             val nameIndex = cursor!!.getColumnIndex("_display_name")
             cursor.moveToFirst()
             val name = cursor.getString(nameIndex)
+            cursor.close()
             // Only the last path segment is used so a provider-supplied name cannot point outside the cache directory
             val file = File(context.cacheDir, File(name).name)
             try {
                 val inputStream: InputStream? = contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
-                // The buffer is capped at 1 MiB. If available() reports 300000, the buffer is
-                // 300000 bytes. If it reports 5000000, the buffer is 1048576 bytes.
-                val bufferSize: Int = Math.min(inputStream!!.available(), 1024 * 1024)
-                // available() may report 0 for content streams; a zero-length buffer would never make progress
-                val buffer = ByteArray(if (bufferSize > 0) bufferSize else 1024 * 1024)
-                var read = 0
-                while (inputStream.read(buffer).also { read = it } != -1) {
-                    outputStream.write(buffer, 0, read)
+                inputStream.use {
+                    FileOutputStream(file).use { outputStream ->
+                        // The buffer is capped at 1 MiB. If available() reports 300000, the buffer is
+                        // 300000 bytes. If it reports 5000000, the buffer is 1048576 bytes.
+                        val bufferSize: Int = Math.min(inputStream!!.available(), 1024 * 1024)
+                        // available() may report 0 for content streams; a zero-length buffer would never make progress
+                        val buffer = ByteArray(if (bufferSize > 0) bufferSize else 1024 * 1024)
+                        var read = 0
+                        while (inputStream.read(buffer).also { read = it } != -1) {
+                            outputStream.write(buffer, 0, read)
+                        }
+                    }
                 }
-
-                inputStream.close()
-                outputStream.close()
             } catch (e: java.lang.Exception) {
-                Log.e("Exception", e.message!!)
+                Log.e("Exception", e.message ?: e.toString())
             }
             return file.path
         }
@@ -681,11 +682,11 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
                 val text = Base64.decode(encodedFile, Base64.DEFAULT)
                 // Append mode starts from an empty file only because the loop above has just
                 // removed any file at this path.
-                val stream = FileOutputStream(file, true)
+                FileOutputStream(file, true).use { stream ->
 
-                stream.write(text)
-                stream.flush()
-                stream.close()
+                    stream.write(text)
+                    stream.flush()
+                }
                 val gintText=resources.getString(R.string.downloadComplete)
                 showStatusToast(this, gintText, "w",
                     getThemeConfig().getCustomColor1().toColorInt()
@@ -695,6 +696,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+                showStatusToast(this, resources.getString(R.string.warn_ATTACHMENTNOT_OPEN), "w", getThemeConfig().getCustomColor1().toColorInt())
             }
             // Runs whether or not the download succeeded, because every exception above is caught.
             // The loading dialog never stays up after an attachment response.
