@@ -80,10 +80,10 @@ class ThingsToDoStateListener(private val viewModel: ThingsToDoApprovalViewModel
                         }
 
                         if (idArray != null) {
+                            while (idArray.length() > 0) idArray.remove(0)
                             for (y in 0 until requestItems.length()) {
                                 val id = requestItems.get(y)
-                                // put appends to the array chosen above, so ids already in it stay
-                                // and these follow them.
+                                // put appends to the array chosen above, emptied just before.
                                 idArray.put(id)
                             }
 
