@@ -56,6 +56,23 @@ class ThingsToDoListTest {
         assertEquals(listOf("rejected", "Request returned", 0), listOf(ashans.get("status").asString, SignInFlow.toastText(), todo.viewModel.groups.size))
     }
 
+    /** The phone turns on the list: it loads again, and the overall count and the group's rows stay at the two pending leaves. */
+    @Test
+    fun countKeptWhenTheScreenTurns() {
+        TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
+        TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
+        val home = SignInFlow.dashboard("dilani")
+        SignInFlow.tapTile(home, 10101)
+        val screen = Robolectric.buildActivity(ThingsToDoCommonActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible()
+        SignInFlow.idleUntil { screen.get().viewModel.groups.size == 1 }
+        val firstLoad = ShadowDialog.getLatestDialog()
+        screen.recreate()
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog().let { it !== firstLoad && !it.isShowing } }
+        val todo = screen.get()
+        SignInFlow.layout(todo.binding.itemList)
+        assertEquals(listOf("2", 2), listOf(todo.binding.titleText.text.toString(), TodoFlow.open(todo, 0).adapter!!.itemCount))
+    }
+
     /** Eleven pending leaves: the first batch lists ten and offers more; tapping it loads the eleventh (`/thingstodo/20`). */
     @Test
     fun moreLoadsTheNextBatch() {
