@@ -51,9 +51,9 @@ class Whatsapp : Fragment() {
         val whatsappContact=activity!!.findViewById<TextView>(R.id.textview_whatsapp_name)
         val whatsappCall=activity!!.findViewById<Button>(R.id.button_whatsapp_call)
         val whatsappMessage=activity!!.findViewById<Button>(R.id.button_whatsapp_message)
-        // parseColor throws IllegalArgumentException on any string it cannot parse.
-        whatsappCall.setTextColor(Color.parseColor(messageColor))
-        whatsappMessage.setTextColor(Color.parseColor(callColor))
+        // An empty colour keeps the layout's; parseColor throws on any other string it cannot parse.
+        if (messageColor != "") whatsappCall.setTextColor(Color.parseColor(messageColor))
+        if (callColor != "") whatsappMessage.setTextColor(Color.parseColor(callColor))
         // An empty contact keeps the layout's default text.
         if(contact !=""){
             whatsappContact.text=contact
