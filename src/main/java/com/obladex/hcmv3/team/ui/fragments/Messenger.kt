@@ -64,11 +64,11 @@ class Messenger : Fragment() {
         val contactName = activity!!.findViewById<TextView>(R.id.textview_messenger_name)
         val callBtn = activity!!.findViewById<Button>(R.id.button_messenger_call)
         val callmessageBtn = activity!!.findViewById<Button>(R.id.button_messenger_message)
-        // Both colours go through Color.parseColor, which throws IllegalArgumentException on a
+        // Non-empty colours go through Color.parseColor, which throws IllegalArgumentException on a
         // string it cannot parse. The call button takes "message" and the message button takes
         // "call".
-        callBtn.setTextColor(Color.parseColor(messageColor))
-        callmessageBtn.setTextColor(Color.parseColor(callColor))
+        if (messageColor != "") callBtn.setTextColor(Color.parseColor(messageColor))
+        if (callColor != "") callmessageBtn.setTextColor(Color.parseColor(callColor))
         // An empty contact keeps the layout's own text.
         if (contact != "") {
             contactName.text = contact
