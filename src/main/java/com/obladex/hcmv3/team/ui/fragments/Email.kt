@@ -62,9 +62,9 @@ class Email : Fragment() {
         // fragment's view is attached.
         val contactName = activity!!.findViewById<TextView>(R.id.textview_mail_name)
         val callBtn = activity!!.findViewById<Button>(R.id.button_mail_call)
-        // Color.parseColor throws IllegalArgumentException unless "message" holds a colour string
-        // it accepts, such as "#RRGGBB".
-        callBtn.setTextColor(Color.parseColor(messageColor))
+        // An empty "message" keeps the layout's colour; any other must be a colour string that
+        // Color.parseColor accepts, such as "#RRGGBB", or it throws IllegalArgumentException.
+        if (messageColor != "") callBtn.setTextColor(Color.parseColor(messageColor))
         // An empty contact leaves the text the layout defines.
         if (contact != "") {
             contactName.text = contact
