@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.start.SignInFlow
@@ -76,18 +77,22 @@ class AssistantSettingTest {
         assertEquals(listOf("header: Attendance | "), provider.onBindSlice(uri).items)
     }
 
-    /** At the process start the app grants the Assistant (the first voice interaction service) its slices: the authority it grants is the slice provider's. */
+    /** At the process start the app grants the Assistant (the voice interaction service the user chose) its slices: the authority it grants is the slice provider's. */
     @Test
     fun theAssistantIsGrantedTheSlices() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val pm = shadowOf(app.packageManager)
-        pm.installPackage(PackageInfo().apply { packageName = "standin.assistant"; applicationInfo = ApplicationInfo().apply { packageName = "standin.assistant"; uid = 12345 } })
-        val voice = ComponentName("standin.assistant", "standin.assistant.Voice")
-        pm.addServiceIfNotPresent(voice)
-        pm.addIntentFilterForService(voice, IntentFilter("android.service.voice.VoiceInteractionService"))
-        app.onCreate() // the start's grant, now with the Assistant installed
         val slices = Uri.parse("content://" + app.packageManager.getProviderInfo(ComponentName(app, HCMSliceProvider::class.java), 0).authority)
+        for ((name, uid) in listOf("standin.alt" to 12346, "standin.assistant" to 12345)) { // another voice service is listed first
+            pm.installPackage(PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name; this.uid = uid } })
+            val voice = ComponentName(name, "$name.Voice")
+            pm.addServiceIfNotPresent(voice)
+            pm.addIntentFilterForService(voice, IntentFilter("android.service.voice.VoiceInteractionService"))
+        }
+        Settings.Secure.putString(app.contentResolver, "voice_interaction_service", "standin.assistant/standin.assistant.Voice")
+        app.onCreate() // the start's grant, now with the Assistant installed and chosen
         assertEquals(PackageManager.PERMISSION_GRANTED, app.getSystemService(SliceManager::class.java).checkSlicePermission(slices, 1, 12345))
+        assertEquals(PackageManager.PERMISSION_DENIED, app.getSystemService(SliceManager::class.java).checkSlicePermission(slices, 1, 12346))
     }
 
     private fun slices() = Robolectric.buildContentProvider(HCMSliceProvider::class.java).create("com.obladex.hcmv3.slices.provider").get()
