@@ -342,7 +342,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
                 }
                 result = file
                 // Malformed Base64 throws IllegalArgumentException, which the generic catch below
-                // swallows after printing the stack trace.
+                // reports to the user after printing the stack trace.
                 val data = Base64.decode(result, Base64.DEFAULT)
                 // The stream appends, but the cleanup above has just emptied the directory, so the
                 // file starts empty.
@@ -361,6 +361,10 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+                showStatusToast(
+                    this, resources.getString(R.string.syvetec_failed_file_open_hint), "w",
+                    Color.parseColor(authDataHandler.getPrimaryColor())
+                )
             }
         } else if (items["api"] == "submitRating") {
             showStatusToast(
