@@ -328,7 +328,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
 
         // One dialog is created and reused for later refreshes. Both paths skip show() while the
         // activity is finishing.
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog == null && !isFinishing) {
             mLoadingDialog = LoadingDialog.Creator.createAndShow(this).also {
                 if (!isFinishing) {
                     it.show()
