@@ -111,7 +111,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
     override fun refresh() {
         // The dialog is created once and then reused. The isFinishing check keeps a dialog from
         // being shown on an activity that is closing.
-        if (!::progressDialog.isInitialized)
+        if (!::progressDialog.isInitialized && !isFinishing)
             progressDialog = LoadingDialog.Creator.createAndShow(this)
         if (!isFinishing) {
             progressDialog.show()
@@ -274,6 +274,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
             ContactListAdapter.clickListener = null
         }
         orgLevelLauncher = null
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         super.onDestroy()
     }
 
