@@ -138,7 +138,7 @@ class TrainingProgramActivity : BaseActivity(),
     // The dialog is created once and reused on later calls. It is not shown once the activity is
     // finishing, since its window is going away.
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog?.show()
         } else if (!isFinishing) {
