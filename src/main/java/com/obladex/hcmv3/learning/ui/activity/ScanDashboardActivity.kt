@@ -136,12 +136,17 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
 
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * The dialog is created lazily on the first call and reused afterwards. It is not shown while
      * finishing.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog?.show()
         }
