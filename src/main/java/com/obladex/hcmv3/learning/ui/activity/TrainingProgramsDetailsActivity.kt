@@ -400,12 +400,17 @@ override fun updateItems(items: Map<*, *>) {
     }
 }
 
+override fun onDestroy() {
+    if (this::loadingDialog.isInitialized) loadingDialog.dismiss()
+    super.onDestroy()
+}
+
 /**
  * The dialog is created on the first call and reused after that. It is not shown while the
  * activity is finishing.
  */
 override fun refresh() {
-    if (!this::loadingDialog.isInitialized) {
+    if (!this::loadingDialog.isInitialized && !isFinishing) {
         loadingDialog = LoadingDialog.Creator.createAndShow(this)
         if (!isFinishing) loadingDialog.show()
     } else {
