@@ -202,6 +202,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
     }
 
     override fun onDestroy() {
+        loadingDialog?.dismiss()
         super.onDestroy()
         viewModel.cameraExecutor.shutdown()
     }
@@ -238,7 +239,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
      * is finishing.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog?.show()
         }
