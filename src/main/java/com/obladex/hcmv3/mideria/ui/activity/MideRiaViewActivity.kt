@@ -258,7 +258,13 @@ class MideRiaViewActivity : BaseActivity(), OnPageChangeListener, OnLoadComplete
 
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun refresh() {
+        if (isFinishing) return
         progressDialog = LoadingDialog.Creator.createAndShow(this)
         progressDialog!!.show()
 
