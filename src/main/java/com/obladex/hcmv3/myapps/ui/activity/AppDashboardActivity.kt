@@ -105,6 +105,11 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
 
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun refresh() {
         // The dialog is created once and then reused. show() is skipped once the activity is
         // finishing.
