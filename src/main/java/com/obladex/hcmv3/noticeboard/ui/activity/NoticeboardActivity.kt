@@ -181,10 +181,15 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
 
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun refresh() {
         // The dialog is created once and then reused. show() is skipped once the activity is
         // finishing.
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this@NoticeboardActivity)
             if (!isFinishing) {
                 loadingDialog?.show()
