@@ -74,8 +74,13 @@ class PdfViewerActivity : BaseActivity(), ProfileActionCallback, OnPageChangeLis
         if (value) showStatusToast(this, key, "e", Color.parseColor(authDataHandler.getThemeColor()))
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun refresh() {
-        if (loadingDialog == null) loadingDialog = LoadingDialog.Creator.createAndShow(this)
+        if (loadingDialog == null && !isFinishing) loadingDialog = LoadingDialog.Creator.createAndShow(this)
         else if (!isFinishing) loadingDialog?.show()
     }
 }
