@@ -173,10 +173,15 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         }
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun refresh() {
         // The dialog is created once and reused; show is skipped while finishing, since the
         // activity window is going away.
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog!!.show()
