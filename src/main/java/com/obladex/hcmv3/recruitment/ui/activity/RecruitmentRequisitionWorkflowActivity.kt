@@ -78,11 +78,16 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         }
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * A single dialog is created on the first refresh and reused for later refreshes.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !this.isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!this.isFinishing) {
                 progressDialog!!.show()
