@@ -384,12 +384,17 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * One dialog is created per activity and reused for later refreshes. Showing is skipped once
      * the activity is finishing.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.createAndShow(this)
             if (!isFinishing) progressDialog!!.show()
         } else if (!isFinishing) progressDialog!!.show()
