@@ -19,7 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** Activity feed through its controller: the day's feed, newest first; liking a post. */
@@ -121,6 +123,19 @@ class ActivityFeedTest {
         SignInFlow.idleUntil { SignInFlow.toastText()?.trim() == "You can delete only your own posts" }
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(2, StandInServer.state().seed.getAsJsonArray("activities").size())
+    }
+
+    /** The phone turns while the feed shows: the screen is made again and still lists the day's feed. */
+    @Test
+    fun feedAfterThePhoneTurns() {
+        val dashboard = SignInFlow.dashboard()
+        ActivityFeedController.instance.startActivityFeed(dashboard)
+        val screen = Robolectric.buildActivity(ActivityFeedActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().visible()
+        SignInFlow.idleUntil { screen.get().findViewById<RecyclerView>(R.id.feedList).adapter!!.itemCount >= 2 }
+        screen.recreate()
+        val list = screen.get().findViewById<RecyclerView>(R.id.feedList)
+        SignInFlow.idleUntil { list.adapter!!.itemCount >= 2 }
+        row(list, "Welcome to the new sprint, team!")
     }
 
     private fun feed(): ActivityFeedActivity {
