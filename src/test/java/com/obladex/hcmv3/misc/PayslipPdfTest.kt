@@ -41,4 +41,17 @@ class PayslipPdfTest {
         // loaded (no error) with one page view a page
         assertEquals(listOf(false, 2), listOf(pdf.viewModel.loadingState.allowed, (pdf.binding.pdfView.getChildAt(0) as ViewGroup).childCount))
     }
+
+    /** Storage read permission not granted (the manifest doesn't ask for it): the payslip, held in memory, still shows. */
+    @Test
+    fun payslipShowsWithoutStoragePermission() {
+        SignInFlow.dashboard()
+        val pdf = Robolectric.buildActivity(MideRiaViewActivity::class.java).setup().visible().get()
+        SignInFlow.idleUntil { pdf.viewModel.loadingState.allowed == true }
+        val last = YearMonth.now().minusMonths(1)
+        if (last.year != YearMonth.now().year) tap(pdf.binding.yearList, 1)
+        tap(pdf.binding.monthList, last.monthValue - 1)
+        SignInFlow.idleUntil { pdf.viewModel.pdfBytes != null }
+        assertEquals(2, (pdf.binding.pdfView.getChildAt(0) as ViewGroup).childCount)
+    }
 }
