@@ -111,7 +111,7 @@ class MyLeaveSummaryViewModel(
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false, "")
                     } catch (e: HTTPRequestException) {
-                        // HTTP request errors are not reported to the listener
+                        apiResultListener?.onFailure(false, "")
                     } catch (e: ApiNocontentException) {
                         listOfLeaveAllocationType.clear()
                         val dataMap: LinkedHashMap<String, String> = LinkedHashMap<String, String>()
