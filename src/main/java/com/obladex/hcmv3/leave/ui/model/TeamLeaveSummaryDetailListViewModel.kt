@@ -166,6 +166,7 @@ class TeamLeaveSummaryDetailListViewModel(
                     } catch (dataExc: NoInternetException) {
                         apiResultListener?.onFailure(false, "")
                     }catch (dataExc: HTTPRequestException) {
+                        apiResultListener?.onFailure(false, "")
                     }catch (dataExc: ApiNocontentException) {
 
 
