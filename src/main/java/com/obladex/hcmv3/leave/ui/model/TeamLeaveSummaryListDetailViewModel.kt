@@ -120,7 +120,7 @@ class TeamLeaveSummaryListDetailViewModel(
                         // Without a connection the earlier list is kept and no update map is sent.
                         apiResultListener?.onFailure(false, "")
                     } catch (oc: HTTPRequestException) {
-                        // ignored: no callback is made for this error
+                        apiResultListener?.onFailure(false, "")
                      } catch (oe: ApiNocontentException) {
                         listOfLeaveAllocationType.clear()
                         val data = mutableMapOf<String, String>()
