@@ -77,4 +77,25 @@ class CancelLeaveTest {
         shadowOf(detail).receiveResult(next, shadowOf(step).resultCode, shadowOf(step).resultIntent)
         SignInFlow.idleUntil { detail.isFinishing }
     }
+
+    /** The phone turns on the detail of leave 4001: the screen is made again and still lists both days. */
+    @Test
+    fun theDetailKeepsItsDaysWhenThePhoneTurns() {
+        val leave = LeaveFlow.dashboard()
+        SignInFlow.tap(leave.binding.cardThird)
+        val screen = SignInFlow.start(leave, CancelLeaveActivity::class.java)
+        val binding = SignInFlow.binding<MainBinding>(screen)
+        SignInFlow.layout(binding.secondList)
+        SignInFlow.tap(binding.secondList.findViewHolderForAdapterPosition((binding.secondList.adapter as StringAdapter).items.indexOf("2026"))!!.itemView)
+        fun approved() = screen.supportFragmentManager.fragments.firstOrNull { it is CancelLeaveFragment && it.arguments?.getString("type") == "C" && it.viewModel.pickerAdapter.itemCount > 0 } as CancelLeaveFragment?
+        SignInFlow.idleUntil { approved() != null }
+        val list = approved()!!.requireView().findViewById<RecyclerView>(app.R.id.list)
+        SignInFlow.layout(list)
+        SignInFlow.tap((list.findViewHolderForAdapterPosition(0) as LeaveCancelAdapter.LeaveCancelHolder).bindingA.thumbnailImage)
+        val detail = Robolectric.buildActivity(CancelLeaveDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
+        detail.recreate()
+        val form = SignInFlow.binding<EditFormBinding>(detail.get())
+        SignInFlow.layout(form.itemList)
+        assertEquals(2, form.itemList.adapter!!.itemCount)
+    }
 }
