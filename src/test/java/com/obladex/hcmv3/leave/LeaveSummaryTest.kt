@@ -109,4 +109,30 @@ class LeaveSummaryTest {
         val names = chart.data.dataSets[0].entries.map { chart.xAxis.valueFormatter.getAxisLabel(it.x, chart.xAxis) }
         assertEquals(listOf("Annual Leave", "Casual Leave", "Medical Leave"), names)
     }
+
+    /** The member's one day of Casual Leave both taken and asked for again (1 approved, 1 pending): on the team's chart its bar is half and half, and Medical Leave keeps its own bar. */
+    @Test
+    fun aTypeTakenAndAskedForInFullKeepsItsBarOnTheTeamChart() {
+        val leave = LeaveFlow.dashboard()
+        val day = LeaveFlow.casualLeaveDay(leave)
+        LeaveFlow.casualLeaveDay(leave, day.plusDays(1))
+        StandInServer.state().requests.last().addProperty("status", "approved")
+        StandInServer.state().seed.getAsJsonArray("leaveTypes").map { it.asJsonObject }.first { it["leaveTypeCode"].asInt == 2 }.addProperty("allocated", 1)
+        val manager = LeaveFlow.dashboard("dilani")
+        SignInFlow.tap(manager.binding.cardFourth)
+        val team = SignInFlow.start(manager, LeaveSummeryActivity::class.java)
+        team.binding.tabLayout.getTabAt(1)!!.select()
+        fun list() = team.supportFragmentManager.fragments.filterIsInstance<TeamLeaveSummaryFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<TeamLeaveSummaryListFragment>().lastOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)
+        SignInFlow.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        SignInFlow.layout(list()!!)
+        SignInFlow.tap(DataBindingUtil.getBinding<CoverPerson>(list()!!.getChildAt(0))!!.iconView)
+        val member = SignInFlow.start(team, TeamLeaveSummaryListDetailActivity::class.java)
+        SignInFlow.idleUntil { member.binding.chart.data != null }
+        val chart = member.binding.chart
+        val bars = chart.data.dataSets[0].entries.associate { chart.xAxis.valueFormatter.getAxisLabel(it.x, chart.xAxis) to it.yVals.toList() }
+        // approved, pending, left
+        assertEquals(listOf(50f, 50f, 0f), bars["Casual Leave"])
+        assertEquals(listOf("Annual Leave", "Casual Leave", "Medical Leave"), bars.keys.toList())
+    }
 }
