@@ -5,7 +5,7 @@ import calendar.DateTimePickerDialog
 import java.util.Calendar
 
 /**
- * Sets the end of an hourly range and keeps it from ending before its start on the same date.
+ * Sets the end of an hourly range and keeps it from ending before its start.
  */
 class ToDateSetListener(private val viewModel: LeaveRequestViewModel) :
     DateTimePickerDialog.OnDateTimeSetListener {
@@ -26,10 +26,12 @@ class ToDateSetListener(private val viewModel: LeaveRequestViewModel) :
             DateHelper.getHourMinuteFormat().parse(viewModel.toTime)
 
 
-        // Same day: an end time before the start time falls back to the start time
-        if (viewModel.hourlyFromDate == viewModel.hourlyToDate) {
+        // An end date before the start date, or an end time before the start time on the same day, falls back to the start
+        val endBeforeStart = !viewModel.hourlyFromDate.isNullOrEmpty() && DateHelper.getDayMonthYearFormat()
+            .parse(viewModel.hourlyToDate)!!.before(DateHelper.getDayMonthYearFormat().parse(viewModel.hourlyFromDate))
+        if (viewModel.hourlyFromDate == viewModel.hourlyToDate || endBeforeStart) {
             // For example, from 2 pm to 9 am on one date moves the end back to 2 pm.
-            if (firstTime!!.after(secondTime)) {
+            if (firstTime!!.after(secondTime) || endBeforeStart) {
                 viewModel.hourlyToDate = viewModel.pendingText
                 viewModel.formState
                     .setEndTime(
