@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import androidx.core.content.ContextCompat;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -51,7 +52,7 @@ public final class ContactClickListener implements View.OnClickListener {
                             try {
                                 fragment.startActivity(intent);
                                 return;
-                            } catch (SecurityException e) {
+                            } catch (SecurityException | ActivityNotFoundException e) {
                                 e.printStackTrace();
                                 return;
                             }
