@@ -1,6 +1,7 @@
 package app.contact
 
 import androidx.core.widget.TextViewCompat
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -76,6 +77,7 @@ class MessengerContactFragment : Fragment() {
                             startActivity(callIntent)
                         } catch (e: SecurityException) {
                             e.printStackTrace()
+                        } catch (e: ActivityNotFoundException) {
                         }
                     } else {
                         val attentionMessage = requireContext().resources.getString(
