@@ -44,9 +44,8 @@ public final class TravelRequestPhotoListener implements androidx.activity.resul
                 try {
                     fileInputStream = new FileInputStream(copiedFile);
                 } catch (FileNotFoundException e) {
-                    // A missing file escapes unchecked; the NullPointerException catch below does
-                    // not handle it.
-                    throw sneakyThrow(e);
+                    // A failed copy leaves no file, so nothing is uploaded.
+                    return;
                 }
                 TravelRequestChangeViewModel viewModel = this.activity.viewModel;
                 viewModel.fileContent = this.activity.readStreamBytes(fileInputStream);
