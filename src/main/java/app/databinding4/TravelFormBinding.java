@@ -297,7 +297,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             nir = viewModel.getCurrency();
                             Intrinsics.checkNotNull(nir);
                             j.putOpt("currencySymble", nir.getName());
-                            // On a JSONException or ParseException the trace is printed, r stays
+                            // On a JSONException, ParseException or NumberFormatException the trace is printed, r stays
                             // null, the save below is skipped and the cancel button is enabled
                             // again.
                             r.element = JsonParser.parseString(j.toString()).getAsJsonObject();
@@ -305,6 +305,8 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             JSONException.printStackTrace();
                         } catch (ParseException ParseException) {
                             ParseException.printStackTrace();
+                        } catch (NumberFormatException NumberFormatException) {
+                            NumberFormatException.printStackTrace();
                         }
                         if (r.element != null) {
                             viewModel.authSettings.execute(new FormPostRequest(viewModel, r));
