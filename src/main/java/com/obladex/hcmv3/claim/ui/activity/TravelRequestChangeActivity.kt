@@ -285,9 +285,11 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
             returnCursor.close()
             // Only the last path segment is kept so the copy stays inside the cache directory
             val file = File(context.cacheDir, File(name).name)
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
+                inputStream = context.contentResolver.openInputStream(uri)
+                outputStream = FileOutputStream(file)
                 // Maximum chunk size is 1MB; available() may report 0, so keep a minimum size
                 val chunkSize = maxOf(Math.min(inputStream!!.available(), 1024 * 1024), 1024)
                 // For example, available() of 300 gives a 1024-byte buffer and 5,000,000 gives
@@ -302,6 +304,9 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
             } catch (e: Exception) {
                 Log.e("Exception", e.message ?: e.toString())
                 file.delete()
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
             // The path is returned even when the copy failed; the file is then removed, so it is
             // missing.
