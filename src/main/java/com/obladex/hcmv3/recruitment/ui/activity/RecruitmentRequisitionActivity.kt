@@ -215,9 +215,11 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
             returnCursor.close()
             // Keep only the last path segment so the copy stays inside the cache directory
             val file = File(context.cacheDir, File(name).name)
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
+                inputStream = context.contentResolver.openInputStream(uri)
+                outputStream = FileOutputStream(file)
                 var read: Int
                 // available() may report 0, which would leave an empty buffer that never reaches end of stream
                 val bufferSize = Math.min(inputStream!!.available(), 1048576).let { if (it > 0) it else 1048576 }
@@ -232,6 +234,9 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
                 outputStream.close()
             } catch (e: Exception) {
                 Log.e("Exception", e.message, e)
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
             return file.path
         }
