@@ -17,6 +17,8 @@ import com.obladex.hcmv3.claim.ui.activity.TravelRequestWorkFlowActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +86,22 @@ class TravelRequestTest {
         val request = StandInServer.state().requests.last()
         assertEquals(202, request.get("objectId").asInt)
         assertEquals(1002, request.get("approverCode").asInt)
+    }
+
+    /** The advance per-diem (shown where the region takes a total amount) typed as "1,500": the save stays on the form. */
+    @Test
+    fun anAdvanceThatIsNotANumberIsNotSaved() {
+        StandInServer.state().seed.getAsJsonObject("claims").getAsJsonObject("travelForm").addProperty("isTotalAmountRegionEnabled", true)
+        val trip = JsonParser.parseString("""{"travelRequestId":1,"employeeCode":1001,"requestId":0,"regionId":1,"regionType":"dom"}""").asJsonObject
+        trip.add("destinations", JsonArray().apply { add(destination(1, "Colombo", "Kandy", 10)) })
+        StandInServer.state().seed.add("travelRequests", JsonArray().apply { add(trip) })
+        val form = ClaimFlow.travelForm()
+        val fields = form.binding<FormBinding>()
+        SignInFlow.idleUntil { fields.dataTable.childCount == 2 && fields.inputField.isShown }
+        fields.inputField.setText("1,500")
+        SignInFlow.tap(fields.cancelButton)   // the save button
+        assertTrue(fields.cancelButton.isEnabled)
+        assertNull(shadowOf(form).nextStartedActivity)
     }
 
     @Test
