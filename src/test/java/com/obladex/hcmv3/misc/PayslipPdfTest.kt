@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.misc
 
-import android.Manifest
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.time.YearMonth
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** Payslip PDF (no tile or controller starts it; started as its own screen): a month without a payslip shows the error state, last month's loads its two pages. */
@@ -27,10 +25,10 @@ class PayslipPdfTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** No storage permission is granted (the manifest asks for none): the payslip, held in memory, shows. */
     @Test
     fun latestPayslipShows() {
-        val dashboard = SignInFlow.dashboard()
-        shadowOf(dashboard.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        SignInFlow.dashboard()
         val pdf = Robolectric.buildActivity(MideRiaViewActivity::class.java).setup().visible().get()
         // this month has no payslip yet: the screen is in its error state
         SignInFlow.idleUntil { pdf.viewModel.loadingState.allowed == true }
@@ -40,18 +38,5 @@ class PayslipPdfTest {
         SignInFlow.idleUntil { pdf.viewModel.pdfBytes != null }
         // loaded (no error) with one page view a page
         assertEquals(listOf(false, 2), listOf(pdf.viewModel.loadingState.allowed, (pdf.binding.pdfView.getChildAt(0) as ViewGroup).childCount))
-    }
-
-    /** Storage read permission not granted (the manifest doesn't ask for it): the payslip, held in memory, still shows. */
-    @Test
-    fun payslipShowsWithoutStoragePermission() {
-        SignInFlow.dashboard()
-        val pdf = Robolectric.buildActivity(MideRiaViewActivity::class.java).setup().visible().get()
-        SignInFlow.idleUntil { pdf.viewModel.loadingState.allowed == true }
-        val last = YearMonth.now().minusMonths(1)
-        if (last.year != YearMonth.now().year) tap(pdf.binding.yearList, 1)
-        tap(pdf.binding.monthList, last.monthValue - 1)
-        SignInFlow.idleUntil { pdf.viewModel.pdfBytes != null }
-        assertEquals(2, (pdf.binding.pdfView.getChildAt(0) as ViewGroup).childCount)
     }
 }

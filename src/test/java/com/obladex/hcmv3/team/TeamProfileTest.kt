@@ -50,16 +50,7 @@ class TeamProfileTest {
         val levels = StandInServer.state().employee(1001).getAsJsonArray("orgLevels")
         levels.add(JsonParser.parseString("""{ "orgEntity": "Platform", "levelName": "Section" }"""))
         levels.add(JsonParser.parseString("""{ "orgEntity": "", "levelName": "" }"""))
-        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
-        SignInFlow.tap(SignInFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
-        val members = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
-        SignInFlow.idleUntil { members.viewModel.allContacts.size == 2 }
-        TeamFlow.frame()
-        SignInFlow.tap(members.binding.contactList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.callButton))
-        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-        val screen = Robolectric.buildActivity(TeamProfileActivity::class.java, started).setup().get()
-        SignInFlow.idleUntil { screen.binding.tabLayout.tabCount == 2 }
-        TeamFlow.frame()
+        val screen = openFirstMembersProfile()
         assertEquals(listOf("Engineering,Platform", "Department,Section"),
             listOf(R.id.orgEntityText, R.id.levelNameText).map { screen.findViewById<TextView>(it).text.trim().toString() })
     }
@@ -70,6 +61,14 @@ class TeamProfileTest {
         TeamFlow.signIn("dilani")
         StandInServer.state().employee(1001).getAsJsonArray("skills")
             .add(JsonParser.parseString("""{ "category": "Leadership", "skill": "Mentoring", "description": "New engineers" }"""))
+        val screen = openFirstMembersProfile()
+        assertEquals("Kotlin", screen.findViewById<TextView>(R.id.skillName).text)
+        SignInFlow.tap(screen.findViewById<ImageView>(R.id.skillButton))
+        assertEquals("Mentoring", screen.findViewById<TextView>(R.id.skillName).text)
+    }
+
+    /** From the team dashboard's members card, the first member's profile button, as a user taps them. */
+    private fun openFirstMembersProfile(): TeamProfileActivity {
         val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
         SignInFlow.tap(SignInFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
         val members = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
@@ -80,8 +79,6 @@ class TeamProfileTest {
         val screen = Robolectric.buildActivity(TeamProfileActivity::class.java, started).setup().get()
         SignInFlow.idleUntil { screen.binding.tabLayout.tabCount == 2 }
         TeamFlow.frame()
-        assertEquals("Kotlin", screen.findViewById<TextView>(R.id.skillName).text)
-        SignInFlow.tap(screen.findViewById<ImageView>(R.id.skillButton))
-        assertEquals("Mentoring", screen.findViewById<TextView>(R.id.skillName).text)
+        return screen
     }
 }
