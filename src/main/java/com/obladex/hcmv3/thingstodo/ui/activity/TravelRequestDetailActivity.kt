@@ -259,7 +259,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
             }
             remarks.requestStatus = viewModel.requestDetail!!.requestStatus
             var SelectedRegionName: String? =
-                RequestFormDetails.getString("SelectedRegionName")
+                RequestFormDetails.optString("SelectedRegionName")
 
             // Absent, empty and null region names all show as "-".
             if (RequestFormDetails.isNull("SelectedRegionName")) {
