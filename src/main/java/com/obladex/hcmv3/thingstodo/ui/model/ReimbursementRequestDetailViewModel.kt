@@ -138,7 +138,7 @@ class ReimbursementRequestDetailViewModel(private val repository: ThingsToDoRepo
 
                 Coroutines.main {
 
-                    var exception : ApiException? = null
+                    var exception : Exception? = null
 
                     try {
 
@@ -150,17 +150,21 @@ class ReimbursementRequestDetailViewModel(private val repository: ThingsToDoRepo
 
                     } catch (e: NoInternetException) {
 
-                        // These exceptions end the coroutine after onStarted, with no toast and no
-                        // further listener call.
-                        return@main
+                        // These exceptions are reported the same way as an ApiException.
+                        exception = e
 
                     } catch (e: HTTPRequestException) {
 
-                        return@main
+                        exception = e
 
                     } catch (e: ApiNocontentException){
 
-                        return@main
+                        exception = e
+
+                    } catch (e: java.io.IOException) {
+
+                        // The repository's apiRequest throws app.util's IOException types.
+                        exception = e
 
                     }
 
