@@ -411,7 +411,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                                     taken.add(taken2)
                                 }
                             } else {
-                                if (taken2 < 100.0){
+                                if (taken2 <= 100.0){
                                     val ratio = (taken2/balance1) * 100
                                     balance.add(100.0 - ratio)
                                     taken.add(ratio)
