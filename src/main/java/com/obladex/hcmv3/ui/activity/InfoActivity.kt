@@ -220,7 +220,7 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
      * finishing.
      */
     override fun refresh() {
-            if (progressDialog == null) {
+            if (progressDialog == null && !isFinishing) {
                 progressDialog = LoadingDialog.createAndShow(this)
                 if (!isFinishing)
                     progressDialog!!.show()
