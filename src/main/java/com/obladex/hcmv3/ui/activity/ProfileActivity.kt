@@ -115,7 +115,7 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.Creator.createAndShow(this)
+            if (!isFinishing) loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog!!.show()
         } else {
             if (!isFinishing) loadingDialog!!.show()
