@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
                 withContext(Dispatchers.Main) {
                     val intent = Intent(this@SettingActivity, SplashActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                     finishAffinity()
                     // Ending the process after starting SplashActivity means the new launch begins
@@ -199,7 +199,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
 
         }
         // The language list is filled before the saved language selects an index into it.
-        initializeNameEditList()
+        if (viewModel.persons.isEmpty()) initializeNameEditList()
         val languageState = viewModel.formState
         // A null or empty saved language selects index 0 ("en"). A code other than en, th, si or
         // vi leaves the state unset.
@@ -254,7 +254,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
 
 
         }
-        initializeIntentionEditList()
+        if (viewModel.historyItems.isEmpty()) initializeIntentionEditList()
 
         viewModel.authDataHandler.dateFormat
         // An empty date format falls back to index 0 ("uk"). A value other than "uk" or "us" makes
@@ -284,7 +284,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
 
 
         }
-        initializeReportingEditList()
+        if (viewModel.reportItems.isEmpty()) initializeReportingEditList()
 
         viewModel.authDataHandler.timeFormat
         // An empty time format falls back to index 0 ("12"). A value other than "12" or "24" makes
