@@ -181,8 +181,8 @@ class SplashActivity : AppCompatActivity(), DIAware {
             ex.printStackTrace()
         }
 
-        // Captured once here. handleIntent reads this field rather than the intent it is given, so
-        // a later onNewIntent still sees these launch extras.
+        // Captured here and replaced in onNewIntent. handleIntent reads this field rather than
+        // the intent it is given.
         extras = intent.extras
 
         val intent = intent
@@ -512,8 +512,8 @@ class SplashActivity : AppCompatActivity(), DIAware {
                         }
                     }
                 }
-                // The token is read from this.intent, not from the parameter, so a call from
-                // onNewIntent reports against the launch intent.
+                // The token is read from this.intent, not from the parameter; onNewIntent sets
+                // this.intent to the new intent before the call.
                 val actionToken = this.intent.getStringExtra("actions.fulfillment.extra.ACTION_TOKEN")
                 // A status is reported only when the Assistant supplied an action token. The
                 // status URIs are the schema.org action-status values, completed or failed.
@@ -549,8 +549,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
      */
     fun navigateNext() {
         // If the user is not authorized, login starts instead. After a refresh, failure ends
-        // authentication, while an expired session only shows a toast and leaves the user on this
-        // screen.
+        // authentication, while an expired session shows a toast and starts login.
         if (authSettings.isAuthorized()) {
             authSettings.refreshSession(object : StateCallback {
                 override fun onStateFailure() = authSettings.logout()
@@ -558,6 +557,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
                 override fun onStateSignout() {
                     val error = resources.getString(R.string.please_log_in_again_session_has_been_expired)
                     showStatusToast(this@SplashActivity, error, "w", ContextCompat.getColor(this@SplashActivity, R.color.tonallyOffice))
+                    authSettings.startLogin(this@SplashActivity, object : StateListener {})
                 }
 
                 override fun onStateSuccess() {
@@ -604,11 +604,13 @@ class SplashActivity : AppCompatActivity(), DIAware {
     }
 
     /**
-     * setIntent is not called, so inside handleIntent both this.intent and the extras field still
-     * refer to the launch intent, not this new one.
+     * setIntent is called and the extras field is updated, so inside handleIntent both refer to
+     * this new intent.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        extras = intent.extras
         handleIntent(intent)
     }
 
