@@ -37,7 +37,7 @@ class GridRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
             animationParams.count = count
             animationParams.index = index
             animationParams.columnsCount = columns
-            animationParams.rowsCount = count / columns
+            animationParams.rowsCount = (count + columns - 1) / columns
 
             // Positions are counted from the last child, so it always lands in the last column and
             // last row. With count 6, columns 3 and index 4: inverted 1, column 1, row 1.
