@@ -119,6 +119,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         model.callbackRegistry.register(GetCategoriesCallback(model))
         val months = model.context.resources.getStringArray(R.array.months)
         val monthNames = model.monthNames
+        monthNames.clear()
         // R.array.months needs at least twelve entries, or this block throws
         // ArrayIndexOutOfBoundsException.
         monthNames.add(months[0])
