@@ -27,12 +27,8 @@ class WorkSheetRequestRecycleAdapter(private var context: Context) :
     private val authDataHandler: AuthDataHandler by instance()
     private var listOfWorkSheetRequest: ArrayList<WorkSheetRequestModel> = ArrayList()
 
-    companion object {
-
-        // Held in the companion object, so one listener is shared by every instance of this
-        // adapter, and setting it on any instance replaces it for all of them.
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -73,7 +69,7 @@ class WorkSheetRequestRecycleAdapter(private var context: Context) :
 
             if (null != mOnItemClickListener && null != workSheetRequestViewHolder.mCurrentPojo) {
                 mOnItemClickListener!!.onItemDeleteClick(
-                    workSheetRequestViewHolder.itemView.findViewById<ImageView>(R.id.editBtn),
+                    workSheetRequestViewHolder.itemView.findViewById<ImageView>(R.id.deleteBtn),
                     workSheetRequestViewHolder.mCurrentPojo
                 )
             }
