@@ -612,6 +612,9 @@ class DashboardViewModel(
                         )
                         registerStateCallback()
                         view?.setFlag("", false)
+                    } catch (jsonException: JSONException) {
+                        initialLoad = false
+                        view?.setFlag("", false)
                     }
                 }
         }
@@ -629,7 +632,7 @@ class DashboardViewModel(
 
     /**
      * Refreshes the token, then loads the to-do and notice board counts and hands them to
-     * menuAdapter together with menuItems. On any of the four handled errors, the menu is still
+     * menuAdapter together with menuItems. On any of the five handled errors, the menu is still
      * shown with zero counts, but only when menuItems is non-empty. In that case the view gets
      * setItems instead of updateItems.
      */
@@ -684,6 +687,13 @@ class DashboardViewModel(
                                 view?.setItems(tempStatusMap)
                             }
 
+                        } catch (jsonException: JSONException) {
+                            if (menuItems.size > 0) {
+                                menuAdapter.setMovies(menuItems, 0, 0)
+                                val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
+                                tempStatusMap.put("api", "getNotificationCount")
+                                view?.setItems(tempStatusMap)
+                            }
                         }
 
                     }
