@@ -39,8 +39,9 @@ class OrgLevelLoader(
                 val response = viewModel.repository.getOrgLevel(levelType, parentId)
                 val dataArray = JSONArray((response as DefultArrayResponse).data.toString())
 
-                // The response must hold at least one entry, because the prompt entry copies
-                // orgEntity from the first object.
+                // The prompt entry copies orgEntity from the first object. A parent with no child
+                // entries ends like a read failure: this level's lists empty and its row hides.
+                if (dataArray.length() == 0) throw DataReadException("")
                 val firstObj = dataArray.getJSONObject(0)
                 // A levelType other than 1, 2 or 3 matches no branch here or below, so no list,
                 // adapter or UI state is touched.
