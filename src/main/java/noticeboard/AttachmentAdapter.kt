@@ -114,7 +114,8 @@ class AttachmentAdapter(
     }
 
     override fun refresh() {
-        // Every refresh replaces this field, so later hides reach only the newest dialog.
+        // Every refresh dismisses any earlier dialog before replacing this field.
+        if (this::dialog.isInitialized) dialog.dismiss()
         dialog = LoadingDialog.Creator.createAndShow(context)
         dialog.show()
     }
