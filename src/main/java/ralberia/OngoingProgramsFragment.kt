@@ -107,7 +107,7 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
                 //report failure
                 showStatusToast(requireActivity(),
                     resources.getString(R.string.detection_failed),
-                    "s",
+                    "w",
                     Color.parseColor(authDataHandler.getThemeColor())
                 )
             }
