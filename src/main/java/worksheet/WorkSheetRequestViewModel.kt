@@ -172,6 +172,7 @@ class TimeSheetViewModel(
                                             items
                                         )
                                     }
+                                    itemAdapter.setData(context, items)
                                     // An empty array leaves items empty, so the empty state is
                                     // shown.
                                     val isEmpty = items.size <= 0
