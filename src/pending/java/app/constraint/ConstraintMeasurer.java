@@ -54,6 +54,9 @@ public class ConstraintMeasurer extends DialogViewHelper {
 
             // Take over the measurer of the enclosing container
             measurer = ((ApprovalPayloadBuilder) layout).measurer;
+            if (measurer == null) {
+                return;
+            }
         }
 
         // One request object is reused for every child. Its inputs are overwritten on each call,
