@@ -102,14 +102,22 @@ class ContactActionFragment : Fragment() {
         }
         // Each button's ColorStateList uses the other button's colour: the call button gets the
         // message colour, the message button the call colour.
-        var fillStateList = ColorStateList.valueOf(Color.parseColor(messageColor))
-        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.mPositiveButton, fillStateList)
-        fillStateList = ColorStateList.valueOf(Color.parseColor(callColor))
-        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.mNegativeButton, fillStateList)
+        if (messageColor != "") {
+            val fillStateList = ColorStateList.valueOf(Color.parseColor(messageColor))
+            androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.mPositiveButton, fillStateList)
+        }
+        if (callColor != "") {
+            val fillStateList = ColorStateList.valueOf(Color.parseColor(callColor))
+            androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.mNegativeButton, fillStateList)
+        }
 
-        text.setTextColor((Color.parseColor(messageColor)))
-        message.setTextColor((Color.parseColor(messageColor)))
-        call.setTextColor((Color.parseColor(callColor)))
+        if (messageColor != "") {
+            text.setTextColor((Color.parseColor(messageColor)))
+            message.setTextColor((Color.parseColor(messageColor)))
+        }
+        if (callColor != "") {
+            call.setTextColor((Color.parseColor(callColor)))
+        }
 
         // An empty contact keeps whatever text the layout already shows.
         if (contact != "") {
