@@ -24,7 +24,7 @@ public final class ConsentMap {
     public static ConsentMap parse(String str) {
         EnumMap enumMap = new EnumMap<>(e2_2.a_2.class);
         // Input that is too short or does not start with '1' gives an empty map, not an error.
-        if (str.length() >= e2_2.a_2.values().length && str.charAt(0) == '1') {
+        if (str.length() > e2_2.a_2.values().length && str.charAt(0) == '1') {
             int i = 1;
             for (e2_2.a_2 purpose : e2_2.a_2.values()) {
                 int i2 = i + 1;
