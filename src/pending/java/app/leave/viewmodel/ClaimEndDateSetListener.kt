@@ -41,7 +41,7 @@ class ClaimEndDateSetListener(val owner: ViewModel): DatePickerDialog.OnDateSetL
                 if (ownerr.claimType == "perdiem") {
                     // Daily rate times the number of days, both ends included
                     form.setAmount(
-                        (form.rate!!.toDouble() * (((endCal.timeInMillis - startCal.timeInMillis) / 86400000).toInt() + 1)).toString()
+                        (form.rate!!.toDouble() * (Math.round((endCal.timeInMillis - startCal.timeInMillis) / 86400000.0).toInt() + 1)).toString()
                     )
                 }
     }
