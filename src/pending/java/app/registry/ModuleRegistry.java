@@ -46,7 +46,7 @@ public final class ModuleRegistry {
   }
 
   @SuppressWarnings("unchecked")
-  public final void loadModules(Bundle metaData) {
+  public final synchronized void loadModules(Bundle metaData) {
     String packageName = appContext.getString(2131886132);
     try {
       // A null bundle loads nothing.
@@ -75,7 +75,7 @@ public final class ModuleRegistry {
   }
 
   @SuppressWarnings("unchecked")
-  public final Object resolve(Class<?> moduleClass, HashSet<Class<?>> visited) {
+  public final synchronized Object resolve(Class<?> moduleClass, HashSet<Class<?>> visited) {
     if (TraceConfig.isEnabled()) {
       Trace.beginSection(moduleClass.getSimpleName());
     }
