@@ -543,15 +543,15 @@ public final class CheckInFragmentBinding extends BaseBinding {
          labelText = null;
       }
 
-      // A new animation is loaded only when animating is true and none is attached. Otherwise any
-      // attached animation is cancelled and detached.
+      // A new animation is loaded only when animating is true and none is attached. When animating
+      // is false, any attached animation is cancelled and detached.
       if((flags & 0x120001L) != 0L) {
          View view = this.animatedView;
          Animation animation = view.getAnimation();
          if(animating && animation == null) {
             Animation newAnimation = AnimationUtils.loadAnimation(view.getContext(), 2130772022);
             view.startAnimation(newAnimation);
-         } else if(animation != null) {
+         } else if(!animating && animation != null) {
             animation.cancel();
             view.setAnimation(null);
          }
