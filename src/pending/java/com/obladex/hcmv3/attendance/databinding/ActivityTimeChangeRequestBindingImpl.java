@@ -998,10 +998,14 @@ public class ActivityTimeChangeRequestBindingImpl extends ActivityTimeChangeRequ
         java.lang.String modelTimeLogDateText = null;
         // viewmodel::onsndOutDateClick
         android.view.View.OnClickListener viewmodelOnSndOutDateClickAndroidxDatabindingViewDataBindingOnClickListener = null;
+        // viewmodel::onsndOutTimeClick
+        android.view.View.OnClickListener viewmodelOnSndOutTimeClickAndroidxDatabindingViewDataBindingOnClickListener = null;
         // viewmodel::onfstInTimeClick
         android.view.View.OnClickListener viewmodelOnfstInTimeClickAndroidxDatabindingViewDataBindingOnClickListener = null;
         // model.topouttimetext
         java.lang.String modelTopouttimetext = null;
+        // model.topoutdatetext
+        java.lang.String modelTopoutdatetext = null;
         // model.tabSndInOutTextColor
         java.lang.Integer modelTabSndInOutTextColor = null;
         // viewmodel
