@@ -87,9 +87,9 @@ class AuthViewModel(
             } catch (e: NoInternetException) {
                 apiResultListener?.onFailure(false, "")
             }catch (e: HTTPRequestException){
-
+                apiResultListener?.onFailure(false, "")
             }catch (e: ApiNocontentException) {
-
+                apiResultListener?.onFailure(false, "")
             }
         }
     }
