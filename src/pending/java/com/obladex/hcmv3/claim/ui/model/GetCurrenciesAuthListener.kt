@@ -43,9 +43,14 @@ class GetCurrenciesAuthListener(private val viewModel: ReimbursementRequestSumma
                         defult = i
                     }
                 }
-                viewModel.defultCurrencyModel = viewModel.currencyModelList[defult]!!
-                // Items are fetched only once the default currency is set.
-                viewModel.fetchReimbursementItems()
+                if (viewModel.currencyModelList.isEmpty()) {
+                    if (viewModel.apiResultListener != null)
+                        viewModel.apiResultListener!!.onFailure(false, "")
+                } else {
+                    viewModel.defultCurrencyModel = viewModel.currencyModelList[defult]!!
+                    // Items are fetched only once the default currency is set.
+                    viewModel.fetchReimbursementItems()
+                }
             } catch (ke: ApiException) {
 
                 // API and network errors report a non-token failure with an empty message.
