@@ -47,6 +47,11 @@ class GetReimbursementPeriodsAuthListener(private val viewModel: ReimbursementRe
                         defult = i
                     }
                 }
+                if (viewModel.budgetperiodList.isEmpty()) {
+                    if (viewModel.apiResultListener != null)
+                        viewModel.apiResultListener!!.onFailure(false, "")
+                    return@main
+                }
                 viewModel.selectedPeriodModel = viewModel.budgetperiodList[defult]!!
 
 
