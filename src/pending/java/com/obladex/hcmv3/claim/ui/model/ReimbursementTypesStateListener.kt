@@ -45,7 +45,7 @@ class ReimbursementTypesStateListener(val viewModel: ReimbursementRequestSummary
                     viewModel.listItemsReimbursementTypeModel.add(enuReimbursementTypeModelResponse.reimbursementName)
                 }
                 // The first type becomes the default selection before the spinner gets its items.
-                viewModel.selectedreimbursementTypeModel = viewModel.reimbursementTypeList[0]!!
+                viewModel.reimbursementTypeList.getOrNull(0)?.let { viewModel.selectedreimbursementTypeModel = it }
                 viewModel.customDropDownAdapterreimbursementType.setSpinnerDropDownList(viewModel.context, viewModel.listItemsReimbursementTypeModel)
 
                 // Currencies are fetched only after the types have loaded, so the two requests run
