@@ -42,14 +42,17 @@ suspend fun ReimbursementRequestSummaryViewModel.validateReimbursementForm(heade
         }
 
     } catch (e: ApiException) {
-        // Only ApiException re-enables submit; the other errors leave it unchanged.
+        // Each error re-enables submit so the user can retry.
         reimbursementRequestSummaryUIModel.submitEnable = true
         this.apiResultListener?.onFailure(false, "")
     }catch (e: NoInternetException) {
+        reimbursementRequestSummaryUIModel.submitEnable = true
         this.apiResultListener?.onFailure(false, "")
     }catch (e: HTTPRequestException){
+        reimbursementRequestSummaryUIModel.submitEnable = true
         this.apiResultListener?.onFailure(false, "")
     }catch (e: ApiNocontentException) {
+        reimbursementRequestSummaryUIModel.submitEnable = true
         this.apiResultListener?.onFailure(false, "")
     }
 }
