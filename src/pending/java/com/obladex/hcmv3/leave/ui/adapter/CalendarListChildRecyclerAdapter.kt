@@ -74,6 +74,8 @@ class CalendarListChildRecyclerAdapter(context: Context) : RecyclerView.Adapter<
         // Only the last row hides its divider; INVISIBLE keeps the divider's space in the layout.
         if (position == (itemCount - 1))
             viewHolder.itemView.mDividerView.visibility = View.INVISIBLE
+        else
+            viewHolder.itemView.mDividerView.visibility = View.VISIBLE
     }
 
     /**
