@@ -116,6 +116,7 @@ class MyLeaveSummaryFragment : Fragment(), DIAware, ApiResultListener {
 
         requireView().findViewById<TabLayout>(R.id.tabLayout).setTabTextColors(Color.parseColor(authDataHandler.customColor2), Color.parseColor(authDataHandler.customColor4))
         requireView().findViewById<NonSwipeableViewPager>(R.id.listViewPager).setPagingEnabled(true)
+        requireView().findViewById<NonSwipeableViewPager>(R.id.listViewPager).clearOnPageChangeListeners()
         setupViewPager(requireView().findViewById<NonSwipeableViewPager>(R.id.listViewPager))
         // setupWithViewPager rebuilds the tabs from the adapter. The custom tab views must
         // therefore be attached afterwards, and getTabAt(0)/(1) in setupTabIcons only succeed once
@@ -175,7 +176,7 @@ class MyLeaveSummaryFragment : Fragment(), DIAware, ApiResultListener {
         // The adapter is reused across years. Its old pages are cleared before the two pages for
         // the newly selected year are added.
         if(adapter == null)
-            adapter = ViewPagerAdapter(requireActivity().supportFragmentManager)
+            adapter = ViewPagerAdapter(childFragmentManager)
         else
             adapter!!.clearFragment()
 
