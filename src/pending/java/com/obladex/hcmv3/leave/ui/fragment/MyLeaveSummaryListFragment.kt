@@ -39,7 +39,7 @@ class MyLeaveSummaryListFragment : Fragment(), DIAware, ApiResultListener {
 
         binding.model = viewModel.leaveSummaryListUIModel
         // Lets the layout's bindings observe LiveData from the view model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
