@@ -197,7 +197,7 @@ class TeamLeaveSummaryFragment: Fragment(),DIAware, ApiResultListener {
                     val sizeOfDoc: Int = jsonDocArray.length()
                     for (j in 0 until sizeOfDoc) {
 
-                        if(jsonDocArray.getJSONObject(j).isNull("source")){
+                        if(jsonDocArray.getJSONObject(j).isNull("Source")){
 
                             if (systemLeaveTypeCode.contains("med")) {
                                 // When the source is null, the four-character text "null" is
@@ -402,10 +402,10 @@ class TeamLeaveSummaryFragment: Fragment(),DIAware, ApiResultListener {
         // Every backslash is removed, including escapes inside values. This runs last so the quote
         // patterns above still see the raw text.
         convertedStr = convertedStr.replace("\\", "");
-        // The bracket checks look anywhere in the text and are independent of each other. A single
-        // object gets both brackets, but a '[' inside any value also stops the prefix from being
-        // added.
-        if (!convertedStr.contains("[")) {
+        // The prefix check looks only at the start of the text and the suffix check looks anywhere,
+        // independently of each other. A single object gets both brackets, but a ']' inside any
+        // value also stops the suffix from being added.
+        if (!convertedStr.trimStart().startsWith("[")) {
             convertedStr = "[$convertedStr"
         }
         if (!convertedStr.contains("]")) {
