@@ -139,6 +139,7 @@ class CancelLeaveWorkFlowViewModel(
                     if(pojo != null){
                         // employeeCode holds the workflow id here, not a person code, because of
                         // how the workflow list is built.
+                        if (workflowID != pojo.employeeCode) approverID = -1
                         workflowID = pojo.employeeCode
                         cancelLeaveWorkFlowUIModel.setClworkflow(pojo.displayName)
                     coveringDialog.dismiss()
@@ -296,7 +297,7 @@ class CancelLeaveWorkFlowViewModel(
                     }catch (e: NoInternetException){
                         apiResultListener?.onFailure(false, "")
                     } catch (e: HTTPRequestException){
-                        // request errors are not reported here
+                        apiResultListener?.onFailure(false, "")
                     } catch (e: ApiNocontentException){
                         apiResultListener?.onFailure(false, "")
                     }
@@ -364,7 +365,7 @@ class CancelLeaveWorkFlowViewModel(
                     }catch (e: NoInternetException){
                         apiResultListener?.onFailure(false, "")
                     }catch (e: HTTPRequestException){
-                        // request errors are not reported here
+                        apiResultListener?.onFailure(false, "")
                     }catch (e: ApiNocontentException){
                         apiResultListener?.onFailure(false, "")
                     }
