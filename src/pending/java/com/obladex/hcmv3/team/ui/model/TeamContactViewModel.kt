@@ -19,6 +19,7 @@ import com.obladex.hcmv3.team.R
 import com.obladex.hcmv3.team.data.repositories.TeamRepository
 import com.obladex.hcmv3.team.ui.adapter.TeamProfileAdapter
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -94,6 +95,8 @@ class TeamContactViewModel(
                     } catch (e: HTTPRequestException) {
                         apiResultListener?.onFailure(false, "")
                     }catch (e: ApiNocontentException) {
+                        apiResultListener?.onFailure(false, "")
+                    } catch (e: JSONException) {
                         apiResultListener?.onFailure(false, "")
                     }
                 }
