@@ -69,9 +69,10 @@ class ThingsToDoCommonViewModel (
                         if (response is DefultArrayResponse) {
                             val dataString = response.data.toString()
                             val jArrList = JSONArray(dataString)
-                            // Only the row list is cleared here. The per-type arrays and
-                            // totalCount keep their earlier contents across calls.
+                            // The row list and totalCount are reset here. The per-type arrays
+                            // keep their earlier contents across calls.
                             thingstoDoItemList.clear()
+                            totalCount = 0
                             for (i in 0 until jArrList.length()) {
                                 val jObjModule = jArrList.getJSONObject(i)
                                 val jArrObjectList = jObjModule.getJSONArray("requestItems")
@@ -344,11 +345,14 @@ class ThingsToDoCommonViewModel (
                                 thingstoDoItemRecyclerAdapter.setLeaveTypeList(thingstoDoItemList, context)
                             }
                         }
+                        val dataMap: MutableMap<String, String> = LinkedHashMap()
+                        apiResultListener?.onSuccess(dataMap)
                     } catch (e: ApiException) {
                         // The unchanged list is handed back to the adapter so the row shows its
                         // prior state. The server message is toasted, so e.message and
                         // customToastListener must both be non-null.
                         thingstoDoItemRecyclerAdapter.setLeaveTypeList(thingstoDoItemList,context)
+                        apiResultListener?.onFailure(false, "")
                         customToastListener!!.onDisplayMessage("e",e.message!!)
                     } catch (e: NoInternetException) {
                         apiResultListener?.onFailure(false, "")
