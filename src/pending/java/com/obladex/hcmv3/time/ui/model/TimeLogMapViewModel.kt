@@ -304,7 +304,7 @@ class TimeLogMapViewModel(internal val repository: TimeRepository,
         } else {
             val captureItemResponse = CaptureType("Check In", 1)
             listOfCaptureType.add(captureItemResponse)
-            val captureItemResponse1 = CaptureType("Check out", 2)
+            val captureItemResponse1 = CaptureType("Check Out", 2)
             listOfCaptureType.add(captureItemResponse1)
             showConfirmUserCaptureTypesDialog(view)
         }
@@ -921,9 +921,13 @@ class TimeLogMapViewModel(internal val repository: TimeRepository,
 
                 val characteristics = manager.getCameraCharacteristics(cameraId)
 
-                // Face-detect support is recorded from each camera examined, including a
-                // back-facing one skipped below, so the flags can come from a camera that is not
-                // used.
+                // Only non-back-facing cameras are used
+                val facing = characteristics.get(CameraCharacteristics.LENS_FACING)
+                if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
+                    continue
+                }
+
+                // Face-detect support is recorded only from the camera that is used.
                 val mFD = characteristics.get(CameraCharacteristics.STATISTICS_INFO_AVAILABLE_FACE_DETECT_MODES)!!
                 val maxFD = characteristics.get<Int>(CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT)!!
                 if (mFD.isNotEmpty()) {
@@ -940,12 +944,6 @@ class TimeLogMapViewModel(internal val repository: TimeRepository,
                         // lists.
                         faceDetectMode = Collections.max(fdList)
                     }
-                }
-
-                // Only non-back-facing cameras are used
-                val facing = characteristics.get(CameraCharacteristics.LENS_FACING)
-                if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
-                    continue
                 }
 
                 val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) ?: continue
@@ -1391,7 +1389,7 @@ class TimeLogMapViewModel(internal val repository: TimeRepository,
                             inOut = false
                             val captureItemResponse = CaptureType("Check In", 1)
                             listOfCaptureType.add(captureItemResponse)
-                            val captureItemResponse1 = CaptureType("Check out", 2)
+                            val captureItemResponse1 = CaptureType("Check Out", 2)
                             listOfCaptureType.add(captureItemResponse1)
                             showConfirmUserCaptureTypesDialog(texture!!)
                         }
