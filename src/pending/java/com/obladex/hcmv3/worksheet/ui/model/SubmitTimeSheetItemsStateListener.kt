@@ -21,7 +21,7 @@ class SubmitTimeSheetItemsStateListener(viewModel: WorkSheetRequestViewModel):Au
                     val dataMap= mutableMapOf<String,String>()
 
                     // The "api" key tells the result listener which call succeeded.
-                    dataMap["api"]="saveTimeSheetItems"
+                    dataMap["api"]="submitTimeSheetItems"
 
                     viewModel.apiResultListener?.onSuccess(dataMap)
                     // The reload runs only after the submit returns without throwing, so the list
