@@ -8,7 +8,7 @@ import com.obladex.hcmv3.common.utils.getCurrentYear
 //WorkSheetRequestUIModel class used to store the values used in the form
 class WorkSheetRequestUIModel: BaseObservable() {
 
-    var month: String? = null
+    private var month: String? = null
 
     @Bindable
     fun getMonth(): String? {
@@ -25,7 +25,7 @@ class WorkSheetRequestUIModel: BaseObservable() {
     /**
      * Year starts at the current year, while month stays null until set.
      */
-    var year: String = getCurrentYear().toString()
+    private var year: String = getCurrentYear().toString()
 
     @Bindable
     fun getYear(): String {
