@@ -234,7 +234,9 @@ class WorkSheetRequestViewModel(
             val calTemp = Calendar.getInstance()
             dayListRecyclerAdapter.setDaysList(dateList, context,calTemp.get(Calendar.DAY_OF_MONTH)-1)
         } else {
-            // After the loop, cal is on day 1 of the following month, so index 0 is passed here.
+            // After the loop, cal is on day 1 of the following month; it is moved back to day 1 of
+            // the shown month, so index 0 is passed here.
+            cal.add(Calendar.MONTH, -1)
             dayListRecyclerAdapter.setDaysList(dateList, context,cal.get(Calendar.DAY_OF_MONTH)-1)
             getTimeSheetItems(getDateFormatMMddyyyy()!!.format(cal.time))
         }
