@@ -22,7 +22,7 @@ class ContinuationState<R>() : f_2(), Condition<R>, F0_2 {
     override fun c(cause: Throwable?) {
         while (true) {
             val state = STATE_UPDATER.get(this)
-            if (state === StateConstants.COMPLETED) {
+            if (state === StateConstants.COMPLETED || state is ContinuationState<*>.ResultMarker) {
                 return  // too late, already completed -- do nothing
             }
             // A failed CAS means another thread changed the state, so re-read it; COMPLETED is
