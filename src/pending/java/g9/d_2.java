@@ -41,7 +41,7 @@ public final class d_2 implements d9.b_2, a_2 {
     public final boolean c(d9.b_2 disposable) {
         // The item is disposed only if this container actually held it and removed it.
         if (a(disposable)) {
-            ((j) disposable).e();
+            disposable.e();
             return true;
         }
         return false;
