@@ -41,7 +41,7 @@ class LeaveSummaryListViewModel(
         newJSON = newJSON.replace("\\", "")
         // Wraps a lone object into a one-element array. For example, "{\"a\":1}" becomes
         // [{"a":1}].
-        if (!newJSON.contains("[")) newJSON = "[$newJSON"
+        if (!newJSON.trimStart().startsWith("[")) newJSON = "[$newJSON"
         if (!newJSON.contains("]")) newJSON = "$newJSON]"
         return newJSON
     }

@@ -50,9 +50,9 @@ class TeamLeaveSummaryDetailListViewModel constructor(private val repository: Ap
         val result = matcher.replaceAll("")
         var output = result.replace("\"{", "{").replace("}\",","},").replace("}\"","}").replace("\"[","[").replace("]\"","]").replace("\\","")
 
-        // The two bracket checks are independent: text containing [ but no ] gets only the closing
-        // bracket.
-        if (!output.contains("[")){
+        // The two bracket checks are independent: text starting with [ but containing no ] gets only
+        // the closing bracket.
+        if (!output.trimStart().startsWith("[")){
             output = "["+output
         }
         if (!output.contains("]")){
