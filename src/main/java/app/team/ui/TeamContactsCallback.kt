@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Loads team profiles once the token step succeeds and refills both the shown list and the full
@@ -75,6 +76,8 @@ class TeamContactsCallback(val viewModel: TeamContactSearchViewModel) :
             } catch (c: ContentException) {
                 if (viewModel.listener != null) viewModel.listener!!.setFlag("", false)
             } catch (r: DataWriteException) {
+                if (viewModel.listener != null) viewModel.listener!!.setFlag("", false)
+            } catch (j: JSONException) {
                 if (viewModel.listener != null) viewModel.listener!!.setFlag("", false)
             }
         }
