@@ -120,6 +120,8 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
     private lateinit var locationCallback: LocationCallback
     private lateinit var locationRequest: LocationRequest
     private var locationRequested = false
+    private var clockTimer: Timer? = null
+    private var awaitingSettingsResult = false
     private var markerHolder: Marker? = null
     private var circleHolder: Circle? = null
     /**
@@ -182,10 +184,12 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
             }
 
             "datesetting" -> {
+                awaitingSettingsResult = true
                 startActivityForResult(Intent(Settings.ACTION_DATE_SETTINGS), 206)
             }
 
             "locationsetting" -> {
+                awaitingSettingsResult = true
                 startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 202)
             }
         }
@@ -537,9 +541,10 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                             Color.parseColor(authDataHandler.primaryColor())
                         )
 
-                        // finish() only schedules the close, so the rest of this callback still
-                        // runs for the mock fix.
+                        // finish() only schedules the close, so the callback returns here and the
+                        // mock fix is not used.
                         finish()
+                        return
                     }
                 }
 
@@ -757,6 +762,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
             0,
             1000
         )
+        clockTimer = timer
 
 
         // INVISIBLE rather than GONE keeps the AM/PM slot's space, so the clock keeps the same
@@ -987,6 +993,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         fusedLocationClient.removeLocationUpdates(
             locationCallback
         )
+        locationRequested = false
 
         viewModel.closeCamera()
         viewModel.stopBackgroundThread()
@@ -1094,6 +1101,8 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
             startLocationUpdates()
         }
 
+        // Manual mode keeps the camera closed.
+        if (!viewModel.cameraMode) return
         viewModel.startBackgroundThread()
 
         // If the texture already exists the camera opens now; otherwise the listener opens it when
@@ -1111,8 +1120,8 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
     }
 
     /**
-     * Leaving the screen ends it. The result dialog is dismissed first, so its window does not
-     * outlive the activity.
+     * Leaving the screen ends it, except while a settings screen opened from here is showing. The
+     * result dialog is dismissed first, so its window does not outlive the activity.
      */
     override fun onStop() {
         super.onStop()
@@ -1122,7 +1131,14 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                 infoDialog = null
             }
         }
-        finish()
+        if (!awaitingSettingsResult) {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        clockTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun updateItems(itemsValue: Map<*, *>) {
@@ -1624,7 +1640,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                     )
 
                 // A null from chooseOptimalSize fails here with a NullPointerException. The catch
-                // below absorbs it and leaves cameraId as it was.
+                // below absorbs it and openCamera returns without opening a camera.
                 viewModel.previewSize = FaceCheckInViewModel.chooseOptimalSize(
                     availableSizes
                 )!!
@@ -1646,7 +1662,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: NullPointerException) {
-
+            return
         }
 
         // Runs after the scan, so the transform uses the preview size just chosen. If the scan
@@ -2269,6 +2285,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
             resultCode,
             data
         )
+        awaitingSettingsResult = false
 
         when (requestCode) {
 
@@ -2419,7 +2436,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         if (v != null) {
             when (v.id) {
 
-                R.id.mTVRefresh -> {
+                R.id.mTVRefresh, binding.refreshButton.id -> {
 
                     if (authDataHandler.isFaceAttendanceEnabled()) {
                         if (authDataHandler.isCameraCaptureEnabled()) {
@@ -2483,6 +2500,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                                     )
 
                                     finish()
+                                    return@addOnSuccessListener
                                 }
                             }
 
