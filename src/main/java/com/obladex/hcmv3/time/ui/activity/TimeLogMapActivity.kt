@@ -1545,6 +1545,15 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                     cameraId
                 )
 
+                val facing: Int? = characteristics.get(
+                    CameraCharacteristics.LENS_FACING
+                )
+
+                // A camera with no facing value is not BACK, so it is kept.
+                if (facing == CameraCharacteristics.LENS_FACING_BACK) {
+                    continue
+                }
+
                 // check whether the device supports face detection
                 val availableFaceDetectMode =
                     characteristics.get(
@@ -1556,10 +1565,9 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                         CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT
                     )!!
 
-                // These values are read before the facing check, so every camera visited can set
-                // faceDetectSupported and maxFaceDetectMode, including a back camera that is then
-                // skipped. The highest listed mode is kept; the Camera2 constants rise from OFF
-                // (0) through SIMPLE (1) to FULL (2).
+                // Read after the facing check, so only the camera used sets faceDetectSupported and
+                // maxFaceDetectMode. The highest listed mode is kept; the Camera2 constants rise from
+                // OFF (0) through SIMPLE (1) to FULL (2).
                 if(availableFaceDetectMode.isNotEmpty()) {
                     val modeList: MutableList<Int> = mutableListOf()
                     availableFaceDetectMode.forEach {
@@ -1578,14 +1586,6 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                     }
                 }
 
-                val facing: Int? = characteristics.get(
-                    CameraCharacteristics.LENS_FACING
-                )
-
-                // A camera with no facing value is not BACK, so it is kept.
-                if (facing == CameraCharacteristics.LENS_FACING_BACK) {
-                    continue
-                }
                 val map: StreamConfigurationMap? =
                     characteristics.get(
                         CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP
