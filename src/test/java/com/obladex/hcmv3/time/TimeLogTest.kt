@@ -2,6 +2,7 @@ package com.obladex.hcmv3.time
 
 import com.obladex.hcmv3.start.CameraStandIn
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
@@ -28,11 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import standin.StandInServer
 import standin.TimeApi
@@ -63,11 +66,15 @@ class TimeLogTest {
         SignInFlow.oidc(login)
     }
 
-    private fun open(fix: Location): TimeLogMapActivity {
+    private lateinit var screen: ActivityController<TimeLogMapActivity>
+
+    /** Opens the time log from its tile, or as the Assistant's check-in does ([checkInLink]: TimeController.start's extras). */
+    private fun open(fix: Location, checkInLink: Boolean = false): TimeLogMapActivity {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val dashboard = SignInFlow.dashboard()
         SignInFlow.tapTile(dashboard, 7)
-        val screen = Robolectric.buildActivity(TimeLogMapActivity::class.java, shadowOf(dashboard).nextStartedActivity).create()
+        val intent = shadowOf(dashboard).nextStartedActivity.apply { if (checkInLink) putExtra("deepLinkEnable", true).putExtra("isCheckIn", true) }
+        screen = Robolectric.buildActivity(TimeLogMapActivity::class.java, intent).create()
         screen.get().fusedLocationClient = gps(fix)
         return screen.start().postCreate(null).resume().visible().get()
     }
@@ -150,6 +157,37 @@ class TimeLogTest {
         val t = open(fix(6.9025, 79.8531).apply { isMock = true })
         SignInFlow.idleUntil { t.isFinishing }
         assertEquals("Mock location detected. Please turn it off", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString())
+    }
+
+    /** The Assistant's check-in with a mock fix: the screen closes and logs nothing, once the allowed locations are in too. */
+    @Test
+    fun aMockLocationIsNotLoggedByTheAssistantsCheckIn() {
+        device()
+        val t = open(fix(6.9025, 79.8531).apply { isMock = true }, checkInLink = true)
+        SignInFlow.idleUntil { t.isFinishing && t.viewModel.isNotifyEnabled }
+        val settled = System.currentTimeMillis() + 2000
+        SignInFlow.idleUntil { System.currentTimeMillis() > settled }
+        assertEquals(2, TimeApi.logs.size) // the seed's two
+    }
+
+    /** Back from the date settings with automatic time turned on: the screen is still there and the log goes through. */
+    @Test
+    fun backFromTheDateSettingsTheLogGoesOn() {
+        device()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 0)
+        val t = open(fix(6.9025, 79.8531))
+        log(t, "Early start")
+        SignInFlow.idleUntil { question() == t.getString(R.string.time_enable_location_txt) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        val settings = shadowOf(t).nextStartedActivityForResult.intent
+        screen.pause().stop()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+        shadowOf(t).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        screen.start().resume()
+        assertFalse(t.isFinishing)
+        log(t, "Early start")
+        SignInFlow.idleUntil { TimeApi.logs.size == 3 }
     }
 
     @Test
