@@ -155,21 +155,11 @@ class CalendarAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
         return DayViewHolder(binding)
     }
 
-    companion object {
-        /**
-         * This is shared by all adapter instances. While it is null, clicks still change the
-         * selection but notify no one.
-         */
-        var dayClickListener: OnDayClickListener? = null
-    }
-
 
 
     /** The day strip changed (new dates or selection): redraw it. */
     fun notifyDatesChanged() = notifyDataSetChanged()
 
-    /** The class-wide dayClickListener, set through an adapter instance. */
-    var dayClickListener: OnDayClickListener?
-        get() = Companion.dayClickListener
-        set(value) { Companion.dayClickListener = value }
+    /** Held per adapter instance. While it is null, clicks still change the selection but notify no one. */
+    var dayClickListener: OnDayClickListener? = null
 }

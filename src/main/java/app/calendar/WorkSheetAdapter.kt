@@ -205,13 +205,6 @@ class WorkSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
 
 
 
-    companion object {
-        /**
-         * This is shared by all instances. While it is null, icon clicks are ignored.
-         */
-        var listener: ItemActionListener? = null
-    }
-
     interface ItemActionListener {
          fun onPrimaryClick(view: ImageView, worksheet: TimeSheetItemRequest)
          fun onSecondaryClick(view: ImageView, worksheet: TimeSheetItemRequest)
@@ -229,8 +222,6 @@ class WorkSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
 
 
 
-    /** The class-wide listener, set through an adapter instance. */
-    var listener: ItemActionListener?
-        get() = Companion.listener
-        set(value) { Companion.listener = value }
+    /** Held per adapter instance. While it is null, icon clicks are ignored. */
+    var listener: ItemActionListener? = null
 }
