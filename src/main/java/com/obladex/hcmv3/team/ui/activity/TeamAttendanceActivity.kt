@@ -176,6 +176,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
             // months_array needs at least 12 entries. Their order must match Calendar.MONTH, which
             // counts from 0 (January is 0), because mMonth indexes monthList directly.
             val months = context.resources.getStringArray(R.array.months_array)
+            monthList.clear()
             monthList.add(months[0])
             monthList.add(months[1])
             monthList.add(months[2])
