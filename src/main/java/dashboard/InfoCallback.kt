@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Loads the timeline for the given day once the state check passes and mirrors the result into
@@ -42,7 +43,7 @@ class InfoCallback(private val viewModel: InfoViewModel, private val day: Int) :
                 for(x in 0 until ary.length()) {
                     val resp = ary.getJSONObject(x)
                     // Every array entry must be a JSON object, or getJSONObject throws a
-                    // JSONException, which is not caught here.
+                    // JSONException.
                     viewModel.events.add(Gson().fromJson(resp.toString(), EventItem::class.java) as EventItem)
                 }
                 viewModel.timelineRepo.setEvents(viewModel.context, viewModel.events)
@@ -71,6 +72,8 @@ class InfoCallback(private val viewModel: InfoViewModel, private val day: Int) :
 
                 viewModel.loadingState.loading = true
                 viewModel.loadingState.notifyPropertyChanged(BR.loading)
+                viewModel.viewCallback?.setFlag("", false)
+            } catch (e: JSONException) {
                 viewModel.viewCallback?.setFlag("", false)
             }
         }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Loads this year's leave allocations into model.bannerItems once the state check succeeds.
@@ -129,6 +130,11 @@ class LeaveTypesCallback(private val model: DashboardViewModel) : StateCallback 
                 } catch (error: ContentException) {
 
                 } catch (error: DataWriteException) {
+                    model.bannerItems.clear()
+                    val dataMap = linkedMapOf<String, String>()
+                    dataMap["api"] = "getallocation"
+                    model.view?.setItems(dataMap)
+                } catch (error: JSONException) {
                     model.bannerItems.clear()
                     val dataMap = linkedMapOf<String, String>()
                     dataMap["api"] = "getallocation"

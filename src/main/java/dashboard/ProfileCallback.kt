@@ -12,6 +12,7 @@ import com.obladex.hcmv3.ui.model.Profile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 class ProfileCallback(private val viewModel: ProfileViewModel) : StateCallback{
@@ -32,7 +33,7 @@ class ProfileCallback(private val viewModel: ProfileViewModel) : StateCallback{
                 val defaultObjectResponse: DefultObjectResponse = viewModel.repository.getProfile() as DefultObjectResponse
                 val resp: JSONObject = JSONObject(defaultObjectResponse.data.toString())
                 // Parsing into a JSONObject first makes malformed data fail with a JSONException
-                // before Gson maps it. That exception is not caught below.
+                // before Gson maps it.
                 viewModel.profile = Gson().fromJson(resp.toString(), Profile::class.java) as Profile
 
                 val appPreferences = viewModel.authDataHandler
@@ -53,6 +54,8 @@ class ProfileCallback(private val viewModel: ProfileViewModel) : StateCallback{
             } catch (e: ContentException) {
                 viewModel.reporter?.setFlag("", false)
             } catch (e: DataWriteException) {
+                viewModel.reporter?.setFlag("", false)
+            } catch (e: JSONException) {
                 viewModel.reporter?.setFlag("", false)
             }
         }

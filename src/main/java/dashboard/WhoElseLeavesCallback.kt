@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Fills model.dialogItems and the dialog adapter with the people on leave today.
@@ -94,6 +95,8 @@ class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallba
                 val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "fetchWhoElseLeaves"
                 model.view?.setItems(dataMap)
+            } catch (error: JSONException) {
+                model.view?.setFlag("", false)
             }
         }
     }
