@@ -129,7 +129,7 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
 
     override fun refresh() {
         // Only one dialog is created per activity. Later refreshes reuse it.
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog?.show()
         }else {

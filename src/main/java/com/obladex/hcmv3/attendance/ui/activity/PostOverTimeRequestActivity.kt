@@ -206,7 +206,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
      * being shown on a closing window.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog?.show()

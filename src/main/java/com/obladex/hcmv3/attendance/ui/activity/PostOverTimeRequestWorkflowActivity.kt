@@ -191,7 +191,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
      * being shown on a closing window.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog?.show()

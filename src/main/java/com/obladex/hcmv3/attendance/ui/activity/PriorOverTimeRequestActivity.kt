@@ -180,7 +180,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
      * attached to a closing activity.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 loadingDialog!!.show()

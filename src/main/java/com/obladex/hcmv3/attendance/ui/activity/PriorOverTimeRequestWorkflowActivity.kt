@@ -209,7 +209,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
      * finishing.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 loadingDialog!!.show()

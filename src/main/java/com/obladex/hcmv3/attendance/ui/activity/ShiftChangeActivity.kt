@@ -90,7 +90,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
      * One dialog is created lazily and reused by every later refresh.
      */
     override fun refresh() {
-        if (null == progressDialog) {
+        if (null == progressDialog && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this@ShiftChangeActivity)
             if(!isFinishing) progressDialog!!.show()
         } else {

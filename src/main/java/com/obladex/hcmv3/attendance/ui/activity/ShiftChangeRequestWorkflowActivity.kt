@@ -90,7 +90,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
     }
 
     override fun refresh() {
-        if (null == progressDialog) {
+        if (null == progressDialog && !isFinishing) {
             progressDialog =
                 LoadingDialog.Creator.createAndShow(this@ShiftChangeRequestWorkflowActivity)
             if(!isFinishing) progressDialog!!.show()

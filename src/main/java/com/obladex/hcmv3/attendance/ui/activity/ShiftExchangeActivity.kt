@@ -197,7 +197,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
      * dialog on a finishing activity can fail with a window token error.
      */
     override fun refresh() {
-        if( progressDialog == null){
+        if( progressDialog == null && !isFinishing){
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if( !isFinishing ){
                 progressDialog!!.show()

@@ -188,7 +188,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
 
     override fun refresh() {
-        if( progressDialog == null){
+        if( progressDialog == null && !isFinishing){
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if( !isFinishing ){
                 progressDialog!!.show()

@@ -85,7 +85,7 @@ class TimeChangeRequestActivity : BaseActivity(), ProfileActionCallback, PairCal
     }
 
     override fun refresh() {
-        if (progressDialog == null) progressDialog = LoadingDialog.Creator.createAndShow(this)
+        if (progressDialog == null && !isFinishing) progressDialog = LoadingDialog.Creator.createAndShow(this)
         else if (!isFinishing) progressDialog!!.show()
     }
 

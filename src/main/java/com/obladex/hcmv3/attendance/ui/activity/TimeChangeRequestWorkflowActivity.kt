@@ -268,7 +268,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
     override fun refresh() {
         // The dialog is created on first use and reused after that. It is shown only while the
         // activity is not finishing.
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) progressDialog!!.show()
         } else {

@@ -239,7 +239,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
 
     override fun refresh() {
         // The dialog is created once and reused by later refreshes.
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog!!.show()

@@ -437,7 +437,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
     override fun refresh() {
         // One dialog is created and then reused until a payload handler nulls it. Showing is
         // skipped once the activity is finishing.
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this@LoginActivity)
 
             if (!isFinishing) progressDialog!!.show()

@@ -106,7 +106,7 @@ class ResetPasswordActivity : BaseActivity(), ProfileActionCallback, PairCallbac
      * to avoid showing a window on a closing screen.
      */
     private fun startLoading() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()

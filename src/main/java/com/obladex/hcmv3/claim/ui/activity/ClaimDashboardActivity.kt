@@ -99,7 +99,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
     override fun refresh() {
         // One dialog is created lazily and reused by later refreshes instead of creating a new one
         // each time.
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator
                 .createAndShow(
                     this

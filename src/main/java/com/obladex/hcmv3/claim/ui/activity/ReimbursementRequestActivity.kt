@@ -232,7 +232,7 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun refresh() {
-        if (progressDialog == null) progressDialog = LoadingDialog.createAndShow(this)
+        if (progressDialog == null && !isFinishing) progressDialog = LoadingDialog.createAndShow(this)
         if (!isFinishing) progressDialog!!.show()
     }
 

@@ -202,7 +202,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
 
     override fun refresh() {
         // The dialog is created on the first call only and reused on later calls.
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
 
             if (!this.isFinishing()) {

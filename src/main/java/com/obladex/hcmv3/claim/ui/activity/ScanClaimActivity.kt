@@ -574,7 +574,7 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
     // Shows the loading dialog, creating it on first use.
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
 
             // A newly created dialog is not shown if the activity is already finishing.

@@ -363,7 +363,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     override fun refresh() {
         // The dialog is created once and then reused. Later calls only show it again, and never
         // while the activity is finishing.
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog!!.show()

@@ -412,7 +412,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
 
     override fun refresh() {
         // The loading dialog is created once and reused on later refreshes.
-        if(dialogView == null) {
+        if(dialogView == null && !isFinishing) {
             dialogView = LoadingDialog.createAndShow(this)
             if(isFinishing.not()) {
                 dialogView!!.show()

@@ -75,7 +75,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
      * The one dialog is created lazily and reused, so repeated refreshes don't stack new dialogs.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 progressDialog?.show()

@@ -594,7 +594,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
      * the activity is not finishing.
      */
     override fun refresh() {
-        if(progressDialog == null){
+        if(progressDialog == null && !isFinishing){
             progressDialog = LoadingDialog.Creator.createAndShow(this@ApplyLeaveActivity)
 
             if(!isFinishing) {

@@ -302,7 +302,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
     override fun refresh() {
         // The dialog is created once and reused on later refreshes. Showing is skipped while the
         // activity is finishing.
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 loadingDialog?.show()

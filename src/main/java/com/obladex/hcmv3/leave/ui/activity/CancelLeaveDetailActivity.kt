@@ -279,7 +279,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
      * Reuses one dialog across calls, and never shows it while the activity is finishing.
      */
     override fun refresh() {
-        if(progressDialog == null) {
+        if(progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if(!isFinishing){
                 progressDialog?.show()

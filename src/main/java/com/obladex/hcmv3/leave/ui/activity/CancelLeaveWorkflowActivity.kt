@@ -153,7 +153,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
     override fun refresh() {
         // One dialog is created and then reused on later refreshes. It is shown only while the
         // activity isn't finishing, so it never attaches to a closing window.
-        if(loadingDialog==null)
+        if(loadingDialog==null && !isFinishing)
         {
             loadingDialog=LoadingDialog.Creator.createAndShow(this)
             if(!this.isFinishing)

@@ -59,7 +59,7 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
      * only show it again, and not while finishing.
      */
     override fun refresh() {
-        if(loadingDialog==null){
+        if(loadingDialog==null && !isFinishing){
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if(!isFinishing)
             loadingDialog!!.show()

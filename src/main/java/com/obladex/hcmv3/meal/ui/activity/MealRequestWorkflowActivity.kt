@@ -61,7 +61,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
      * The dialog is created on the first refresh and reused on later ones.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) progressDialog?.show()
         } else

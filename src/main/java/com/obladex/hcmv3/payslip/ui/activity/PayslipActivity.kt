@@ -93,7 +93,7 @@ class PayslipActivity : BaseActivity(),
      * activity is finishing.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog =
                 LoadingDialog.Creator.createAndShow(this@PayslipActivity)
             if (!isFinishing) loadingDialog?.show()

@@ -96,7 +96,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
     override fun refresh() {
         // Unlike ReimbursementRViewActivity, one dialog is created and then reused on later
         // refreshes. It is shown only while the activity is not finishing.
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 progressDialog!!.show()

@@ -154,7 +154,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
      * activity is finishing.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog!!.show()

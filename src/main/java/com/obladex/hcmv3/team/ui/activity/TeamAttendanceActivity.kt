@@ -214,7 +214,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
      */
     override fun refresh() {
         when {
-            progressDialog == null -> {
+            progressDialog == null && !isFinishing -> {
                 progressDialog = LoadingDialog.createAndShow(this)
                 if (!isFinishing) progressDialog!!.show()
 

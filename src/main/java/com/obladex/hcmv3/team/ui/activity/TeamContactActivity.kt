@@ -189,7 +189,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      */
     override fun refresh() {
         when {
-            progressDialog == null -> {
+            progressDialog == null && !isFinishing -> {
                 progressDialog = LoadingDialog.Creator.createAndShow(this)
                 if (!isFinishing) progressDialog!!.show()
 

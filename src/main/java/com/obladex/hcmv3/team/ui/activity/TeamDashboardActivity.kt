@@ -65,7 +65,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
      * The dialog is created once and reused for every later refresh.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()

@@ -92,7 +92,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     }
 
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()

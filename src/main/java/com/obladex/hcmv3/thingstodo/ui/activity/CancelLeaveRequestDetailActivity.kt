@@ -119,7 +119,7 @@ class CancelLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
     }
 
     override fun refresh() {
-        if (loadingDialog == null) loadingDialog = LoadingDialog.Creator.createAndShow(this)
+        if (loadingDialog == null && !isFinishing) loadingDialog = LoadingDialog.Creator.createAndShow(this)
         else if (!isFinishing) loadingDialog!!.show()
     }
 

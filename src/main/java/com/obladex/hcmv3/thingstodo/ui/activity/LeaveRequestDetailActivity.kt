@@ -183,7 +183,7 @@ class LeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCa
     }
 
     override fun refresh() {
-        if (loadingDialog == null) loadingDialog = LoadingDialog.Creator.createAndShow(this)
+        if (loadingDialog == null && !isFinishing) loadingDialog = LoadingDialog.Creator.createAndShow(this)
         else if (!isFinishing) loadingDialog!!.show()
     }
 

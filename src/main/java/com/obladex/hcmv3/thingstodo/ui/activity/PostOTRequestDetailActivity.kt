@@ -279,7 +279,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     override fun refresh() {
         // The dialog is created once and reused on later calls. It is not shown while the activity
         // is finishing.
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog!!.show()

@@ -315,7 +315,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
      * activity is not finishing.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!this.isFinishing()) {
                 loadingDialog!!.show()

@@ -474,7 +474,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
      * added to a closing activity.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog!!.show()

@@ -230,7 +230,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, V
      * The loading dialog is created once and then reused on later refreshes.
      */
     override fun refresh() {
-            if (progressDialog == null) {
+            if (progressDialog == null && !isFinishing) {
                 progressDialog = LoadingDialog.Creator.createAndShow(this)
                 if (!isFinishing) progressDialog?.show()
             }

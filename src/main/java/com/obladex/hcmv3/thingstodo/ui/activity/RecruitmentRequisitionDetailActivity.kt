@@ -47,7 +47,7 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
      */
     override fun refresh() {
 
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog =
                 LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)

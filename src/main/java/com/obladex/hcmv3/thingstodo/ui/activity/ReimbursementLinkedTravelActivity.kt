@@ -69,7 +69,7 @@ class ReimbursementLinkedTravelActivity : BaseActivity(), ProfileActionCallback 
     }
 
     override fun refresh() {
-        if (loadingDialog == null) loadingDialog = LoadingDialog.Creator.createAndShow(this)
+        if (loadingDialog == null && !isFinishing) loadingDialog = LoadingDialog.Creator.createAndShow(this)
         if (!isFinishing) loadingDialog!!.show()
     }
 

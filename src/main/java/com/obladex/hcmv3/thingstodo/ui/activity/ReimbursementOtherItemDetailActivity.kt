@@ -342,7 +342,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
     override fun refresh() {
         // The dialog is created once and reused for later requests, and is shown only while the
         // activity is not finishing.
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             progressDialog?.let {
                 if (!isFinishing) it.show()

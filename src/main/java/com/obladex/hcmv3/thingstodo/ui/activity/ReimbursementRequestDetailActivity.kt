@@ -91,7 +91,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
     }
 
     override fun refresh() {
-        if (this.progressDialog == null) {
+        if (this.progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             // The dialog is shown only while the activity is not finishing.
             if (!isFinishing) {

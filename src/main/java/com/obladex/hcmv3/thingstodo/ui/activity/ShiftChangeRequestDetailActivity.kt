@@ -237,7 +237,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
     override fun refresh() {
         // The dialog is created on the first refresh and reused afterwards; show is skipped while
         // finishing.
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if(!this.isFinishing) {
                 loadingDialog!!.show()

@@ -269,7 +269,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
      * finishing, because showing a dialog on a closing activity can fail.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog?.show()

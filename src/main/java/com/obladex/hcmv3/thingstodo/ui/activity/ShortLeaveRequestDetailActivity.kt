@@ -271,7 +271,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
     override fun refresh() {
         // The dialog is created once and reused on later refreshes. It is shown only while the
         // activity is not finishing.
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) progressDialog!!.show()
         } else if (!isFinishing) {

@@ -90,7 +90,7 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
      * again. Showing is skipped while finishing, since the window is going away.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 loadingDialog!!.show()

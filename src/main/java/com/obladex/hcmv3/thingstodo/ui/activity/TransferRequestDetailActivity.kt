@@ -750,7 +750,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
      * activity is finishing, which keeps it from attaching to a window that is going away.
      */
     override fun refresh() {
-        if(progressDialog == null) {
+        if(progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(this)
             if(!isFinishing) {
                 progressDialog!!.show()

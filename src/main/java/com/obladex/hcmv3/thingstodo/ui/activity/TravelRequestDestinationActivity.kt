@@ -177,7 +177,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
      * instance. The isFinishing checks avoid touching a window that is being torn down.
      */
     override fun refresh() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null && !isFinishing) {
             loadingDialog = LoadingDialog.Creator.createAndShow(this@TravelRequestDestinationActivity)
             if (!isFinishing) {
                 loadingDialog!!.show()

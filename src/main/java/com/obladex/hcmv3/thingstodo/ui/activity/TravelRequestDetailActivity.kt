@@ -94,7 +94,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             // The dialog is built once and reused by later refreshes.
             progressDialog = LoadingDialog.Creator.createAndShow(this@TravelRequestDetailActivity)
             // Showing a dialog on a finishing activity can fail with a window token error, so it

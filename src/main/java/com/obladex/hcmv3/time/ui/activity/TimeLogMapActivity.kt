@@ -1511,7 +1511,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
      * finishing.
      */
     override fun refresh() {
-        if (progressDialog == null) {
+        if (progressDialog == null && !isFinishing) {
             progressDialog = LoadingDialog.Creator.createAndShow(
                 this
             )
