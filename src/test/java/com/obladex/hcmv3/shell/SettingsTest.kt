@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -52,5 +53,15 @@ class SettingsTest {
             assertTrue(settings.isFinishing)
             SignInFlow.idleUntil { exits == 2 } // the save asks for the restart twice (date step, time step)
         } finally { System.setSecurityManager(null) }
+    }
+
+    /** Turning the phone keeps each language, date format and time format once (the view model outlives the screen). */
+    @Test
+    fun turningThePhoneListsEachChoiceOnce() {
+        val dashboard = ShellFlow.dashboard()
+        dashboard.startActivity(Intent(dashboard, SettingActivity::class.java))
+        val turned = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().recreate().get()
+        assertEquals(listOf(4, 2, 2), listOf(turned.binding.spinner.adapter.count,
+            turned.binding.recyclerView.adapter!!.itemCount, turned.binding.listView.adapter!!.itemCount))
     }
 }

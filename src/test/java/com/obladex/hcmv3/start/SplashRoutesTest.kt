@@ -94,6 +94,17 @@ class SplashRoutesTest {
         assertEquals(null, shadowOf(forced).nextStartedActivity)
     }
 
+    /** Signed in, the splash waiting on its update question: a time-sheet notification tapped then reaches it and opens the time sheet. */
+    @Test
+    fun notificationToTheWaitingSplashOpensItsScreen() {
+        signIn()
+        StandInServer.state().company("acme").getAsJsonObject("appVersion").addProperty("latest", "3.1.0")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry) != null }
+        splash.newIntent(Intent("provider-body-time").putExtra("intentType", "notification").putExtra("type", "timeSheet"))
+        next(splash.get(), TimeSheetActivity::class.java)
+    }
+
     /** Offline (nothing answers the connectivity check): the splash asks for a connection and waits; once online it goes on to sign-in. */
     @Test
     fun offlineAsksForAConnectionThenGoesOn() {
