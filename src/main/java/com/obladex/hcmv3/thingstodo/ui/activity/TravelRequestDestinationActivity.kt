@@ -47,6 +47,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     lateinit var binding: BaseRecipeDetailBinding
     var loadingDialog: LoadingDialog? = null
     @JvmField var retryCount: Int = 0
+    private var attachmentListener: TravelAttachmentListener? = null
     fun openFileWithViewer(context: Context, file: File) {
         try {
             val uri = FileProvider.getUriForFile(applicationContext, applicationContext.packageName + ".provider", file)
@@ -301,8 +302,10 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         binding.listView.setLayoutManager(linearLayoutManager)
         binding.listView.setAdapter(viewModel.adapter)
         // This is set on the adapter class rather than on viewModel.adapter. It is therefore
-        // shared by every adapter instance and points at whichever activity ran onCreate last.
-        AttachmentPreviewAdapter.clickListener=TravelAttachmentListener(this)
+        // shared by every adapter instance and points at whichever activity ran onCreate last;
+        // onDestroy clears it so that it does not hold a destroyed activity.
+        attachmentListener = TravelAttachmentListener(this)
+        AttachmentPreviewAdapter.clickListener=attachmentListener
         viewModel.authSettings.refreshAccessToken(
             DestinationInfoCallback(
                 viewModel
@@ -317,5 +320,12 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
             finish()
             true
         } else super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        if (AttachmentPreviewAdapter.clickListener === attachmentListener) {
+            AttachmentPreviewAdapter.clickListener = null
+        }
+        super.onDestroy()
     }
 }
