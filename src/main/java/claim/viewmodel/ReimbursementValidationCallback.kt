@@ -54,7 +54,7 @@ class ReimbursementValidationCallback(private val viewModel: ReimbursementReques
 
                 viewModel.view?.updateItems(responseResult)
             } else {
-                // Set on both rejection paths and on a read failure, never on success.
+                // Set on both rejection paths and on every failure, never on success.
                 viewModel.uiState.isSwipeRefreshing = true
                 var jsonStatusArray = jsonResponse.getJSONArray("actionStatuses")
                 if (jsonStatusArray.length() > 0) {
@@ -76,17 +76,20 @@ class ReimbursementValidationCallback(private val viewModel: ReimbursementReques
 
         } catch (e: DataReadException) {
             // Only read failures go through MessageHelper; the other three clear the flag
-            // silently.
+            // silently. Every failure enables submit again so that it can be retried.
             viewModel.uiState.isSwipeRefreshing = true
             viewModel.view?.let{
                 MessageHelper.showErrorMessage(e, it, true)
             }
         }
         catch (e: ResponseException) {
+            viewModel.uiState.isSwipeRefreshing = true
             viewModel.view?.setFlag("", false)
         } catch (e: ContentException) {
+            viewModel.uiState.isSwipeRefreshing = true
             viewModel.view?.setFlag("", false)
         } catch (e: DataWriteException) {
+            viewModel.uiState.isSwipeRefreshing = true
             viewModel.view?.setFlag("", false)
         }
 
