@@ -45,13 +45,14 @@ class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private
                 viewModel.listener?.updateItems(queryParams)
 
             } catch (e: DataReadException) {
-                // Read and write failures mark the save as failed. Response and content failures
-                // only clear the flag.
+                // Every failure marks the save as failed, so that submit can be tapped again.
                 viewModel.formState.setSaveFailed(true)
                 viewModel.listener?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
+                viewModel.formState.setSaveFailed(true)
                 viewModel.listener?.setFlag("", false)
             } catch (e: ContentException) {
+                viewModel.formState.setSaveFailed(true)
                 viewModel.listener?.setFlag("", false)
             } catch (e: DataWriteException) {
                 viewModel.formState.setSaveFailed(true)

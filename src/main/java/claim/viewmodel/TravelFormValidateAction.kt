@@ -39,8 +39,7 @@ class TravelFormValidateAction(
                     map["formData"] = viewModel.requestPayload.toString()
                     viewModel.listener?.updateItems(map)
                 } else {
-                    // flagQ is set on rejection and on read or write failures, but not on response
-                    // or content failures.
+                    // flagQ is set on rejection and on every failure, so submit can be tapped again.
                     viewModel.formState.flagQ = true
                     // Show the message of every failed validation step
                     val messages = responseJson.getJSONArray("actionStatuses")
@@ -63,8 +62,10 @@ class TravelFormValidateAction(
                 viewModel.formState.flagQ = true
                 viewModel.listener?.setFlag("", false)
             } catch (e: ResponseException) {
+                viewModel.formState.flagQ = true
                 viewModel.listener?.setFlag("", false)
             } catch (e: ContentException) {
+                viewModel.formState.flagQ = true
                 viewModel.listener?.setFlag("", false)
             } catch (e: DataWriteException) {
                 viewModel.formState.flagQ = true
