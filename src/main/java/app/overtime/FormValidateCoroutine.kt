@@ -45,13 +45,14 @@ internal suspend fun formValidateCoroutine(
             }
         }
     } catch (e: DataReadException) {
-        // Read and write failures also set the request state to true. Response and content
-        // failures only clear the flag.
+        // Every failure sets the request state to true, so that submit can be tapped again.
         viewModel.requestState.submitEnabled = true
         viewModel.callback?.let { MessageHelper.showErrorMessage(e, it, true) }
     } catch (e: ResponseException) {
+        viewModel.requestState.submitEnabled = true
         viewModel.callback?.setFlag("", false)
     } catch (e: ContentException) {
+        viewModel.requestState.submitEnabled = true
         viewModel.callback?.setFlag("", false)
     } catch (e: DataWriteException) {
         viewModel.requestState.submitEnabled = true
