@@ -2,13 +2,10 @@ package app.requisition
 
 import com.google.gson.JsonObject
 import app.state.StateCallback
-import app.util.ContentException
-import app.util.DataReadException
-import app.util.DataWriteException
-import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Posts an approve or reject action, then reports the outcome to the view with the row's position
@@ -54,9 +51,9 @@ class ApproveRejectCallback2(
                 map["positionChild"] = positionChild.toString()
                 map["success"] = "true"
                 viewModel.view?.updateItems(map)
-            } catch (e: ResponseException) {
+            } catch (e: IOException) {
                 viewModel.view?.setFlag("", false)
-                // A ResponseException with a null message makes this !! throw before the failure
+                // An exception with a null message makes this !! throw before the failure
                 // update is sent.
                 viewModel.dialogHandler!!.onPair("e", e.message!!)
                 val map:MutableMap<String, String> = mutableMapOf()
@@ -67,13 +64,6 @@ class ApproveRejectCallback2(
                 map["positionChild"] = positionChild.toString()
                 map["success"] = "false"
                 viewModel.view?.updateItems(map)
-            } catch (e: ContentException) {
-                // These failures clear the flag but send no dialog and no update.
-                viewModel.view?.setFlag("", false)
-            } catch (e: DataReadException) {
-                viewModel.view?.setFlag("", false)
-            } catch (e: DataWriteException) {
-                viewModel.view?.setFlag("", false)
             }
         }
     }
