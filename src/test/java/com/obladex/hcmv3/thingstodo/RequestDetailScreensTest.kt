@@ -526,7 +526,7 @@ class RequestDetailScreensTest {
 
     // The other decision on the second row, then a refused one (each screen's own approve or reject job).
     @Test fun postOvertimeApprovedOnTheSecondRow() { two(6101, 2, 46, postOt())
-        secondRowThenRefused(6101, { (it as OvertimeAdapter.OvertimeViewHolder).binding.mainLayout }, PostOTRequestDetailActivity::class.java, "approved", null) { d, r ->
+        secondRowThenRefused(6101, { (it as OvertimeAdapter.OvertimeViewHolder).binding.mainLayout }, PostOTRequestDetailActivity::class.java, "approved") { d, r ->
             SignInFlow.binding<ActivityEditBinding>(d).run { mSubtitleView.setText(r); SignInFlow.tap(mSaveButton) } } }
 
     @Test fun travelRejectedOnTheSecondRow() { travel()
@@ -614,8 +614,7 @@ class RequestDetailScreensTest {
 
     /**
      * Ashan's request (row 1, [first] + 1) decided by [decide] with remarks: stored as [status], Nimal's still pending and
-     * the only row left; then Nimal's (row 0), withdrawn meanwhile, refused with the server's message (the post-overtime
-     * job shows none: it reads the message only from a ResponseException) and the list kept.
+     * the only row left; then Nimal's (row 0), withdrawn meanwhile, refused with the server's message and the list kept.
      */
     private fun <T : android.app.Activity> secondRowThenRefused(first: Int, view: (RecyclerView.ViewHolder) -> View, type: Class<T>, status: String,
                                                                      refusal: String? = "The request is not waiting for you", decide: (T, String) -> Unit) {
