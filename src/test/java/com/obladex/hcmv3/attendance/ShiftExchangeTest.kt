@@ -10,10 +10,12 @@ import com.obladex.hcmv3.attendance.ui.activity.ShiftExchangeRequestWorkflowActi
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.time.LocalDate
@@ -24,8 +26,8 @@ class ShiftExchangeTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
-    @Test
-    fun requestGoesToTheManager() {
+    /** The form with tomorrow and Ashan Silva (on the morning shift) picked. */
+    private fun filled(): Pair<ShiftExchangeActivity, ShiftExchangeBinding> {
         val form = AttendanceFlow.open(AttendanceFlow.attendance(), 25, ShiftExchangeActivity::class.java)
         val b = SignInFlow.binding<ShiftExchangeBinding>(form)
         val day = LocalDate.now().plusDays(1)
@@ -38,6 +40,12 @@ class ShiftExchangeTest {
         SignInFlow.layout(people)
         people.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Ashan Silva, on the morning shift
         SignInFlow.idleUntil { form.viewModel.requestState.newShiftName != null }
+        return form to b
+    }
+
+    @Test
+    fun requestGoesToTheManager() {
+        val (form, b) = filled()
         b.confirmButton.performClick()
         forResult(form, ShiftExchangeRequestWorkflowActivity::class.java) { flow ->
             val w = SignInFlow.binding<RequestDetailBinding>(flow)
@@ -50,5 +58,20 @@ class ShiftExchangeTest {
         val sent = com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject
         assertEquals(listOf("1", "1003", "2", "Morning 06:00-14:00"), listOf("CurrentShiftCode", "ShiftChangeWith", "NewShiftCode", "NewShiftName").map { sent[it].asString })
         SignInFlow.idleUntil { form.isFinishing }
+    }
+
+    /** Offline, submit fails but can be tapped again; back online it opens the workflow screen. */
+    @Test
+    fun submitOfflineCanBeTappedAgain() {
+        val (form, b) = filled()
+        SignInFlow.idleUntil { form.viewModel.requestState.submitEnabled == true } // the colleague's eligibility has come
+        val online = offline()
+        b.confirmButton.performClick()
+        b.executePendingBindings()
+        assertFalse(b.confirmButton.isEnabled)
+        SignInFlow.idleUntil { b.executePendingBindings(); b.confirmButton.isEnabled }
+        online()
+        SignInFlow.tap(b.confirmButton)
+        SignInFlow.idleUntil { shadowOf(form).peekNextStartedActivityForResult()?.intent?.component?.className == ShiftExchangeRequestWorkflowActivity::class.java.name }
     }
 }

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.claims
 
+import com.obladex.hcmv3.attendance.offline
 import com.obladex.hcmv3.claim.ClaimFlow
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestWorkFlowActivity
 import com.obladex.hcmv3.start.SignInFlow
@@ -26,5 +27,21 @@ class SubmitEnabledTest {
         SignInFlow.tap(summary.binding.submitButton)
         ClaimFlow.next(summary, ReimbursementRequestWorkFlowActivity::class.java)
         assertFalse(summary.binding.submitButton.isEnabled)
+    }
+
+    /** Offline, submit fails but can be tapped again; back online it opens the workflow screen. */
+    @Test
+    fun submitOfflineCanBeTappedAgain() {
+        ClaimFlow.medicalDraft("[]")
+        val summary = ClaimFlow.summary()
+        SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 1 && summary.binding.submitButton.isEnabled }
+        val online = offline()
+        SignInFlow.tap(summary.binding.submitButton)
+        summary.binding.executePendingBindings()
+        assertFalse(summary.binding.submitButton.isEnabled)
+        SignInFlow.idleUntil { summary.binding.executePendingBindings(); summary.binding.submitButton.isEnabled }
+        online()
+        SignInFlow.tap(summary.binding.submitButton)
+        ClaimFlow.next(summary, ReimbursementRequestWorkFlowActivity::class.java)
     }
 }
