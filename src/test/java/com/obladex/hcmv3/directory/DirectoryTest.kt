@@ -50,6 +50,23 @@ class DirectoryTest {
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(screen.binding.emptyStateView.visibility, screen.binding.emptyView.visibility))
     }
 
+    /** A division with no departments (Finance, the seed's leaf): the department dropdown empties and its row is set to hide. */
+    @Test
+    fun leafDivisionEmptiesTheDepartments() {
+        TeamFlow.signIn("nimal")
+        val screen = Robolectric.buildActivity(DirectoryActivity::class.java,
+            Intent(DirectoryController.instance!!.context, DirectoryActivity::class.java)).setup().visible().get()
+        val divisions = screen.binding.orgLevel1List
+        SignInFlow.idleUntil { divisions.adapter.count == 3 }
+        divisions.setSelection(1) // Technology
+        SignInFlow.layout(divisions)
+        SignInFlow.idleUntil { screen.binding.orgLevel2List.adapter.count == 3 && screen.viewModel.uiState.refreshing == true }
+        divisions.setSelection(2) // Finance
+        SignInFlow.layout(divisions)
+        SignInFlow.idleUntil { screen.viewModel.uiState.refreshing == false }
+        assertEquals(0, screen.binding.orgLevel2List.adapter.count)
+    }
+
     /** The first person's Teams page opens a Teams chat with that person's mail address, a plus-addressed one too. */
     @Test
     fun teamsChatGoesToTheMailAddress() {
