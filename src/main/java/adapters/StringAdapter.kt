@@ -40,12 +40,8 @@ class StringAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         lateinit var item: String
     }
 
-    companion object {
-        /**
-         * Shared by all instances through the companion object.
-         */
-        var listener: OnStringSelectedListener? = null
-    }
+    /** Held per adapter instance. */
+    var listener: OnStringSelectedListener? = null
 
     override fun getItemCount(): Int = items.size
 

@@ -33,17 +33,8 @@ class TypeAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerV
         var item: TravelRequest? = null
     }
 
-    /** The shared listener, set through an adapter instance as the cancel-leave screen does. */
-    var listener: OnTypeSelectedListener?
-        get() = Companion.listener
-        set(value) { Companion.listener = value }
-
-    companion object {
-        /**
-         * Shared by every instance through the companion object.
-         */
-        var listener: OnTypeSelectedListener? = null
-    }
+    /** Held per adapter instance, set on it as the cancel-leave screen does. */
+    var listener: OnTypeSelectedListener? = null
 
     override fun getItemCount(): Int {
         return types.size

@@ -45,9 +45,7 @@ class CompletedProgramsFragment : Fragment()  {
             layoutManager = LinearLayoutManager(context)
             adapter = this@CompletedProgramsFragment.adapter
         }
-        // The listener lives on the adapter class, so the last fragment to create its view
-        // receives clicks from every SelectableItemAdapter.
-        SelectableItemAdapter.listener = object : SelectableItemAdapter.OnItemClickListener{
+        adapter.listener = object : SelectableItemAdapter.OnItemClickListener{
             override fun onItemClick(item: ProgramData?) {
                 if (item != null) {
                     val intent  = Intent(context, TrainingProgramsDetailsActivity::class.java)

@@ -145,9 +145,7 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
         binding.viewPager.setPageTransformer(true, ZoomOutPageTransformer())
         //tabs
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        // A class-level listener, so the last fragment to set it handles selections from every
-        // TrainingScheduleAdapter.
-        TrainingScheduleAdapter.listener=
+        pagerAdapter.listener=
             object : TrainingScheduleAdapter.ItemListener{
                 override fun onItemSelected(
                     item: ProgramData?

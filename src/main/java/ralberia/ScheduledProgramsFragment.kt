@@ -62,9 +62,7 @@ class ScheduledProgramsFragment : Fragment()  {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ScheduledProgramsFragment.adapter
         }
-        // A class-level listener, so the last fragment to create its view receives every
-        // ColoredItemAdapter click.
-        ColoredItemAdapter.listener = object : ColoredItemAdapter.OnItemClickListener{
+        adapter.listener = object : ColoredItemAdapter.OnItemClickListener{
             override fun onItemClick(item: ProgramData?) {
                 // Null items are ignored; non-null ones go to the host activity.
                 item?.let { listener?.onProgramSelected(it) }

@@ -38,12 +38,8 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         fun onMonthClick(position: Int, month: String)
     }
 
-    companion object {
-        /**
-         * Static, so every MonthAdapter shares one listener and setting it replaces it for all.
-         */
-        var clickListener: MonthClickListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    var clickListener: MonthClickListener? = null
 
     var context: Context
 

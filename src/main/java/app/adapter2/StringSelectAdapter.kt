@@ -31,11 +31,8 @@ class StringSelectAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
          */
         @JvmField var selectedPosition = -1
         private val authDataHandler: AppPreferences by instance()
-        companion object {
-            // This listener is held in the companion object, so one listener is shared by every
-            // instance of this adapter.
-            @JvmField var listener: OnItemSelectedListener? = null
-        }
+        // Held per adapter instance, so setting it on one adapter does not affect any other.
+        @JvmField var listener: OnItemSelectedListener? = null
 
         /**
          * There is a single view type, so holders are reused across positions. Every branch below

@@ -398,20 +398,20 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Reports the holder's current item to the shared listener. It does nothing if the holder has
+     * Reports the holder's current item to its adapter's listener. It does nothing if the holder has
      * no item yet or no listener is set.
      */
     class TimeSheetClickListener(private val vh: ViewHolder) : View.OnClickListener {
         override fun onClick(v: View?) {
             val item = vh.item ?: return
-            listener?.onItemClick(item)
+            (vh.bindingAdapter as? TimeSheetAdapter)?.listener?.onItemClick(item)
         }
     }
 
     class TimeSheetDetailClickListener(private val vh: ViewHolder) : View.OnClickListener {
         override fun onClick(v: View?) {
             val item = vh.item ?: return
-            listener?.onItemClick(item)
+            (vh.bindingAdapter as? TimeSheetAdapter)?.listener?.onItemClick(item)
         }
     }
 
@@ -445,11 +445,6 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
         fun onItemClick(item: TimeSheetEntry)
     }
 
-    /**
-     * The listener lives in the companion, so it is shared by every adapter instance. The last
-     * assignment wins, and null silences all row clicks.
-     */
-    companion object {
-        @JvmField var listener: OnItemClickListener? = null
-    }
+    /** Held per adapter instance; null silences its row clicks. */
+    @JvmField var listener: OnItemClickListener? = null
 }

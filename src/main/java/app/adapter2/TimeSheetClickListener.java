@@ -5,7 +5,7 @@ import app.overtime.TimeSheetEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the bound time sheet entry to the adapter's static listener. It is skipped when either
+ * Forwards the bound time sheet entry to the adapter's listener. It is skipped when either
  * the listener or the entry is null.
  */
 public final class TimeSheetClickListener implements android.view.View.OnClickListener {
@@ -15,7 +15,8 @@ public final class TimeSheetClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         TimeSheetAdapter.ViewHolder viewHolder = this.f$0;
         Intrinsics.checkNotNullParameter(viewHolder, "$timeSheetItemViewHolder");
-        TimeSheetAdapter.OnItemClickListener onItemClickListener = TimeSheetAdapter.listener;
+        TimeSheetAdapter adapter = (TimeSheetAdapter) viewHolder.getBindingAdapter();
+        TimeSheetAdapter.OnItemClickListener onItemClickListener = adapter != null ? adapter.listener : null;
         if (onItemClickListener != null) {
             TimeSheetEntry timeSheetEntry = viewHolder.getItem();
             if (timeSheetEntry != null) {

@@ -5,7 +5,7 @@ import app.overtime.TimeSheetEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Behaves like TimeSheetClickListener: the entry reaches the static listener only when both are
+ * Behaves like TimeSheetClickListener: the entry reaches the adapter's listener only when both are
  * non-null.
  */
 public final class TimeSheetDetailClickListener implements android.view.View.OnClickListener {
@@ -15,7 +15,8 @@ public final class TimeSheetDetailClickListener implements android.view.View.OnC
     public final void onClick(android.view.View view) {
         TimeSheetAdapter.ViewHolder viewHolder = this.f$0;
         Intrinsics.checkNotNullParameter(viewHolder, "$timeSheetItemViewHolder");
-        TimeSheetAdapter.OnItemClickListener onItemClickListener = TimeSheetAdapter.listener;
+        TimeSheetAdapter adapter = (TimeSheetAdapter) viewHolder.getBindingAdapter();
+        TimeSheetAdapter.OnItemClickListener onItemClickListener = adapter != null ? adapter.listener : null;
         if (onItemClickListener != null) {
             TimeSheetEntry timeSheetEntry = viewHolder.getItem();
             if (timeSheetEntry != null) {

@@ -21,7 +21,7 @@ public final class YearClickListener implements android.view.View.OnClickListene
         // selection but notifies nobody.
         stringSelectAdapter.selectedPosition = this.f$1;
         stringSelectAdapter.notifyDataSetChanged();
-        StringSelectAdapter.OnItemSelectedListener onItemSelectedListener = StringSelectAdapter.listener;
+        StringSelectAdapter.OnItemSelectedListener onItemSelectedListener = stringSelectAdapter.listener;
         if (onItemSelectedListener != null) {
             String str = viewHolder.text;
             if (str != null) {

@@ -31,11 +31,8 @@ class ReimbursementListAdapter(context: Context) : RecyclerView.Adapter<Recycler
     private val authDataHandler: AuthDataHandler by instance()
     private val dateFormatAdapter: DateFormatAdapter by instance()
 
-    companion object {
-        // Held in the companion object, so every instance of this adapter shares one listener, and
-        // setting it replaces it for all of them.
-        var listener: ReimbursementActionListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField var listener: ReimbursementActionListener? = null
 
     var items = ArrayList<ReimbursementDetails>()
     var context: Context = context
@@ -51,8 +48,8 @@ class ReimbursementListAdapter(context: Context) : RecyclerView.Adapter<Recycler
     private var rowsEditable = true
     fun setEditable(editable: Boolean) { rowsEditable = editable }
 
-    /** Sets the shared listener (see companion). */
-    fun setListener(listener: ReimbursementActionListener) { Companion.listener = listener }
+    /** Sets this adapter's listener. */
+    fun setListener(listener: ReimbursementActionListener) { this.listener = listener }
 
     class ReimbursementViewHolder(val binding: ReimbursementItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var boundItem: ReimbursementDetails? = null

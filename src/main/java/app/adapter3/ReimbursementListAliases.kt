@@ -10,16 +10,16 @@ val ReimbursementDetails.reimbursementNo get() = description
 val ReimbursementDetails.voucherDate get() = code
 val ReimbursementDetails.approvedBy get() = currencyName
 
-/** A tap on the row's expand area hands the bound item to the shared listener (delete prompt). */
+/** A tap on the row's expand area hands the bound item to its adapter's listener (delete prompt). */
 class ReimbursementRowToggleListener(private val holder: ReimbursementListAdapter.ReimbursementViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ReimbursementListAdapter.listener?.onItemToggled(holder.boundItem!!)
+        (holder.bindingAdapter as? ReimbursementListAdapter)?.listener?.onItemToggled(holder.boundItem!!)
     }
 }
 
 /** A tap on the row's apply area opens the item at the position captured at bind time. */
 class ReimbursementRowSelectListener(private val adapter: ReimbursementListAdapter, private val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ReimbursementListAdapter.listener?.onItemSelected(adapter.items[position])
+        adapter.listener?.onItemSelected(adapter.items[position])
     }
 }

@@ -29,7 +29,7 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarm, "$alarm");
                 // Without a listener nothing changes, not even the stored alarm flag or the icon.
-                if (TrainingScheduleAdapter.listener != null) {
+                if (scheduleAdapter.listener != null) {
                     ProgramData programData = scheduleAdapter.items.get(position);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(programData);
                     // Flips the item's alarm flag and swaps the icon and tint to match. The
@@ -50,7 +50,7 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                         // is not a parsable color string.
                         androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(Color.parseColor(scheduleAdapter.getAuthDataHandler().getPrimaryColor())));
                     }
-                    TrainingScheduleAdapter.ItemListener itemListener = TrainingScheduleAdapter.listener;
+                    TrainingScheduleAdapter.ItemListener itemListener = scheduleAdapter.listener;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(itemListener);
                     // The listener receives the item after its flag has been flipped.
                     ProgramData selectedProgram = scheduleAdapter.items.get(position);

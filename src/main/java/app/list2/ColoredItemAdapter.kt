@@ -37,15 +37,9 @@ class ColoredItemAdapter(
 		fun onItemClick(item: ProgramData?)
 	}
 
-	companion object {
-
-		/**
-		 * This is separate from SelectableItemAdapter.listener and is shared by every
-		 * ColoredItemAdapter instance.
-		 */
-		@JvmField
-		var listener: OnItemClickListener? = null
-	}
+	/** Held per adapter instance, separate from SelectableItemAdapter.listener. */
+	@JvmField
+	var listener: OnItemClickListener? = null
 
 	class ItemViewHolder(
 		val binding: ProfileCardBinding,

@@ -27,8 +27,7 @@ public final class CompletedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedListViewHolder, "$completedListViewHolder");
                 // d is called before the listener check, so it runs even when no listener is set.
                 completedAdapter.notifyDataSetChanged();
-                // The listener is static, so it is shared by every adapter instance.
-                SelectableItemAdapter.OnItemClickListener listener = SelectableItemAdapter.listener;
+                SelectableItemAdapter.OnItemClickListener listener = completedAdapter.listener;
                 ProgramData programData = null;
                 if (listener != null) {
                     ProgramData holderItem = completedListViewHolder.item;

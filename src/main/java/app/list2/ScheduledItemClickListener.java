@@ -25,7 +25,7 @@ public final class ScheduledItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledListViewHolder, "$scheduledListViewHolder");
         // Runs even when no listener is set.
         adapter.notifyDataSetChanged();
-        ColoredItemAdapter.OnItemClickListener listener = ColoredItemAdapter.listener;
+        ColoredItemAdapter.OnItemClickListener listener = adapter.listener;
         ProgramData programData = null;
         if (listener != null) {
             ProgramData holderItem = scheduledListViewHolder.item;

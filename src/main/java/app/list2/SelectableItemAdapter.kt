@@ -39,14 +39,9 @@ class SelectableItemAdapter(
         fun onItemClick(item: ProgramData?)
     }
 
-    companion object {
-        /**
-         * This listener is shared by every instance of this adapter, so setting it replaces the
-         * listener for all lists that use it.
-         */
-        @JvmField
-        var listener: OnItemClickListener? = null
-    }
+    /** Held per adapter instance, so setting it on one list does not affect any other. */
+    @JvmField
+    var listener: OnItemClickListener? = null
 
     class ItemViewHolder(
         val binding: ProfileCardBinding,

@@ -73,13 +73,8 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
         items = listOfScheduled
     }
 
-    companion object {
-        /**
-         * Kept in the companion, so a single listener is shared by every adapter instance.
-         */
-        @JvmField var listener: ItemListener? = null
-
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    @JvmField var listener: ItemListener? = null
 
     /**
      * instantiateItem returns the page view itself as its key, so identity comparison is enough.

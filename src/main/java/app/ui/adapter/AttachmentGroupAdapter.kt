@@ -25,15 +25,8 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
     private val authDataHandler: AppPreferences by instance()
 
 
-    companion object {
-        // Shared by every AttachmentGroupAdapter instance.
-        var listener: OnAttachmentGroupClickListener? = null
-    }
-
-    /** The shared listener, as the screens set it on their adapter. */
-    var listener: OnAttachmentGroupClickListener?
-        get() = Companion.listener
-        set(value) { Companion.listener = value }
+    /** Held per adapter instance, as the screens set it on their adapter. */
+    var listener: OnAttachmentGroupClickListener? = null
 
 
     override fun getItemCount(): Int {
@@ -79,7 +72,7 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
                 AttachmentAdapter2.listener = object : AttachmentAdapter2.OnAttachmentClickListener {
                     override fun onAttachmentClick(item: DocumentItem?, position: Int) {
                         if (item != null) {
-                            // Nothing is reported unless the companion listener is set and the
+                            // Nothing is reported unless this adapter's listener is set and the
                             // holder has an item.
                             listener?.let { holdView ->
                                 holder.item?.let { currentItem ->

@@ -34,18 +34,8 @@ class OvertimeRequestAdapter(context: Context) :
         fun onImageClick(position: Int, imageView: ImageView)
     }
 
-    companion object {
-        /**
-         * This lives in the companion object, so one listener is shared by every instance of this
-         * adapter.
-         */
-        var listener: OnImageClickListener? = null
-    }
-
-    /** The shared listener, as the detail screen sets it on its adapter. */
-    var listener: OnImageClickListener?
-        get() = Companion.listener
-        set(value) { Companion.listener = value }
+    /** Held per adapter instance, as the detail screen sets it on its adapter. */
+    var listener: OnImageClickListener? = null
 
     var items: ArrayList<OvertimeRequestItem> = arrayListOf()
     var context = context

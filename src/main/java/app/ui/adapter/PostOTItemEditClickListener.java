@@ -21,8 +21,9 @@ public final class PostOTItemEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OvertimeRequestAdapter.ItemViewHolder itemViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(itemViewHolder, "$postOTItemViewHolder");
-        OvertimeRequestAdapter.OnImageClickListener onImageClickListener = OvertimeRequestAdapter.Companion.getListener();
-        // Both the static listener and a bound item are required before the callback runs.
+        OvertimeRequestAdapter adapter = (OvertimeRequestAdapter) itemViewHolder.getBindingAdapter();
+        OvertimeRequestAdapter.OnImageClickListener onImageClickListener = adapter != null ? adapter.getListener() : null;
+        // Both the adapter's listener and a bound item are required before the callback runs.
         if (onImageClickListener != null && itemViewHolder.getItem() != null) {
             onImageClickListener.onImageClick(this.position, itemViewHolder.getBinding().tvEdit);
         }

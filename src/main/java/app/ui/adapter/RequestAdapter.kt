@@ -39,7 +39,7 @@ import ui.swipe.SwipeBackgroundCallbackB
  * parentId = objectId, employeeCode = pending count, childArray = the group's requests, expanded =
  * last batch reached, level = next batch). Tapping a row's title opens its nested list; leave
  * (2/20) and reimbursement (14/192) requests show there, a tap opens the request and a swipe
- * left approves or right returns it through the shared listener; every other group the code names
+ * left approves or right returns it through the adapter's listener; every other group the code names
  * (2/21, 22, 24, 25, 44, 45, 46; 4/106, 107; 11/147; 14/202) the same way with its own row adapter and swipe callback.
  */
 class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
@@ -51,14 +51,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
     @JvmField var selectedPosition = -1
     @JvmField var showSelection = false
 
-    /** The listener is shared by every instance (it lives in the companion object). */
-    var listener: Listener?
-        get() = Companion.listener
-        set(value) { Companion.listener = value }
-
-    companion object {
-        @JvmField var listener: Listener? = null
-    }
+    /** Held per adapter instance. */
+    @JvmField var listener: Listener? = null
 
     override fun getItemCount(): Int = items.size
 

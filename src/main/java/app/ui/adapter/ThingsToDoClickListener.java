@@ -29,7 +29,7 @@ public final class ThingsToDoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "$thingsToDoItemViewHolder");
         RequestAdapter requestAdapter = this.host;
         Intrinsics.checkNotNullParameter(requestAdapter, "this$0");
-        RequestAdapter.Listener listener = RequestAdapter.listener;
+        RequestAdapter.Listener listener = requestAdapter.listener;
         if (listener != null) {
             ApprovalNode approvalNode = viewHolder.selectedItem;
             if (approvalNode != null) {

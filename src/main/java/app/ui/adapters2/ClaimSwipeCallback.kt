@@ -25,9 +25,8 @@ class ClaimSwipeCallback(private val manager: ReimbursementListAdapter) :
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.adapterPosition
-        // The listener is a static field on the adapter class; with none set, the swipe changes no
-        // data.
-        ReimbursementListAdapter.listener?.onItemToggled(manager.items[position])
+        // With no listener set on the adapter, the swipe changes no data.
+        manager.listener?.onItemToggled(manager.items[position])
     }
 
     override fun onChildDraw(

@@ -12,9 +12,6 @@ import androidx.databinding.DataBindingUtil
 import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter2.MonthAdapter
-import app.adapter2.StringSelectAdapter
-import app.adapter2.TimeSheetAdapter
 import app.approval.SummaryListBinding
 import app.attendance.listeners.TimeSheetItemChoiceListener
 import app.attendance.listeners.TimeSheetRequestListener
@@ -98,7 +95,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.attendanceStore
         }
-        StringSelectAdapter.listener = TimeSheetValueListener(this)
+        viewModel.attendanceStore.listener = TimeSheetValueListener(this)
         with(viewModel.attendanceStore) {
             val years = viewModel.getRecentYears()
             // The last year in recentYears is selected; an empty list gives -1.
@@ -116,7 +113,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             adapter = viewModel.shiftStore
         }
 
-        MonthAdapter.clickListener = TimeSheetItemChoiceListener(this)
+        viewModel.shiftStore.clickListener = TimeSheetItemChoiceListener(this)
 
         run {
             val months = arrayListOf<String>()
@@ -150,7 +147,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             adapter = viewModel.timeSheetStore
             isNestedScrollingEnabled = false
         }
-        TimeSheetAdapter.listener = TimeSheetRequestListener(this)
+        viewModel.timeSheetStore.listener = TimeSheetRequestListener(this)
 
         // First fetch uses the current year and the one-based current month, the same values
         // stored in selectedYear and selectedMonth.

@@ -18,11 +18,8 @@ class ApproverRecyclerAdapter(private var context: Context) : RecyclerView.Adapt
     private var listOfApprovers = listOf<ApproverModel>()
     override val di by closestDI(context)
 
-    companion object {
-        // Held in the companion, so one listener is shared by every adapter instance and the last
-        // call to the setter wins.
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.list_item_covering_person, parent, false)
@@ -43,8 +40,8 @@ class ApproverRecyclerAdapter(private var context: Context) : RecyclerView.Adapt
         approverViewHolder.itemView.setOnClickListener {
             // Rebinds all rows on every tap, before the listener is told.
             notifyDataSetChanged()
-            if (ApproverRecyclerAdapter.mOnItemClickListener != null && approverViewHolder.mCurrentPojo != null) {
-                ApproverRecyclerAdapter.mOnItemClickListener!!.onItemClick(approverViewHolder.mCurrentPojo)
+            if (mOnItemClickListener != null && approverViewHolder.mCurrentPojo != null) {
+                mOnItemClickListener!!.onItemClick(approverViewHolder.mCurrentPojo)
             }
         }
     }
@@ -60,7 +57,7 @@ class ApproverRecyclerAdapter(private var context: Context) : RecyclerView.Adapt
     }
 
     public fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
-        ApproverRecyclerAdapter.mOnItemClickListener = onItemClickListener
+        mOnItemClickListener = onItemClickListener
     }
 
     interface OnItemClickListener {

@@ -38,11 +38,8 @@ class AttendanceMonthListRecyclerAdapter(private var context: Context) : Recycle
      * 0 is treated as January.
      */
     var month: Int = mainCalendar.get(Calendar.MONTH)
-    companion object {
-        // Held in the companion, so one listener is shared by every adapter instance and the last
-        // call to the setter wins.
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.list_item_month_text, parent, false)
@@ -126,7 +123,7 @@ class AttendanceMonthListRecyclerAdapter(private var context: Context) : Recycle
     }
 
     public fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
-        AttendanceMonthListRecyclerAdapter.mOnItemClickListener = onItemClickListener
+        mOnItemClickListener = onItemClickListener
     }
 
     interface OnItemClickListener {

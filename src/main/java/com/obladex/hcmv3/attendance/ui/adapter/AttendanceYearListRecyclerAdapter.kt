@@ -121,13 +121,8 @@ class AttendanceYearListRecyclerAdapter(
         }
     }
 
-    companion object {
-        /**
-         * Held in the companion object, so one listener is shared by every instance, and setting
-         * it on one adapter replaces it for all.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 }
 
 // The views of list_item_year_text this adapter reaches from a row's view, looked up by id.

@@ -74,13 +74,8 @@ class CoveringPersonRecyclerAdapter(
             itemView.findViewById<android.widget.TextView>(R.id.txtRCoverPerson).text = capitalizeString(coveringPersonModel?.displayName!!)
         }
     }
-    companion object {
-        /**
-         * Held in the companion object, so one listener is shared by every instance, and setting
-         * it on one adapter replaces it for all.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
 
 }

@@ -39,11 +39,8 @@ class TimeSheetItemRecyclerAdapter (private var context: Context) : RecyclerView
 {
     private var listTimeSheetItem = ArrayList<TimeSheetItemModel?>()
 
-    // This lives in the companion object, so the listener is shared by every instance of this
-    // adapter, and setting it on one instance replaces it for all.
-    companion object {
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     private var selectedPosition = -1
 
@@ -367,7 +364,7 @@ class TimeSheetItemRecyclerAdapter (private var context: Context) : RecyclerView
         fun onTimeSheetItemClick(pojo: TimeSheetItemModel?)
     }
 
-    // Passing null clears the shared listener for every adapter instance.
+    // Passing null clears this adapter's listener.
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?)
     {
         mOnItemClickListener = onItemClickListener

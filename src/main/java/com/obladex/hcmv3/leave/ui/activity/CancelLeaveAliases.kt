@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.leave.ui.activity
 
-import adapters.StringAdapter
 import app.databinding2.MainBinding
 import app.leave.viewmodel.CancelLeaveViewModel
 import app.leave.viewmodel.LeaveFilterState
@@ -21,9 +20,6 @@ var CancelLeaveViewModel.applyLeaveFilterBy
 var MainBinding.detail: LeaveFilterState?
     get() = mDetail
     set(v) { setDetail(v) }
-var StringAdapter.listener
-    get() = StringAdapter.listener
-    set(v) { StringAdapter.listener = v }
 var CancelLeaveActivity.currentPage
     get() = savedPageIndex
     set(v) { savedPageIndex = v }
