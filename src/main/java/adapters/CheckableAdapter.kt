@@ -27,11 +27,9 @@ class CheckableAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     @JvmField
     var items = ArrayList<LeaveTimeEntry>()
 
-    companion object {
-        // Shared by every instance of this adapter through the companion.
-        @JvmField
-        var clickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField
+    var clickListener: OnItemClickListener? = null
 
     class ItemViewHolder(@JvmField val binding: ItemCheckBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: LeaveTimeEntry? get() = entry; set(value) { entry = value }

@@ -35,14 +35,8 @@ class DatePeriodAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
 
-    companion object {
-        /**
-         * Lives in the companion, so one listener is shared by every adapter instance and the last
-         * one set wins.
-         */
-        public var onItemClickListener: OnItemClickListener? = null
-
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    public var onItemClickListener: OnItemClickListener? = null
 
     override fun getItemViewType(position: Int) = 0
     /**
@@ -134,7 +128,7 @@ class DatePeriodAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVie
                 DateHelper.formatTime(hourOfDay, minute) + ":" + "00"
             // Skips the callback when the holder has no bound item; at bind time boundItem is the
             // same object as items[position].
-            onItemClickListener?.onItemClick(holder.boundItem ?: return, position)
+            owner.onItemClickListener?.onItemClick(holder.boundItem ?: return, position)
         }
     }
 
@@ -153,7 +147,7 @@ class DatePeriodAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVie
             owner.items.get(position)!!.startTime = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                 .format(date!!.getTime()) + "T" +
                 DateHelper.formatTime(hourOfDay, minute) + ":" + "00"
-            onItemClickListener?.onItemClick(holder.boundItem ?: return, position)
+            owner.onItemClickListener?.onItemClick(holder.boundItem ?: return, position)
         }
     }
 

@@ -32,9 +32,7 @@ class DayOffLeaveAdapter(private var context: Context)
         var item: LeaveDayItem? = null
     }
 
-    companion object {
-        var listener: OnDayOffSelectedListener? = null
-    }
+    var listener: OnDayOffSelectedListener? = null
 
     override fun getItemCount(): Int {
         return items.size

@@ -28,9 +28,9 @@ public final class LeaveTypeClickListener implements View.OnClickListener {
         // The selection is set before the full rebind, so only this row draws as selected.
         _this.selectedPosition = this.position;
         _this.notifyDataSetChanged();
-        // The static listener receives the holder's item rather than the position. A null item or
+        // The adapter's listener receives the holder's item rather than the position. A null item or
         // listener means nothing is reported.
-        SingleSelectAdapter.OnItemClickListener listener = SingleSelectAdapter.clickListener;
+        SingleSelectAdapter.OnItemClickListener listener = owner.clickListener;
         if (listener != null) {
             ItemDataSub it = viewHolder.item;
             if (it != null) {

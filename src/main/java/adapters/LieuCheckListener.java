@@ -25,7 +25,8 @@ public final class LieuCheckListener implements CompoundButton.OnCheckedChangeLi
         }
         // Every check change, including one set from code, reaches the listener when an entry is
         // bound.
-        CheckableAdapter.OnItemClickListener listener = CheckableAdapter.clickListener;
+        CheckableAdapter adapter = (CheckableAdapter) viewHolder.getBindingAdapter();
+        CheckableAdapter.OnItemClickListener listener = adapter != null ? adapter.clickListener : null;
         if (listener != null) {
             if (it != null) {
                 listener.onItemClick(it);

@@ -58,7 +58,7 @@ public final class LieuClickListener implements View.OnClickListener {
             }
 
             // The listener is told after the row view is updated, and only when an entry is bound.
-            CheckableAdapter.OnItemClickListener listener = CheckableAdapter.clickListener;
+            CheckableAdapter.OnItemClickListener listener = owner.clickListener;
             if (listener != null) {
                 LeaveTimeEntry entry = item.entry;
                 if (entry != null) {

@@ -123,12 +123,7 @@ class MonthListAdapter(var context: Context)
         lateinit var month: String
     }
 
-    companion object {
-        /**
-         * This lives in the companion object, so a single listener is shared by every
-         * MonthListAdapter instance.
-         */
-        @JvmField
-        var listener: MonthSelectionListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    @JvmField
+    var listener: MonthSelectionListener? = null
 }

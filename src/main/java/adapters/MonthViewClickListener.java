@@ -27,9 +27,9 @@ public final class MonthViewClickListener implements View.OnClickListener {
         // position.
         _this.selectedPosition = this.position;
         _this.notifyDataSetChanged();
-        // The static listener gets both the new position and the month text. Nothing is reported
+        // The adapter's listener gets both the new position and the month text. Nothing is reported
         // when the holder has no month.
-        MonthListAdapter.MonthSelectionListener listener = MonthListAdapter.listener;
+        MonthListAdapter.MonthSelectionListener listener = owner.listener;
         if (listener != null) {
             String it = viewHolder.month;
             if (it != null) {

@@ -138,13 +138,8 @@ class NoteListAdapter(var context: Context) :
         fun onItemClick(model: TeamLeaveSummaryModel?)
     }
 
-    companion object {
-        /**
-         * This lives in the companion object, so a single listener is shared by every
-         * NoteListAdapter instance.
-         */
-        var clickListener: NoteClickListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    var clickListener: NoteClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemProfileBinding.inflate(

@@ -28,17 +28,8 @@ import org.kodein.type.generic
 class SelectableListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context
     var items: List<String>
-    /** The shared listener, set through an adapter instance as the team summary detail screen does. */
-    var clickListener: OnItemClickListener?
-        get() = Companion.clickListener
-        set(value) { Companion.clickListener = value }
-
-    companion object {
-        // Kept in the companion object, so one listener is shared by every instance of this
-        // adapter. Setting it anywhere replaces it for all lists.
-        @JvmField
-        var clickListener: OnItemClickListener? = null
-    }
+    /** Held per adapter instance, set on it as the team summary detail screen does. */
+    var clickListener: OnItemClickListener? = null
     /**
      * -1 means nothing has been tapped yet. Any other value is the adapter position from the last
      * tap.

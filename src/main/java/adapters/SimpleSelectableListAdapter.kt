@@ -28,12 +28,9 @@ import org.kodein.type.generic
 class SimpleSelectableListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context
     var items: List<String>
-    companion object {
-        // This listener is separate from SelectableListAdapter's but shared across every instance
-        // of this class. Assigning it affects all of them.
-        @JvmField
-        var clickListener: OnSimpleItemClickListener? = null
-    }
+    // Separate from SelectableListAdapter's, and held per adapter instance.
+    @JvmField
+    var clickListener: OnSimpleItemClickListener? = null
     /**
      * -1 means no tap yet. Otherwise it holds the position captured when the tapped row was bound.
      */

@@ -31,11 +31,9 @@ class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     override val di by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()
 
-    companion object {
-        // Held in the companion, so one listener is shared by every instance of this adapter.
-        @JvmField
-        var clickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField
+    var clickListener: OnItemClickListener? = null
 
     // Define a ViewHolder class to hold the views for each item
     class ItemViewHolder(val binding: ItemContainerBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -43,13 +43,9 @@ class StringListAdapter(var context: Context) :
         get() = selectedIndex
         set(value) { selectedIndex = value }
 
-    companion object {
-        /**
-         * Shared by every adapter instance, so the last listener set wins.
-         */
-        @JvmField
-        public var onStringSelectedListener: OnStringSelectedListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    @JvmField
+    public var onStringSelectedListener: OnStringSelectedListener? = null
 
 
     override fun getItemCount() = items.size

@@ -26,9 +26,9 @@ public final class YearViewClickListener implements View.OnClickListener {
         // The selection is set before the full rebind, so every row redraws against the new index.
         _this.selectedIndex = this.position;
         _this.notifyDataSetChanged();
-        // The static listener receives the holder's value string, not the index. A null value or
+        // The adapter's listener receives the holder's value string, not the index. A null value or
         // listener means nothing is reported.
-        StringListAdapter.OnStringSelectedListener listener = StringListAdapter.onStringSelectedListener;
+        StringListAdapter.OnStringSelectedListener listener = owner.onStringSelectedListener;
         if (listener != null) {
             String it = viewHolder.value;
             if (it != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.attendance.ProgramData;
 
 /**
- * Calls d on the adapter, then reports the row's item to the shared static listener.
+ * Calls d on the adapter, then reports the row's item to the adapter's listener.
  */
 public final class ScheduledItemClickListener implements View.OnClickListener {
     public final ColoredItemAdapter owner;

@@ -11,13 +11,11 @@ import com.obladex.hcmv3.R
 
 /**
  * The claim lines of a reimbursement request (read-only): name, receipt date, amount and status; a
- * tap reports the line to the shared selectionListener.
+ * tap reports the line to the adapter's selectionListener.
  */
 class ReimbursementAdapter(var context: Context) : RecyclerView.Adapter<ReimbursementAdapter.ItemViewHolder>() {
 
-    companion object {
-        var selectionListener: ReimbursementSelectionListener? = null
-    }
+    var selectionListener: ReimbursementSelectionListener? = null
 
     private var items = ArrayList<ReimbursementEvent>()
 

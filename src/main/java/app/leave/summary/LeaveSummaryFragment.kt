@@ -1,6 +1,5 @@
 package app.leave.summary
 
-import adapters.StringListAdapter
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -89,9 +88,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             it.setHasFixedSize(true)
             it.adapter = viewModel.leaveTypeAdapter
-            // This listener is assigned through the StringListAdapter class rather than this
-            // adapter instance, so it is shared by every user of that class.
-            StringListAdapter.onStringSelectedListener = LeaveTypeSelectionHandler(this)
+            viewModel.leaveTypeAdapter.onStringSelectedListener = LeaveTypeSelectionHandler(this)
         }
 
         val adapter = viewModel.leaveTypeAdapter

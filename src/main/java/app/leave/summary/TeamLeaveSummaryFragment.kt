@@ -22,8 +22,6 @@ import app.util.DateHelper
 import app.util.gradientTopBottom
 import app.util.topCornersThinOutlined
 
-import adapters.MonthListAdapter
-import adapters.SimpleSelectableListAdapter
 
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -242,9 +240,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = viewModel.teamLeaveStore
 
-            // Assigned on the adapter's companion, so it is shared, and the latest fragment's
-            // listener replaces any earlier one.
-            with(SimpleSelectableListAdapter) {
+            with(viewModel.teamLeaveStore) {
                 clickListener = YearSelectListener(fragment = this@TeamLeaveSummaryFragment)
             }
             with(viewModel) {
@@ -269,7 +265,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
             item.setHasFixedSize(true)
             item.adapter = viewModel.leaveTypeStore
 
-            with(MonthListAdapter) {
+            with(viewModel.leaveTypeStore) {
                 listener = MonthSelectListener(this@TeamLeaveSummaryFragment)
             }
             // The adapter shows the first twelve short month names

@@ -56,9 +56,7 @@ class TeamLeaveSummaryListFragment: Fragment(), DIAware {
         mRecyclerView.adapter = adapter
 
 
-        // The listener lives on the companion, so every NoteListAdapter shares it. The last
-        // fragment to run this line receives all clicks.
-        NoteListAdapter.clickListener = LeaveSummaryItemClickListener(this)
+        adapter.clickListener = LeaveSummaryItemClickListener(this)
 
         adapter.reports = list
         adapter.context = requireContext()

@@ -39,13 +39,8 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         fun onItemClick(item: PayslipType)
     }
 
-    companion object {
-        /**
-         * Shared by every ItemListAdapter instance; assigning it replaces the listener for all of
-         * them.
-         */
-        var listener: OnItemClickListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    var listener: OnItemClickListener? = null
 
     class ItemViewHolder(val binding: ListItemTypeTextBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: PayslipType? = null

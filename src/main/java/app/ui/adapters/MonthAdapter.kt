@@ -115,11 +115,6 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
     fun refreshItems() = notifyDataSetChanged()
 
-    companion object {
-        /**
-         * This listener is held in the companion object, so it is shared by every MonthAdapter
-         * instance. Setting it replaces the listener for all of them.
-         */
-        var listener: OnItemSelectedListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    var listener: OnItemSelectedListener? = null
 }

@@ -92,7 +92,7 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /** The entries, the context for colours and the selected row (-1: the last one is highlighted). */
-    /** The names InfoActivity sets them by: the years shown, the selected one and the shared click listener. */
+    /** The names InfoActivity sets them by: the years shown, the selected one and the click listener. */
     var strings: List<String> get() = items
         set(value) { items = value }
     var selectedIndex: Int get() = selectedPosition
@@ -107,11 +107,6 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * Held in the companion object, so it is shared by every StringListAdapter instance.
-         * Assigning it replaces the listener for all of them.
-         */
-        var listener: OnStringClickListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    var listener: OnStringClickListener? = null
 }

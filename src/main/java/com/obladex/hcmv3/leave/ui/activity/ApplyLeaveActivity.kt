@@ -1,9 +1,6 @@
 package com.obladex.hcmv3.leave.ui.activity
 
 import androidx.activity.result.contract.ActivityResultContracts
-import adapters.CheckableAdapter
-import adapters.DayOffLeaveAdapter
-import adapters.SingleSelectAdapter
 import android.Manifest
 import android.content.ContentValues
 import android.content.Context
@@ -422,9 +419,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
 
         binding.secondListView.setLayoutManager(layoutManager2)
         binding.secondListView.setAdapter(viewModel.leaveTypeStore)
-        // These adapter listeners are static fields. Each onCreate overwrites them, so the most
-        // recently created instance of this screen receives the item events.
-        SingleSelectAdapter.clickListener =
+        viewModel.leaveTypeStore.clickListener =
             ApplyLeaveDetailListener(this)
 
         binding.optionsList.apply {
@@ -435,7 +430,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             adapter = viewModel.timeSlotStore
         }
 
-        CheckableAdapter.clickListener =
+        viewModel.timeSlotStore.clickListener =
             ApplyLeaveDaysListener(this)
 
         binding.itemsList.apply {
@@ -443,7 +438,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             setHasFixedSize(true)
             adapter = viewModel.hourStore
         }
-        DayOffLeaveAdapter.listener = ApplyLeaveSumListener(this)
+        viewModel.hourStore.listener = ApplyLeaveSumListener(this)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.listView.setLayoutManager(layoutManager)

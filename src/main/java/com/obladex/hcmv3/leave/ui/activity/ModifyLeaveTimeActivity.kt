@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.DatePeriodAdapter
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
@@ -113,9 +112,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
         listView.layoutManager = LinearLayoutManager(listView.context)
         listView.setHasFixedSize(true)
         listView.adapter = viewModel.timeHelper
-        // The listener is set on the adapter class, not on this instance, so it is shared and the
-        // most recently created screen receives item clicks.
-        DatePeriodAdapter.onItemClickListener = ModifyLeaveTimeListener(this)
+        viewModel.timeHelper.onItemClickListener = ModifyLeaveTimeListener(this)
 
         // Items are assigned after the adapter is attached, so notifyDataSetChanged is needed to
         // draw them.

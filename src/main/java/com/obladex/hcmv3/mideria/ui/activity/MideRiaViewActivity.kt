@@ -32,9 +32,6 @@ import app.payslip.PayslipStateListener
 import app.payslip.ui.MonthSelectionListener
 import app.payslip.ui.PayslipSelectionListener
 import app.payslip.ui.YearSelectionListener
-import app.ui.adapters.ItemListAdapter
-import app.ui.adapters.MonthAdapter
-import app.ui.adapters.StringListAdapter
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
@@ -148,13 +145,13 @@ class MideRiaViewActivity : BaseActivity(), OnPageChangeListener, OnLoadComplete
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
             adapter = viewModel.typeDialogHelper
-            ItemListAdapter.listener = PayslipSelectionListener(this@MideRiaViewActivity)
+            viewModel.typeDialogHelper.listener = PayslipSelectionListener(this@MideRiaViewActivity)
         }
         with(binding.yearList){
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
             adapter = viewModel.pickerHelper
-            StringListAdapter.listener = YearSelectionListener(this@MideRiaViewActivity)
+            viewModel.pickerHelper.listener = YearSelectionListener(this@MideRiaViewActivity)
         }
         // Highlights the last entry of the year list, while pageIndex is set from the calendar
         // on the next line.
@@ -164,7 +161,7 @@ class MideRiaViewActivity : BaseActivity(), OnPageChangeListener, OnLoadComplete
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
             adapter = viewModel.monthPicker
-            MonthAdapter.listener = MonthSelectionListener(this@MideRiaViewActivity)
+            viewModel.monthPicker.listener = MonthSelectionListener(this@MideRiaViewActivity)
         }
         val monthArray = viewModel.context.resources.getStringArray(R.array.pay_slip_pdf_months)
         // Copies exactly 12 names, so the month array must hold at least 12 entries.

@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.requeststatus.ui.activity
 
-import app.approval.adapter.ReimbursementAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
@@ -90,9 +89,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
                 this.adapter = this@store
             }
             val detailNavigator = ReimbursementDetailNavigator(this@ReimbursementRViewActivity)
-            // Assigned on the adapter type rather than this instance, so every
-            // ReimbursementAdapter reports selections to this navigator.
-            ReimbursementAdapter.selectionListener = detailNavigator
+            selectionListener = detailNavigator
         }
 
         val status = viewModel.filter!!.details
