@@ -15,7 +15,8 @@ public final class PostOtEditClickListener implements android.view.View.OnClickL
     public final void onClick(android.view.View view) {
         PostOtListAdapter.ItemViewHolder itemViewHolder = this.f$0;
         Intrinsics.checkNotNullParameter(itemViewHolder, "$postOTItemViewHolder");
-        PostOtListAdapter.OnImageClickListener onImageClickListener = PostOtListAdapter.listener;
+        PostOtListAdapter adapter = (PostOtListAdapter) itemViewHolder.getBindingAdapter();
+        PostOtListAdapter.OnImageClickListener onImageClickListener = adapter != null ? adapter.listener : null;
         // Nothing is reported unless a listener is set and the row has an item. The item itself is
         // not passed on.
         if (onImageClickListener != null && itemViewHolder.item != null) {

@@ -218,13 +218,10 @@ class PostOtListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         adapter.notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * This is stored on the companion, so every instance of the adapter shares the same
-         * listener.
-         */
-        @JvmField var listener: OnImageClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: OnImageClickListener? = null
 
     fun setItems(
         context: Context,

@@ -160,13 +160,10 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         this.notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * This is shared by all instances of the adapter. While it is null, clicks on nested items
-         * are dropped.
-         */
-        var itemClickListener: RequestClickListener? = null
-    }
+    /**
+     * Held per adapter instance. While it is null, clicks on nested items are dropped.
+     */
+    var itemClickListener: RequestClickListener? = null
 
     class ViewHolder(binding: CircleItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

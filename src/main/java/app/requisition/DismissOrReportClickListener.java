@@ -29,9 +29,10 @@ public final class DismissOrReportClickListener implements View.OnClickListener 
          default:
             LeaveRequestAdapter.LeaveViewHolder holder = (LeaveRequestAdapter.LeaveViewHolder)target;
             LeaveRequestAdapter.LeaveActionListener listener;
-            // The static listener is read once. With no listener or no request the click does
-            // nothing, and no dialog is dismissed.
-            if ((listener = LeaveRequestAdapter.listener) != null) {
+            // The holder's adapter's listener is read once. With no listener or no request the
+            // click does nothing, and no dialog is dismissed.
+            LeaveRequestAdapter adapter = (LeaveRequestAdapter) holder.getBindingAdapter();
+            if (adapter != null && (listener = adapter.listener) != null) {
                ReimbursementItem request = holder.request;
                if (request != null) {
                   listener.onPrimaryAction(request);

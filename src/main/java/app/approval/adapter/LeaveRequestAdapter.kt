@@ -34,13 +34,11 @@ import java.text.ParseException
 class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DIAware {
 
-    companion object {
-        /**
-         * A single listener is shared by every adapter instance. Reading it before it is assigned
-         * throws UninitializedPropertyAccessException.
-         */
-        lateinit var listener: LeaveActionListener
-    }
+    /**
+     * Held per adapter instance. Reading it before it is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listener: LeaveActionListener
 
     /**
      * The DI container is bound to the context passed to the constructor. Replacing context in

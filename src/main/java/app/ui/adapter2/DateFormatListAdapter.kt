@@ -23,11 +23,8 @@ class DateFormatListAdapter(context: Context) :
 
     override val di: DI by closestDI(context)
 
-     companion object {
-        // Kept in the companion, so one listener is shared by every instance of this adapter, and
-        // setting it anywhere replaces it for all.
-        var listener: OnDateClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    var listener: OnDateClickListener? = null
     private var context: Context
 
     private val authDataHandler: AuthDataHandler by instance()

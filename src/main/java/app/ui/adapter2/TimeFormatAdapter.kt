@@ -22,11 +22,9 @@ class TimeFormatAdapter(context: Context): RecyclerView.Adapter<RecyclerView.Vie
 
     override val di by closestDI(context)
 
-    companion object {
-        // Shared by all instances through the companion. It must be set before the first click, or
-        // the click throws UninitializedPropertyAccessException.
-        lateinit var clickListener: OnTimeFormatClickListener
-    }
+    // Held per adapter instance. It must be set before the first click, or the click throws
+    // UninitializedPropertyAccessException.
+    lateinit var clickListener: OnTimeFormatClickListener
 
     private var timeFormats = listOf<ReportingEntry?>()
     private val authDataHandler: AuthDataHandler by instance()

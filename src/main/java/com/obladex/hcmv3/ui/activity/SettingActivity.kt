@@ -1,7 +1,6 @@
 package com.obladex.hcmv3.ui.activity
 
 import app.ui.adapter2.DateFormatListAdapter
-import app.ui.adapter2.TimeFormatAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -151,7 +150,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
             }!!
         )
         val editNameAdapter2 = editNameAdapter
-        DateFormatListAdapter.listener = SettingsTextListener(context = this)
+        editNameAdapter.listener = SettingsTextListener(context = this)
 
 
         val history = binding.listView
@@ -165,7 +164,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
         history.adapter = viewModel.historyStore
 
         val timeAdapter = viewModel.historyStore
-        TimeFormatAdapter.clickListener = SettingsFieldListener(context = this)
+        timeAdapter.clickListener = SettingsFieldListener(context = this)
 
 
         // persons and names are appended in step, so index i in each list is the same language.

@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.attendance.ui.activity
 
-import app.adapter2.PostOtListAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -118,9 +117,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
 
         // item listener for the overtime list
         val listener = DetailDialogListener(this)
-        // Assigned through the class name, not the adapter instance, so this activity's listener
-        // replaces any earlier one for every PostOtListAdapter.
-        PostOtListAdapter.listener = listener
+        viewModel.preferences.listener = listener
 
         // ..................... Get Months ........................
         val months = viewModel.context.resources.getStringArray(R.array.months)

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.approval.adapter.ColorItemAdapter
-import app.approval.adapter.LeaveRequestAdapter
 import app.callbacks.ProfileActionCallback
 import app.ui.binding3.EditRecordBinding
 import requeststatus.navigation.RequestStatusNavigator
@@ -94,9 +93,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.requestDateStore
         }
-        // The listener is stored on the adapter class rather than an instance, so it is replaced
-        // each time this activity is created.
-        RequestStatusNavigator(this).apply { LeaveRequestAdapter.listener = this }
+        viewModel.requestDateStore.listener = RequestStatusNavigator(this)
         binding.secondaryList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)

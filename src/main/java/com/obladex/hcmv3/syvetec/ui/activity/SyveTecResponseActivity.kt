@@ -1,7 +1,6 @@
 package com.obladex.hcmv3.syvetec.ui.activity
 
 import androidx.activity.result.contract.ActivityResultContracts
-import app.documents.RequestListAdapter
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -257,9 +256,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         )
         binding.reviewList.setHasFixedSize(true)
         binding.reviewList.adapter = viewModel.storage
-        // The listener is assigned through the class rather than an instance, so it applies to
-        // every RequestListAdapter and keeps pointing at this activity until it is assigned again.
-        RequestListAdapter.itemClickListener = ResponseAttachmentListener(this)
+        viewModel.storage.itemClickListener = ResponseAttachmentListener(this)
         binding.ratingBar.rating = viewModel.request!!.rating.toFloat()
         if (viewModel.request!!.ratingEnabled) {
             binding.ratingFrame.visibility = View.VISIBLE
