@@ -35,9 +35,8 @@ public final class RRFCategoryRemoveListener implements View.OnClickListener {
         // Removes by index. An out-of-range position throws before any refresh or callback.
         this$0.items.remove(position);
         this$0.notifyDataSetChanged();
-        // A static listener shared by all RrfCategoryAdapter instances. When null, the click only
-        // removes.
-        RrfCategoryAdapter.RrfCategoryListener listener = RrfCategoryAdapter.listener;
+        // This adapter's listener. When null, the click only removes.
+        RrfCategoryAdapter.RrfCategoryListener listener = this$0.listener;
         if (listener == null)
             return;
         // The listener receives the item that was just removed, still held by the holder.

@@ -35,8 +35,8 @@ public final class RRFTagsRemoveListener implements View.OnClickListener {
         // Removes by index. An out-of-range position throws IndexOutOfBoundsException.
         this$0.items.remove(position);
         this$0.notifyDataSetChanged();
-        // A static listener shared by all RrfTagAdapter2 instances.
-        RrfTagAdapter2.RrfTagListener listener = RrfTagAdapter2.listener;
+        // This adapter's listener.
+        RrfTagAdapter2.RrfTagListener listener = this$0.listener;
         if (listener == null)
             return;
         TagInfo tagInfo = viewHolder.item;

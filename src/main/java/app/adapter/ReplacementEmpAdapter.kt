@@ -25,9 +25,8 @@ class ReplacementEmpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Stays unset until updateItems runs. getItemCount throws if the RecyclerView asks first.
      */
     lateinit var items: ArrayList<EmployeeEntry>
-    companion object ReplacementEmpAdapterListener {
-        var listener: ReplacementEmpListener? = null
-    }
+    /** Held per adapter instance. */
+    var listener: ReplacementEmpListener? = null
 
     interface ReplacementEmpListener {
         fun onItemSelected(item: EmployeeEntry)

@@ -18,7 +18,7 @@ import org.kodein.di.instance
 
 /**
  * Shows one ReviewItem per row and writes edits from both inputs straight back into the list given
- * to updateItems, then reports them to the shared listener.
+ * to updateItems, then reports them to the adapter's listener.
  */
 class RrfCategoryAdapter(
     var context: Context
@@ -38,12 +38,9 @@ class RrfCategoryAdapter(
     @JvmField var items: ArrayList<ReviewItem> = ArrayList()
 
     /**
-     * The listener lives in the companion object, so every instance of this adapter shares it and
-     * the last one set receives all callbacks.
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
      */
-    companion object RrfCategoryAdapterListener {
-        @JvmField var listener: RrfCategoryListener? = null
-    }
+    @JvmField var listener: RrfCategoryListener? = null
 
     interface RrfCategoryListener {
         fun onItemSelected(item: ReviewItem)

@@ -34,11 +34,9 @@ class RrfTagAdapter2(
     @JvmField var items: ArrayList<TagInfo> = ArrayList()
 
     /**
-     * This listener is static, so all instances of this adapter share one.
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
      */
-    companion object RrfTagAdapterListener {
-        @JvmField var listener: RrfTagListener? = null
-    }
+    @JvmField var listener: RrfTagListener? = null
 
     interface RrfTagListener {
         fun onItemSelected(item: TagInfo)

@@ -5,7 +5,7 @@ import app.overtime.StringPairHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Redraws the list and hands the bound string pair to the adapter-wide static listener.
+ * Redraws the list and hands the bound string pair to the adapter's listener.
  */
 public final class ShiftExchangeClickListener implements android.view.View.OnClickListener {
     public final TextItemAdapter f$0;
@@ -20,7 +20,7 @@ public final class ShiftExchangeClickListener implements android.view.View.OnCli
         // A click on a row with no item, or with no listener registered, redraws the list and does
         // nothing more.
         textItemAdapter.notifyDataSetChanged();
-        TextItemAdapter.OnItemSelectedListener onItemSelectedListener = TextItemAdapter.listener;
+        TextItemAdapter.OnItemSelectedListener onItemSelectedListener = textItemAdapter.listener;
         if (onItemSelectedListener != null) {
             StringPairHolder stringPairHolder = viewHolder.item;
             if (stringPairHolder != null) {

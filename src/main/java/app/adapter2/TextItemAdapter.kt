@@ -23,13 +23,8 @@ class TextItemAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
         var items: List<StringPairHolder?> = emptyList()
 
         private val authDataHandler: AppPreferences by instance()
-        companion object {
-            @JvmField var listener: OnItemSelectedListener? = null
-            /** listener as the shift exchange form's binding sets it. */
-            var selectionListener: OnItemSelectedListener?
-                get() = listener
-                set(value) { listener = value }
-        }
+        // Held per adapter instance, so setting it on one adapter does not affect any other.
+        @JvmField var listener: OnItemSelectedListener? = null
 
         class ViewHolder(val binding: ListItemExchangePersonBinding) : RecyclerView.ViewHolder(binding.root) {
             @JvmField var item: StringPairHolder? = null

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.adapter2.TextItemAdapter
 import com.obladex.hcmv3.attendance.utils.views.ImageBindingAdapter
 import app.util.topCornersThickOutlined
 import app.overtime.ShiftExchangeFormState
@@ -668,9 +667,8 @@ class ShiftExchangeBinding private constructor(
             val callback = ExchangePersonListCallback(vm, "")
             vm.authSettings.execute(callback)
             val selectListener = WorkflowSelectionCallback(vm, dialog)
-            // selectionListener is shared across TextItemAdapter, so each opening replaces it and
-            // the most recent dialog receives selections.
-            TextItemAdapter.selectionListener = selectListener
+            // Each opening replaces the listener, so the most recent dialog receives selections.
+            adapter.listener = selectListener
             val watcher = InputTextWatcher(inflater, vm, view)
             // Typing in the dialog's text field is handled by InputTextWatcher.
             inflater.addTextChangedListener(watcher)

@@ -22,7 +22,7 @@ public final class ReplacementEmpRemoveListener implements View.OnClickListener 
     public final void onClick(View view) {
         adapter.getItems().remove(position);
         adapter.notifyDataSetChanged();
-        ReplacementEmpAdapter.ReplacementEmpListener listener = ReplacementEmpAdapter.ReplacementEmpAdapterListener.getListener();
+        ReplacementEmpAdapter.ReplacementEmpListener listener = adapter.getListener();
         EmployeeEntry item = viewHolder.getItem();
         if (listener != null && item != null) {
             listener.onItemSelected(item);

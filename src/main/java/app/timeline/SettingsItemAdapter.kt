@@ -28,11 +28,8 @@ class SettingsItemAdapter(var context: Context) :
      */
     var items: List<ApprovalSelection> = emptyList()
 
-    companion object {
-        // Declared in the companion, so every SettingsItemAdapter shares one listener, and the
-        // last assignment wins.
-        var onItemClickListener: SettingsItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    var onItemClickListener: SettingsItemClickListener? = null
 
     interface SettingsItemClickListener {
         fun onItemClick(item: ApprovalSelection?)

@@ -24,12 +24,9 @@ class TextItemAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
     var items: List<ApprovalResult> = emptyList()
 
     /**
-     * Declared in the companion, so every TextItemAdapter shares one listener. Setting it from one
-     * adapter replaces it for all of them.
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
      */
-    companion object {
-        var onItemClickListener: TextItemClickListener? = null
-    }
+    var onItemClickListener: TextItemClickListener? = null
 
     interface TextItemClickListener {
         fun onItemClick(item: ApprovalResult)

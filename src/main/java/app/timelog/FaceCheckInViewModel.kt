@@ -722,9 +722,8 @@ class FaceCheckInViewModel(
                 }
             }
         }
-        // itemSelectedListener is set through the class, so each picker replaces the listener of
-        // any earlier one.
-        LogTypeAdapter.itemSelectedListener = listener
+        // Each picker replaces the listener of any earlier one.
+        logTypeAdapter.itemSelectedListener = listener
         // Preselects the first option to match selectedPosition 0, so saving without tapping uses
         // it.
         if (shiftOptions.size > 0) {

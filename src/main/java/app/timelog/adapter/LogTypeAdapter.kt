@@ -11,7 +11,7 @@ import com.obladex.hcmv3.R
 
 /**
  * The capture type picker's rows (list_item_capture_type): a tap selects the row and reports its
- * option to the listener set on the class.
+ * option to the listener set on the adapter.
  */
 class LogTypeAdapter(var context: Context) : RecyclerView.Adapter<LogTypeAdapter.ViewHolder>() {
 
@@ -19,10 +19,8 @@ class LogTypeAdapter(var context: Context) : RecyclerView.Adapter<LogTypeAdapter
         fun onItemSelected(option: LogTypeOption?)
     }
 
-    companion object {
-        @JvmStatic
-        var itemSelectedListener: OnItemSelectedListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    var itemSelectedListener: OnItemSelectedListener? = null
 
     var options: List<LogTypeOption?> = emptyList()
     var selectedPosition = -1

@@ -75,14 +75,11 @@ class AttachmentAdapter4(private var context: Context) : RecyclerView.Adapter<Re
         var item: Approver? = null
     }
 
-    companion object {
-
-        /**
-         * Shared by all instances of this adapter, so the last assignment wins.
-         */
-        @JvmField
-        var listener: AttachmentItemListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var listener: AttachmentItemListener? = null
 
     /** The name the attachment loader hands the uploaded documents by. */
     fun save(context: Context, listOfAttachments: ArrayList<Approver>) = updateList(context, listOfAttachments)

@@ -7,7 +7,7 @@ import android.view.View;
 import app.requisition.RequestRef;
 
 /**
- * Reports the bound attachment to the static AttachmentListAdapter.clickListener.
+ * Reports the bound attachment to its AttachmentListAdapter's clickListener.
  */
 public final class AttachmentClickListener implements View.OnClickListener {
     public final AttachmentListAdapter.AttachmentViewHolder holder;
@@ -20,7 +20,8 @@ public final class AttachmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AttachmentListAdapter.AttachmentViewHolder attachmentViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(attachmentViewHolder, "$rrfAttachmentViewHolder");
-        AttachmentListAdapter.OnAttachmentClickListener attachmentClickListener = AttachmentListAdapter.clickListener;
+        AttachmentListAdapter adapter = (AttachmentListAdapter) attachmentViewHolder.getBindingAdapter();
+        AttachmentListAdapter.OnAttachmentClickListener attachmentClickListener = adapter != null ? adapter.clickListener : null;
         // No callback runs without a listener or an attachment. The attachment is read at click
         // time, so it reflects the latest bind.
         if (attachmentClickListener != null) {

@@ -27,13 +27,11 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         fun onAttachmentClick(attachment: RequestRef?)
     }
 
-    companion object {
-        /**
-         * Shared by all adapter instances through the companion object.
-         */
-        @JvmField
-        var clickListener: OnAttachmentClickListener? = null
-    }
+    /**
+     * Held per adapter instance.
+     */
+    @JvmField
+    var clickListener: OnAttachmentClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -73,12 +73,9 @@ class AttachmentListAdapter2(private var context: Context) : RecyclerView.Adapte
         var item: LabeledIndex? = null
     }
 
-    companion object {
-
-        /**
-         * Shared by all instances of this adapter, so the last assignment wins.
-         */
-        @JvmField
-        var listener: AttachmentListItemListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var listener: AttachmentListItemListener? = null
 }

@@ -26,12 +26,13 @@ public final class PromotionAttachmentOrFeedClickListener implements View.OnClic
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Promotion attachment: forwards the bound Approver to AttachmentAdapter4's static
+            // Promotion attachment: forwards the bound Approver to its AttachmentAdapter4's
             // listener, and does nothing if either is null.
             case 0:
                 AttachmentAdapter4.AttachmentViewHolder attachmentViewHolder = (AttachmentAdapter4.AttachmentViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(attachmentViewHolder, "$promotionAttachmentViewHolder");
-                AttachmentAdapter4.AttachmentItemListener attachmentItemListener = AttachmentAdapter4.listener;
+                AttachmentAdapter4 adapter = (AttachmentAdapter4) attachmentViewHolder.getBindingAdapter();
+                AttachmentAdapter4.AttachmentItemListener attachmentItemListener = adapter != null ? adapter.listener : null;
                 if (attachmentItemListener != null) {
                     Approver approver = attachmentViewHolder.item;
                     if (approver != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.requisition.Approver;
 
 /**
- * Forwards the holder's Approver to the static TitleListAdapter listener, without a position.
+ * Forwards the holder's Approver to its TitleListAdapter's listener, without a position.
  */
 public final class PromotionRAttachmentClickListener implements View.OnClickListener {
     public final TitleListAdapter.TitleViewHolder holder;
@@ -20,7 +20,8 @@ public final class PromotionRAttachmentClickListener implements View.OnClickList
     public final void onClick(View view) {
         TitleListAdapter.TitleViewHolder titleViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(titleViewHolder, "$promotionRAttachmentViewHolder");
-        TitleListAdapter.OnTitleClickListener onTitleClickListener = TitleListAdapter.listener;
+        TitleListAdapter adapter = (TitleListAdapter) titleViewHolder.getBindingAdapter();
+        TitleListAdapter.OnTitleClickListener onTitleClickListener = adapter != null ? adapter.listener : null;
         // A null listener or unbound item makes the tap a no-op.
         if (onTitleClickListener != null) {
             Approver approver = titleViewHolder.item;

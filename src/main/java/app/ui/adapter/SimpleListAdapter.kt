@@ -28,11 +28,9 @@ class SimpleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     var context: Context = context
     var items: ArrayList<LabeledIndex?> = arrayListOf()
 
-    companion object {
-        // As a companion property, this one listener is shared across every SimpleListAdapter.
-        @JvmField
-        var listener: OnSimpleItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField
+    var listener: OnSimpleItemClickListener? = null
 
     override fun getItemCount(): Int = items.size
 

@@ -29,11 +29,9 @@ class TitleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     var context: Context = context
     var items: ArrayList<Approver?> = arrayListOf()
 
-    companion object {
-        // As a companion property, this one listener is shared by every TitleListAdapter.
-        @JvmField
-        var listener: OnTitleClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField
+    var listener: OnTitleClickListener? = null
 
     override fun getItemCount(): Int = items.size
 

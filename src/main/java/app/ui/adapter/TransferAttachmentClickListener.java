@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.requisition.LabeledIndex;
 
 /**
- * Forwards the tapped LabeledIndex to the static AttachmentListAdapter2 listener; no position is
+ * Forwards the tapped LabeledIndex to its AttachmentListAdapter2's listener; no position is
  * passed.
  */
 public final class TransferAttachmentClickListener implements View.OnClickListener {
@@ -22,7 +22,8 @@ public final class TransferAttachmentClickListener implements View.OnClickListen
         AttachmentListAdapter2.AttachmentListViewHolder attachmentListViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(attachmentListViewHolder, "$transferAttachmentViewHolder");
         // Ignored while the listener is unset or the holder has no item.
-        AttachmentListAdapter2.AttachmentListItemListener attachmentListItemListener = AttachmentListAdapter2.listener;
+        AttachmentListAdapter2 adapter = (AttachmentListAdapter2) attachmentListViewHolder.getBindingAdapter();
+        AttachmentListAdapter2.AttachmentListItemListener attachmentListItemListener = adapter != null ? adapter.listener : null;
         if (attachmentListItemListener != null) {
             LabeledIndex labeledIndex = attachmentListViewHolder.item;
             if (labeledIndex != null) {

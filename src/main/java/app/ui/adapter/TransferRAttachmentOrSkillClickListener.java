@@ -20,8 +20,9 @@ public final class TransferRAttachmentOrSkillClickListener implements View.OnCli
   public final void onClick(View view) {
         SimpleListAdapter.SimpleViewHolder simpleViewHolder = (SimpleListAdapter.SimpleViewHolder) this.target;
         Intrinsics.checkNotNullParameter(simpleViewHolder, "$transferRAttachmentViewHolder");
-        SimpleListAdapter.OnSimpleItemClickListener onSimpleItemClickListener = SimpleListAdapter.listener;
-        // The attachment branch needs both a static listener and a bound item, otherwise it
+        SimpleListAdapter adapter = (SimpleListAdapter) simpleViewHolder.getBindingAdapter();
+        SimpleListAdapter.OnSimpleItemClickListener onSimpleItemClickListener = adapter != null ? adapter.listener : null;
+        // The attachment branch needs both its adapter's listener and a bound item, otherwise it
         // returns without a call.
         if (onSimpleItemClickListener != null) {
           LabeledIndex labeledIndex = simpleViewHolder.item;

@@ -23,8 +23,6 @@ import app.meal.workflow.ApprovalDialogCallback
 import app.meal.workflow.DialogResultListener
 import app.meal.workflow.MealRequestWorkflowViewModel
 import app.meal.workflow.RequestSubmitListener
-import app.timeline.SettingsItemAdapter
-import app.timeline.TextItemAdapter
 import app.ui.callbacks2.IndexedFunction
 import app.ui.helpers.setOnSafeClickListener
 import de.hdodenhof.circleimageview.CircleImageView
@@ -452,9 +450,8 @@ class MealRequestDetailBinding private constructor(
                 titleView.setText(contextText)
                 model.getApprovers(true)
                 val dialogClickListener = ApprovalDialogCallback(model, dialog)
-                // This is a shared static slot, so each dialog that opens replaces the item click
-                // handler of the previous one.
-                TextItemAdapter.onItemClickListener = dialogClickListener
+                // Each dialog that opens replaces the item click handler of the previous one.
+                adapter.onItemClickListener = dialogClickListener
                 dialog.show()
                 return
             }
@@ -498,9 +495,8 @@ class MealRequestDetailBinding private constructor(
                 titleView.setText(contextText)
                 getWorkflows(true)
                 val dialogClickListener = DialogResultListener(this, dialog)
-                // The same shared static slot applies here: the latest dialog owns the item click
-                // handler.
-                SettingsItemAdapter.onItemClickListener = dialogClickListener
+                // The same applies here: the latest dialog owns the item click handler.
+                adapter.onItemClickListener = dialogClickListener
                 dialog.show()
             }
         }

@@ -1,8 +1,5 @@
 package com.obladex.hcmv3.recruitment.ui.activity
 
-import app.adapter.ReplacementEmpAdapter
-import app.adapter.RrfCategoryAdapter
-import app.adapter.RrfTagAdapter2
 import android.Manifest
 import android.content.ContentValues
 import android.content.Context
@@ -354,16 +351,13 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         binding.rvForecast.setHasFixedSize(true)
         binding.rvForecast.setAdapter(viewModel.filterAdapter)
         val listener = RequisitionIdsListener(this)
-        // These listeners are assigned on the adapter classes rather than on instances. Every
-        // adapter of each type therefore reports to the most recently created activity, and a new
-        // activity instance replaces the previous listener.
-        ReplacementEmpAdapter.listener = listener
+        viewModel.filterAdapter.listener = listener
         val layout2 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.travelList.setLayoutManager(layout2)
         binding.travelList.setHasFixedSize(true)
         binding.travelList.setAdapter(viewModel.dateAdapter)
         val listener1 = RequisitionFieldListener(this)
-        RrfCategoryAdapter.listener = listener1
+        viewModel.dateAdapter.listener = listener1
         val layout3 = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvTerminated.setLayoutManager(layout3)
         binding.rvTerminated.setHasFixedSize(true)
@@ -372,7 +366,9 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         val updatedList = viewModel.approverAdapter
         updatedList.updateItems(this, viewModel.approverItems)
         val listener2 = ItemAddedListener(this)
-        RrfTagAdapter2.listener = listener2
+        // Both tag lists shown here (rvTerminated and rvDetails) report removals to it.
+        viewModel.approverAdapter.listener = listener2
+        viewModel.tagAdapter.listener = listener2
         bindDialogOpeners()
         val model = viewModel.formModel
         model.pinned = false

@@ -1,8 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
 import androidx.activity.result.contract.ActivityResultContracts
-import app.ui.adapter.TitleListAdapter as AttachmentAdapter
-import app.ui.adapter.AttachmentAdapter4 as DocumentAdapter
 import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
@@ -269,14 +267,11 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         val linearLayoutManager2 = LinearLayoutManager(this)
         binding.attachmentList.layoutManager = linearLayoutManager2
         binding.attachmentList.adapter = viewModel.approvalHelper
-        // This is set on the adapter class, not on the view model's adapter instance. It therefore
-        // reaches every AttachmentAdapter and is replaced by whichever screen sets it last. The
-        // same holds for DocumentAdapter below.
-        AttachmentAdapter.listener = AttachmentClickListener(this)
+        viewModel.approvalHelper.listener = AttachmentClickListener(this)
         val linearLayoutManager1 = LinearLayoutManager(this)
         binding.documentList.layoutManager = linearLayoutManager1
         binding.documentList.adapter = viewModel.documentAdapter
-        DocumentAdapter.listener = DocumentClickListener(this)
+        viewModel.documentAdapter.listener = DocumentClickListener(this)
 
 
         binding.attachDocument.setOnClickListener(this)

@@ -1,7 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
 import androidx.activity.result.contract.ActivityResultContracts
-import app.ui.adapter.AttachmentListAdapter
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -398,9 +397,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, V
         binding.itemsList.adapter = viewModel.approverDialog
 
         val attachmentListener = RecruitmentAttachmentListener(this)
-        // clickListener is set on the adapter class rather than on an instance. So attachment
-        // clicks reach whichever activity assigned it last.
-        AttachmentListAdapter.clickListener = attachmentListener
+        viewModel.approverDialog.clickListener = attachmentListener
 
         binding.sortSpinner.adapter = viewModel.reportingAdapter
 

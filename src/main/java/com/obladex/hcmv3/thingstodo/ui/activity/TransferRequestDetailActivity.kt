@@ -2,8 +2,6 @@ package com.obladex.hcmv3.thingstodo.ui.activity
 
 import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
-import app.ui.adapter.AttachmentListAdapter2
-import app.ui.adapter.SimpleListAdapter
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.ContentValues
@@ -524,14 +522,12 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         val layoutManager3 = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.listView.layoutManager = layoutManager3
         binding.listView.adapter = viewModel.approvalAdapter
-        // The listener is assigned on the adapter class, not an instance. Each creation of this
-        // screen replaces the one left by the previous instance.
-        SimpleListAdapter.listener = TransferAttachmentListener(this)
+        viewModel.approvalAdapter.listener = TransferAttachmentListener(this)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.secondListView.layoutManager = layoutManager
         binding.secondListView.adapter = viewModel.attachmentAdapter
-        AttachmentListAdapter2.listener = TransferRequestListener(this)
+        viewModel.attachmentAdapter.listener = TransferRequestListener(this)
 
         binding.iconImage.setOnClickListener(this)
         binding.secondaryImage.setOnClickListener(this)
