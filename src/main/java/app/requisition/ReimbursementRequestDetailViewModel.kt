@@ -7,7 +7,7 @@ import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.network.ApiResponse
+import com.google.gson.JsonArray
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.ReimbursementItemAdapter
@@ -71,7 +71,7 @@ class ReimbursementRequestDetailViewModel(
         }
 
         // The payload is fixed here, so changes to items after this call are not sent.
-        val responseObj = JsonParser.parseString(reimbursementArray.toString()) as ApiResponse
+        val responseObj = JsonParser.parseString(reimbursementArray.toString()) as JsonArray
 
         val callback = object : StateCallback {
 

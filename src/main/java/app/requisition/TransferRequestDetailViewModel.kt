@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import com.google.gson.JsonObject as APIRequest
+import com.google.gson.JsonObject
 import java.io.IOException
 
 /**
@@ -147,7 +147,7 @@ class TransferRequestDetailViewModel(
             e.printStackTrace()
         }
 
-        val record: APIRequest = JsonParser.parseString(requestJson.toString()) as APIRequest
+        val record: JsonObject = JsonParser.parseString(requestJson.toString()) as JsonObject
 
         val callback: StateCallback = object : StateCallback {
             override fun onStateFailure() {
@@ -236,7 +236,7 @@ class TransferRequestDetailViewModel(
         localRecord.put("remarks", remarks?.trim() ?: "")
         localRecord.put("skipped", transferRequest.skipped)
         localRecord.put("levelAfterSkipped", transferRequest.levelAfterSkipped)
-        val record: APIRequest = JsonParser.parseString(localRecord.toString()) as APIRequest
+        val record: JsonObject = JsonParser.parseString(localRecord.toString()) as JsonObject
 
 
         val callback: StateCallback = object : StateCallback {

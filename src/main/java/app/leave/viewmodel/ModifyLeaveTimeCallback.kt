@@ -1,6 +1,6 @@
 package app.leave.viewmodel
 
-import com.google.gson.JsonArray as ApiResponse
+import com.google.gson.JsonArray
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import app.adapter2.MessageHelper
@@ -14,7 +14,7 @@ import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
 
-class ModifyLeaveTimeCallback (private val viewModel: ModifyLeaveTimeViewModel, private val request: ApiResponse):SessionStateCallback {
+class ModifyLeaveTimeCallback (private val viewModel: ModifyLeaveTimeViewModel, private val request: JsonArray):SessionStateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()
