@@ -1,9 +1,9 @@
 package app.fragment.violation
 
-import androidx.fragment.app.Fragment as FragmentRef
+import androidx.fragment.app.Fragment
 
 /**
  * Carries a caller-supplied message, which may be null, with the fragment.
  */
-class FragmentUsageViolation(fragment: FragmentRef, message: String?) :
+class FragmentUsageViolation(fragment: Fragment, message: String?) :
     FragmentViolation(fragment, message)

@@ -1,13 +1,13 @@
 package app.fragment.violation
 
-import androidx.fragment.app.Fragment as FragmentRef
+import androidx.fragment.app.Fragment
 
 /**
  * Base class for Fragment violations.
  */
 abstract class FragmentViolation(
     /** Returns the violating Fragment. */
-    val fragment: FragmentRef,
+    val fragment: Fragment,
     message: String?
 ) :
     RuntimeException(message)
