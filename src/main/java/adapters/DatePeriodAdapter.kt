@@ -19,7 +19,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.DateFormatAdapter
 import app.util.DateHelper
-import androidx.core.widget.ImageViewCompat as ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 
 /**
  * Rows of HourlyLeaveDay with editable start and end times; colours are read from AuthDataHandler
@@ -49,8 +49,8 @@ class DatePeriodAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVie
         (holder as DateViewHolder).binding.run {
             // parseColor throws IllegalArgumentException if a stored colour string is not a valid
             // colour such as "#RRGGBB".
-            ViewTintHelper.setImageTintList(iconImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getIconColor())))
-            ViewTintHelper.setImageTintList(badgeImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryIconColor())))
+            ImageViewCompat.setImageTintList(iconImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getIconColor())))
+            ImageViewCompat.setImageTintList(badgeImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryIconColor())))
             titleText.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
             messageText.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
             // Only the first row's start and the last row's end are enabled; a single row has both

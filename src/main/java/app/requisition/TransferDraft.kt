@@ -1,11 +1,11 @@
 package app.requisition
 
-import androidx.databinding.BaseObservable as BaseModel
+import androidx.databinding.BaseObservable
 
 /**
  * Draft with title, subtitle, status and comment, each of which may be null.
  */
-class TransferDraft : BaseModel() {
+class TransferDraft : BaseObservable() {
 
     
     @JvmField var title: String? = null

@@ -1,8 +1,8 @@
 package app.leave.viewmodel
 
-import androidx.databinding.BaseObservable as StateModel
+import androidx.databinding.BaseObservable
 
-class LeaveStatusState :StateModel(){
+class LeaveStatusState :BaseObservable(){
 
     /**
      * null means not yet set, which is kept apart from false.
