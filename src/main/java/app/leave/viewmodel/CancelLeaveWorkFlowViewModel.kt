@@ -27,7 +27,6 @@ import kotlinx.coroutines.launch
 import leave.repository.ApplyLeaveRepository
 import org.json.JSONArray
 import org.json.JSONObject
-import text.util.TextCharsets
 
 /**
  * Drives the cancel-leave flow: it loads workflows, then loads approvers for the selected
@@ -69,7 +68,7 @@ class CancelLeaveWorkflowViewModel(
         val body =
             StringCodec.encode(
                 (formData).toString(),
-                TextCharsets.UTF_8,
+                Charsets.UTF_8,
                 "getBytes(...)",
                 2
             )
@@ -190,7 +189,7 @@ class CancelLeaveWorkflowViewModel(
         val body =
             StringCodec.encode(
                 (formData).toString(),
-                TextCharsets.UTF_8,
+                Charsets.UTF_8,
                 "getBytes(...)",
                 2
             )
