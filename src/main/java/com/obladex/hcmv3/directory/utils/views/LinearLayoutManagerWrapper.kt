@@ -13,7 +13,7 @@ class LinearLayoutManagerWrapper : LinearLayoutManager {
     constructor(orientation: Int) : super(null, orientation, false) { }
 
     /**
-     * Always answers false, whatever the base LinearLayoutManager would return for H0.
+     * Always answers false, whatever the base LinearLayoutManager would return.
      */
     override fun supportsPredictiveItemAnimations(): Boolean {
         return false
