@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemImageBinding
-import app.extensions.applyTintFromList
+import androidx.core.widget.ImageViewCompat
 import app.leave.viewmodel.StringTriple
 import app.prefs.AppPreferences
 import org.kodein.di.DIAware
@@ -40,7 +40,7 @@ class AttachmentAdapter(private var context: Context) : RecyclerView.Adapter<Rec
 
         // parseColor throws IllegalArgumentException if the stored colour string cannot be read.
         val tintList = ColorStateList.valueOf(Color.parseColor(authDataHandler.observeIconColor()))
-        itemBinding.imageView.applyTintFromList(tintList)
+        ImageViewCompat.setImageTintList(itemBinding.imageView, tintList)
 
         // Removes the attachment at this position
         itemBinding.imageView.setOnClickListener {
