@@ -259,7 +259,7 @@ public class ActivityFeedBindingImpl extends ActivityFeedBinding  {
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setAddNewFeed(((java.lang.String) (callbackArg_0)));
+                model.setAddNewFeed(callbackArg_0);
             }
         }
     };

@@ -412,7 +412,7 @@ public class ActivityPriorOverTimeRequestBindingImpl extends ActivityPriorOverTi
 
 
 
-                model.setFromDateText(((java.lang.String) (callbackArg_0)));
+                model.setFromDateText(callbackArg_0);
             }
         }
     };
@@ -433,7 +433,7 @@ public class ActivityPriorOverTimeRequestBindingImpl extends ActivityPriorOverTi
 
 
 
-                model.setHours(((java.lang.String) (callbackArg_0)));
+                model.setHours(callbackArg_0);
             }
         }
     };
@@ -454,7 +454,7 @@ public class ActivityPriorOverTimeRequestBindingImpl extends ActivityPriorOverTi
 
 
 
-                model.setPFromTimeText(((java.lang.String) (callbackArg_0)));
+                model.setPFromTimeText(callbackArg_0);
             }
         }
     };
@@ -475,7 +475,7 @@ public class ActivityPriorOverTimeRequestBindingImpl extends ActivityPriorOverTi
 
 
 
-                model.setPToTimeText(((java.lang.String) (callbackArg_0)));
+                model.setPToTimeText(callbackArg_0);
             }
         }
     };
@@ -496,7 +496,7 @@ public class ActivityPriorOverTimeRequestBindingImpl extends ActivityPriorOverTi
 
 
 
-                model.setReason(((java.lang.String) (callbackArg_0)));
+                model.setReason(callbackArg_0);
             }
         }
     };
@@ -517,7 +517,7 @@ public class ActivityPriorOverTimeRequestBindingImpl extends ActivityPriorOverTi
 
 
 
-                model.setToDateText(((java.lang.String) (callbackArg_0)));
+                model.setToDateText(callbackArg_0);
             }
         }
     };

@@ -73,7 +73,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
 
 
-                model.setApprover(((java.lang.String) (callbackArg_0)));
+                model.setApprover(callbackArg_0);
             }
         }
     };
@@ -99,7 +99,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
                 // The empName view is two-way bound to approverName, not to an employee field, so
                 // typing here changes the approver name in the model.
-                model.setApproverName(((java.lang.String) (callbackArg_0)));
+                model.setApproverName(callbackArg_0);
             }
         }
     };
@@ -123,7 +123,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
 
 
-                model.setEndDate(((java.lang.String) (callbackArg_0)));
+                model.setEndDate(callbackArg_0);
             }
         }
     };
@@ -147,7 +147,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
 
 
-                model.setEndTime(((java.lang.String) (callbackArg_0)));
+                model.setEndTime(callbackArg_0);
             }
         }
     };
@@ -171,7 +171,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
 
 
-                model.setNoofHours(((java.lang.String) (callbackArg_0)));
+                model.setNoofHours(callbackArg_0);
             }
         }
     };
@@ -194,7 +194,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
 
 
-                model.setReason(((java.lang.String) (callbackArg_0)));
+                model.setReason(callbackArg_0);
             }
         }
     };
@@ -218,7 +218,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
 
 
-                model.setStartDate(((java.lang.String) (callbackArg_0)));
+                model.setStartDate(callbackArg_0);
             }
         }
     };
@@ -242,7 +242,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
 
 
-                model.setStartTime(((java.lang.String) (callbackArg_0)));
+                model.setStartTime(callbackArg_0);
             }
         }
     };
@@ -266,7 +266,7 @@ public class ActivityPriorOverTimeRequestWorkflowBindingImpl extends ActivityPri
 
 
 
-                model.setWorkflow(((java.lang.String) (callbackArg_0)));
+                model.setWorkflow(callbackArg_0);
             }
         }
     };

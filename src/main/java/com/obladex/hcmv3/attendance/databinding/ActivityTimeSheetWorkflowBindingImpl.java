@@ -73,7 +73,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             // local so a concurrent setModel cannot change it between the check and the write.
             if (modelJavaLangObjectNull) {
 
-                model.setTcrapprover(((java.lang.String) (callbackArg_0)));
+                model.setTcrapprover(callbackArg_0);
             }
         }
     };
@@ -95,7 +95,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrapproverName(((java.lang.String) (callbackArg_0)));
+                model.setTcrapproverName(callbackArg_0);
             }
         }
     };
@@ -114,7 +114,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrfrom(((java.lang.String) (callbackArg_0)));
+                model.setTcrfrom(callbackArg_0);
             }
         }
     };
@@ -133,7 +133,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrfromtime(((java.lang.String) (callbackArg_0)));
+                model.setTcrfromtime(callbackArg_0);
             }
         }
     };
@@ -152,7 +152,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrreason(((java.lang.String) (callbackArg_0)));
+                model.setTcrreason(callbackArg_0);
             }
         }
     };
@@ -171,7 +171,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrsndfrom(((java.lang.String) (callbackArg_0)));
+                model.setTcrsndfrom(callbackArg_0);
             }
         }
     };
@@ -190,7 +190,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrsndfromtime(((java.lang.String) (callbackArg_0)));
+                model.setTcrsndfromtime(callbackArg_0);
             }
         }
     };
@@ -209,7 +209,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrsndto(((java.lang.String) (callbackArg_0)));
+                model.setTcrsndto(callbackArg_0);
             }
         }
     };
@@ -228,7 +228,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrsndtotime(((java.lang.String) (callbackArg_0)));
+                model.setTcrsndtotime(callbackArg_0);
             }
         }
     };
@@ -247,7 +247,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrto(((java.lang.String) (callbackArg_0)));
+                model.setTcrto(callbackArg_0);
             }
         }
     };
@@ -266,7 +266,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrtotime(((java.lang.String) (callbackArg_0)));
+                model.setTcrtotime(callbackArg_0);
             }
         }
     };
@@ -285,7 +285,7 @@ public class ActivityTimeSheetWorkflowBindingImpl extends ActivityTimeSheetWorkf
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setTcrworkflow(((java.lang.String) (callbackArg_0)));
+                model.setTcrworkflow(callbackArg_0);
             }
         }
     };

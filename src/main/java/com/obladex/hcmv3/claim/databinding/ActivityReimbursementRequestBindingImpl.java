@@ -485,7 +485,7 @@ public class ActivityReimbursementRequestBindingImpl extends ActivityReimburseme
 
                 // Edits made while no model is set are dropped. Setting the model later overwrites
                 // the text from the model instead.
-                model.setReceiptno(((java.lang.String) (callbackArg_0)));
+                model.setReceiptno(callbackArg_0);
             }
         }
     };
@@ -512,7 +512,7 @@ public class ActivityReimbursementRequestBindingImpl extends ActivityReimburseme
 
 
 
-                model.setReceiptdate(((java.lang.String) (callbackArg_0)));
+                model.setReceiptdate(callbackArg_0);
             }
         }
     };
@@ -539,7 +539,7 @@ public class ActivityReimbursementRequestBindingImpl extends ActivityReimburseme
 
 
 
-                model.setCurrency(((java.lang.String) (callbackArg_0)));
+                model.setCurrency(callbackArg_0);
             }
         }
     };
@@ -566,7 +566,7 @@ public class ActivityReimbursementRequestBindingImpl extends ActivityReimburseme
 
 
 
-                model.setBillamount(((java.lang.String) (callbackArg_0)));
+                model.setBillamount(callbackArg_0);
             }
         }
     };
@@ -593,7 +593,7 @@ public class ActivityReimbursementRequestBindingImpl extends ActivityReimburseme
 
 
 
-                model.setComment(((java.lang.String) (callbackArg_0)));
+                model.setComment(callbackArg_0);
             }
         }
     };

@@ -185,7 +185,7 @@ public abstract class ActivityReimbursementRequestWorkFlowBinding extends ViewDa
       @Nullable Object component) {
     // The cast is needed because inflateInternal is generic and returns ViewDataBinding, and every
     // overload resolves to this same layout resource.
-    return (ActivityReimbursementRequestWorkFlowBinding)ViewDataBinding.<ActivityReimbursementRequestWorkFlowBinding>inflateInternal(inflater, R.layout.activity_reimbursement_request_work_flow, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityReimbursementRequestWorkFlowBinding>inflateInternal(inflater, R.layout.activity_reimbursement_request_work_flow, root, attachToRoot, component);
   }
 
   @NonNull
@@ -201,7 +201,7 @@ public abstract class ActivityReimbursementRequestWorkFlowBinding extends ViewDa
     // Passing a null parent with attachToRoot false means the layout's root is inflated without a
     // parent to resolve its layout params against, and the caller must attach the returned root
     // view itself.
-    return (ActivityReimbursementRequestWorkFlowBinding)ViewDataBinding.<ActivityReimbursementRequestWorkFlowBinding>inflateInternal(inflater, R.layout.activity_reimbursement_request_work_flow, null, false, component);
+    return ViewDataBinding.<ActivityReimbursementRequestWorkFlowBinding>inflateInternal(inflater, R.layout.activity_reimbursement_request_work_flow, null, false, component);
   }
 
   public static ActivityReimbursementRequestWorkFlowBinding bind(@NonNull View view) {

@@ -135,7 +135,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setComment(((java.lang.String) (callbackArg_0)));
+                model.setComment(callbackArg_0);
             }
         }
     };
@@ -159,7 +159,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setCoveringPerson(((java.lang.String) (callbackArg_0)));
+                model.setCoveringPerson(callbackArg_0);
             }
         }
     };
@@ -183,7 +183,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setHrToTime(((java.lang.String) (callbackArg_0)));
+                model.setHrToTime(callbackArg_0);
             }
         }
     };
@@ -207,7 +207,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setHrFromTime(((java.lang.String) (callbackArg_0)));
+                model.setHrFromTime(callbackArg_0);
             }
         }
     };
@@ -231,7 +231,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setFromHalf(((java.lang.String) (callbackArg_0)));
+                model.setFromHalf(callbackArg_0);
             }
         }
     };
@@ -255,7 +255,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setFromHalfDate(((java.lang.String) (callbackArg_0)));
+                model.setFromHalfDate(callbackArg_0);
             }
         }
     };
@@ -279,7 +279,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setLastLeave(((java.lang.String) (callbackArg_0)));
+                model.setLastLeave(callbackArg_0);
             }
         }
     };
@@ -303,7 +303,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setBalance(((java.lang.String) (callbackArg_0)));
+                model.setBalance(callbackArg_0);
             }
         }
     };
@@ -327,7 +327,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setHrLeaveDate(((java.lang.String) (callbackArg_0)));
+                model.setHrLeaveDate(callbackArg_0);
             }
         }
     };
@@ -351,7 +351,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setMealBreakTxt(((java.lang.String) (callbackArg_0)));
+                model.setMealBreakTxt(callbackArg_0);
             }
         }
     };
@@ -375,7 +375,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setNoHours(((java.lang.String) (callbackArg_0)));
+                model.setNoHours(callbackArg_0);
             }
         }
     };
@@ -399,7 +399,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setNoOfDaysTxt(((java.lang.String) (callbackArg_0)));
+                model.setNoOfDaysTxt(callbackArg_0);
             }
         }
     };
@@ -423,7 +423,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setFromDate(((java.lang.String) (callbackArg_0)));
+                model.setFromDate(callbackArg_0);
             }
         }
     };
@@ -447,7 +447,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setYear(((java.lang.String) (callbackArg_0)));
+                model.setYear(callbackArg_0);
             }
         }
     };
@@ -471,7 +471,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setToDate(((java.lang.String) (callbackArg_0)));
+                model.setToDate(callbackArg_0);
             }
         }
     };
@@ -495,7 +495,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
 
 
 
-                model.setToHalfDate(((java.lang.String) (callbackArg_0)));
+                model.setToHalfDate(callbackArg_0);
             }
         }
     };
@@ -1243,7 +1243,7 @@ public class ActivityApplyLeaveBindingImpl extends ActivityApplyLeaveBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numOfDays, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, numOfDaysandroidTextAttrChanged);
             // Only the selection callback is wired. Clearing the selection and inverse binding are
             // both left unset, so the selected position is not written to the model.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.reasonSpinner, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected)mCallback1, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected)null, (androidx.databinding.InverseBindingListener) null);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.reasonSpinner, mCallback1, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected)null, (androidx.databinding.InverseBindingListener) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startingDate, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, startingDateandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textViewYear, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textViewYearandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.toDate, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, toDateandroidTextAttrChanged);

@@ -522,7 +522,7 @@ public class ActivityCancelLeaveDetailBindingImpl extends ActivityCancelLeaveDet
 
                 // If setComment notifies BR.comment, onChangeModel sets 0x400 and the rebind
                 // writes the same text back, which setText skips because it is unchanged.
-                model.setComment(((java.lang.String) (callbackArg_0)));
+                model.setComment(callbackArg_0);
             }
         }
     };
@@ -549,7 +549,7 @@ public class ActivityCancelLeaveDetailBindingImpl extends ActivityCancelLeaveDet
 
 
 
-                model.setCovering(((java.lang.String) (callbackArg_0)));
+                model.setCovering(callbackArg_0);
             }
         }
     };
@@ -577,7 +577,7 @@ public class ActivityCancelLeaveDetailBindingImpl extends ActivityCancelLeaveDet
 
 
 
-                model.setFromDate(((java.lang.String) (callbackArg_0)));
+                model.setFromDate(callbackArg_0);
             }
         }
     };
@@ -604,7 +604,7 @@ public class ActivityCancelLeaveDetailBindingImpl extends ActivityCancelLeaveDet
 
 
 
-                model.setLeaveType(((java.lang.String) (callbackArg_0)));
+                model.setLeaveType(callbackArg_0);
             }
         }
     };
@@ -631,7 +631,7 @@ public class ActivityCancelLeaveDetailBindingImpl extends ActivityCancelLeaveDet
 
 
 
-                model.setReason(((java.lang.String) (callbackArg_0)));
+                model.setReason(callbackArg_0);
             }
         }
     };
@@ -658,7 +658,7 @@ public class ActivityCancelLeaveDetailBindingImpl extends ActivityCancelLeaveDet
 
 
 
-                model.setToDate(((java.lang.String) (callbackArg_0)));
+                model.setToDate(callbackArg_0);
             }
         }
     };
@@ -686,7 +686,7 @@ public class ActivityCancelLeaveDetailBindingImpl extends ActivityCancelLeaveDet
 
 
 
-                model.setTotalDays(((java.lang.String) (callbackArg_0)));
+                model.setTotalDays(callbackArg_0);
             }
         }
     };
@@ -713,7 +713,7 @@ public class ActivityCancelLeaveDetailBindingImpl extends ActivityCancelLeaveDet
 
 
 
-                model.setTotalTitle(((java.lang.String) (callbackArg_0)));
+                model.setTotalTitle(callbackArg_0);
             }
         }
     };

@@ -59,7 +59,7 @@ public class ActivityLeaveCalenderBindingImpl extends ActivityLeaveCalenderBindi
             // model != null
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setCalendarMonth(((String) (callbackArg_0)));
+                model.setCalendarMonth(callbackArg_0);
             }
         }
     };
@@ -79,7 +79,7 @@ public class ActivityLeaveCalenderBindingImpl extends ActivityLeaveCalenderBindi
             // model != null
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setCalendarYear(((String) (callbackArg_0)));
+                model.setCalendarYear(callbackArg_0);
             }
         }
     };

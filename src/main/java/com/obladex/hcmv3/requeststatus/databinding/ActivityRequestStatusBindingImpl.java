@@ -59,7 +59,7 @@ public class ActivityRequestStatusBindingImpl extends ActivityRequestStatusBindi
             modelFromDateJavaLangObjectNull = (model) != (null);
             if (modelFromDateJavaLangObjectNull) {
 
-                model.setFromDate(((java.lang.String) (callbackArg_0)));
+                model.setFromDate(callbackArg_0);
             }
         }
     };
@@ -80,7 +80,7 @@ public class ActivityRequestStatusBindingImpl extends ActivityRequestStatusBindi
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setType(((java.lang.String) (callbackArg_0)));
+                model.setType(callbackArg_0);
             }
         }
     };
@@ -101,7 +101,7 @@ public class ActivityRequestStatusBindingImpl extends ActivityRequestStatusBindi
             modelToDateJavaLangObjectNull = (model) != (null);
             if (modelToDateJavaLangObjectNull) {
 
-                model.setToDate(((java.lang.String) (callbackArg_0)));
+                model.setToDate(callbackArg_0);
             }
         }
     };

@@ -74,7 +74,7 @@ public class ActivityReimbursementRequestDetailBindingImpl extends ActivityReimb
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setAmount(((java.lang.String) (callbackArg_0)));
+                model.setAmount(callbackArg_0);
             }
         }
     };
@@ -88,7 +88,7 @@ public class ActivityReimbursementRequestDetailBindingImpl extends ActivityReimb
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setClaimId(((java.lang.String) (callbackArg_0)));
+                model.setClaimId(callbackArg_0);
             }
         }
     };
@@ -102,7 +102,7 @@ public class ActivityReimbursementRequestDetailBindingImpl extends ActivityReimb
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setComment(((java.lang.String) (callbackArg_0)));
+                model.setComment(callbackArg_0);
             }
         }
     };
@@ -116,7 +116,7 @@ public class ActivityReimbursementRequestDetailBindingImpl extends ActivityReimb
             boolean modelJavaLangObjectNull = false;
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setEmpName(((java.lang.String) (callbackArg_0)));
+                model.setEmpName(callbackArg_0);
             }
         }
     };

@@ -90,7 +90,7 @@ public class ActivityTimeLogMapBindingImpl extends ActivityTimeLogMapBinding imp
             modelJavaLangObjectNull = (model) != (null);
             // With no model bound, typed text is not stored anywhere.
             if (modelJavaLangObjectNull) {
-                model.setSuccessText(((String) (callbackArg_0)));
+                model.setSuccessText(callbackArg_0);
             }
         }
     };
