@@ -33,7 +33,7 @@ public final class ViewUpdateRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TimeConversion timeConversion = ((FormatSelector) activity.getDateFormatAdapter()).getClockFormatter();
+                    TimeConversion timeConversion = activity.getDateFormatAdapter().getClockFormatter();
                     // checkNotNull throws if the adapter has no clock formatter.
                     Intrinsics.checkNotNull(timeConversion);
                     String hourMinute = timeConversion.toHourMinute(DateHelper.getNowTime());

@@ -280,20 +280,20 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             // data from the last index, so a two-entry list uses entries 1 and 1.
                             TicketInfoItem ti = ar.get(1);
                             Intrinsics.checkNotNull(ti);
-                            j.putOpt("travelFrom", ((TicketInfoItem) ti).fromLocation);
+                            j.putOpt("travelFrom", ti.fromLocation);
                             ti = ar.get(ar.size() - 1);
                             Intrinsics.checkNotNull(ti);
-                            j.putOpt("travelTo", ((TicketInfoItem) ti).toLocation);
+                            j.putOpt("travelTo", ti.toLocation);
                             DateFormatter dateFormater = fd.getDateFormatter();
                             Intrinsics.checkNotNull(dateFormater);
                             ti = ar.get(1);
                             Intrinsics.checkNotNull(ti);
-                            j.putOpt("travelFromDate", dateFormater.formatIsoToUs(((TicketInfoItem) ti).fromDate));
+                            j.putOpt("travelFromDate", dateFormater.formatIsoToUs(ti.fromDate));
                             dateFormater = fd.getDateFormatter();
                             Intrinsics.checkNotNull(dateFormater);
                             ti = ar.get(ar.size() - 1);
                             Intrinsics.checkNotNull(ti);
-                            j.putOpt("travelToDate", dateFormater.formatIsoToUs(((TicketInfoItem) ti).toDate));
+                            j.putOpt("travelToDate", dateFormater.formatIsoToUs(ti.toDate));
                             nir = viewModel.getCurrency();
                             Intrinsics.checkNotNull(nir);
                             j.putOpt("currencySymble", nir.getName());
@@ -352,7 +352,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             viewModel.selectedExpense = itemCount;
             itemCount = obj.get(id);
             Intrinsics.checkNotNull(itemCount);
-            viewModel.setRequestStatus(((ItemCount) itemCount).getCount());
+            viewModel.setRequestStatus(itemCount.getCount());
             viewModel.authSettings.execute(new TravelRequestCurrencyCallback(viewModel));
         }
     }

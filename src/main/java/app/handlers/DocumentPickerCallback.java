@@ -23,7 +23,7 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
 
     @Override
     public void onActivityResult(Uri obj) {
-        Uri returnUri = (Uri) obj;
+        Uri returnUri = obj;
         PromotionRequestDetailActivity detailActivity = (PromotionRequestDetailActivity) this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         if (returnUri != null) {

@@ -33,7 +33,7 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
     @Override
     public void onActivityResult(Boolean o) {
         try {
-            Boolean granted = (Boolean) o;
+            Boolean granted = o;
             PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNull(granted);

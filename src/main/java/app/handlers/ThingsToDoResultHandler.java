@@ -86,7 +86,7 @@ public final class ThingsToDoResultHandler implements androidx.activity.result.A
                                 // may be removed, so removing it earlier would shift later groups
                                 // and update the wrong one.
                                 groups.get(parentId).childArray = idsArray;
-                                ((ApprovalNode) groups.get(parentId)).employeeCode -= 1;
+                                groups.get(parentId).employeeCode -= 1;
                                 // Pre-decrement so the tracker shows the new count: 5 pending
                                 // becomes "4".
                                 tracker.setRemarks(String.valueOf(--vm.pendingCount));
@@ -110,7 +110,7 @@ public final class ThingsToDoResultHandler implements androidx.activity.result.A
                                 RemarksObservable tracker = vm.tracker;
                                 idsArray4.remove(childId);
                                 groups.get(parentId).childArray = idsArray4;
-                                ((ApprovalNode) groups.get(parentId)).employeeCode -= 1;
+                                groups.get(parentId).employeeCode -= 1;
                                 tracker.setRemarks(String.valueOf(--vm.pendingCount));
                                 if (idsArray4.length() == 0) {
                                     groups.remove(parentId);
@@ -125,7 +125,7 @@ public final class ThingsToDoResultHandler implements androidx.activity.result.A
                                 RemarksObservable tracker = vm.tracker;
                                 vm.idsType147.remove(childId);
                                 groups.get(parentId).childArray = vm.idsType147;
-                                ((ApprovalNode) groups.get(parentId)).employeeCode -= 1;
+                                groups.get(parentId).employeeCode -= 1;
                                 tracker.setRemarks(String.valueOf(--vm.pendingCount));
                                 if(vm.idsType147.length() == 0) {
                                     groups.remove(parentId);
@@ -144,7 +144,7 @@ public final class ThingsToDoResultHandler implements androidx.activity.result.A
                                 RemarksObservable tracker = vm.tracker;
                                 idsArray14.remove(childId);
                                 groups.get(parentId).childArray = idsArray14;
-                                ((ApprovalNode) groups.get(parentId)).employeeCode -= 1;
+                                groups.get(parentId).employeeCode -= 1;
                                 tracker.setRemarks(String.valueOf(--vm.pendingCount));
                                 if (idsArray14.length() == 0) {
                                     groups.remove(parentId);

@@ -38,7 +38,7 @@ public final class FcmTokenListener implements com.google.android.gms.tasks.OnCo
             Log.w(DashBoardActivity.TAG, "Fetching FCM registration token failed", exception);
         } else {
             // On success, the task result is cast to String and passed on as it is.
-            String token = (String) task.getResult();
+            String token = task.getResult();
             DashboardViewModel viewModel2 = activity.viewModel;
             if (viewModel2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

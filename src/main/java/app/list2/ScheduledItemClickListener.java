@@ -19,9 +19,9 @@ public final class ScheduledItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ColoredItemAdapter adapter = (ColoredItemAdapter) owner;
+        ColoredItemAdapter adapter = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
-        ColoredItemAdapter.ItemViewHolder scheduledListViewHolder = (ColoredItemAdapter.ItemViewHolder) holder;
+        ColoredItemAdapter.ItemViewHolder scheduledListViewHolder = holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledListViewHolder, "$scheduledListViewHolder");
         // Runs even when no listener is set.
         adapter.notifyDataSetChanged();

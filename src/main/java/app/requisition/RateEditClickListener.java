@@ -44,19 +44,19 @@ public final class RateEditClickListener implements View.OnClickListener {
         final Dialog dialog = this.editDialog;
 
         // Requested times ("HH:mm") of the edited request; an edited rate may not be later than these.
-        List requestedParts1 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate1, new String[]{":",}, false, 0);
-        List requestedParts2 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate2, new String[]{":",}, false, 0);
-        List requestedParts3 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate3, new String[]{":",}, false, 0);
-        List requestedParts4 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate4, new String[]{":",}, false, 0);
-        List requestedParts5 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate5, new String[]{":",}, false, 0);
-        List requestedParts6 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate6, new String[]{":",}, false, 0);
-        List requestedParts7 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate7, new String[]{":",}, false, 0);
-        List requestedParts8 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate8, new String[]{":",}, false, 0);
-        List requestedParts9 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate9, new String[]{":",}, false, 0);
+        List requestedParts1 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate1, new String[]{":",}, false, 0);
+        List requestedParts2 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate2, new String[]{":",}, false, 0);
+        List requestedParts3 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate3, new String[]{":",}, false, 0);
+        List requestedParts4 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate4, new String[]{":",}, false, 0);
+        List requestedParts5 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate5, new String[]{":",}, false, 0);
+        List requestedParts6 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate6, new String[]{":",}, false, 0);
+        List requestedParts7 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate7, new String[]{":",}, false, 0);
+        List requestedParts8 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate8, new String[]{":",}, false, 0);
+        List requestedParts9 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate9, new String[]{":",}, false, 0);
 
         // All ten requested rates are split before the rate count is read, so they are read even
         // for slots that are never checked.
-        final List requestedParts10 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate10, new String[]{":",}, false, 0);
+        final List requestedParts10 = kotlin.text.StringsKt.split(this.owner.requestItems.get(this.index).requestedRate10, new String[]{":",}, false, 0);
 
         // A count of zero or below, negative included, takes the fixed four-slot path further
         // down.
@@ -182,8 +182,8 @@ public final class RateEditClickListener implements View.OnClickListener {
                 for (int i = 0; i < i_max_conditional_local; i++) {
                     switch (i) {
                         case 0: {
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited1 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited1 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             // Throws if the edited value is null. By then this slot's edited flag
                             // and every earlier slot are already set.
@@ -194,8 +194,8 @@ public final class RateEditClickListener implements View.OnClickListener {
 
                         case 1: {
 
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited2 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited2 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate2 = newRate;
@@ -204,8 +204,8 @@ public final class RateEditClickListener implements View.OnClickListener {
 
                         case 2: {
 
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited3 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited3 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate3 = newRate;
@@ -214,8 +214,8 @@ public final class RateEditClickListener implements View.OnClickListener {
 
                         case 3: {
 
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited4 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited4 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate4 = newRate;
@@ -224,8 +224,8 @@ public final class RateEditClickListener implements View.OnClickListener {
 
                         case 4: {
 
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited5 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited5 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate5 = newRate;
@@ -233,8 +233,8 @@ public final class RateEditClickListener implements View.OnClickListener {
                         }
 
                         case 5: {
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited6 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited6 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate6 = newRate;
@@ -242,32 +242,32 @@ public final class RateEditClickListener implements View.OnClickListener {
                         }
 
                         case 6: {
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited7 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited7 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate7 = newRate;
                             break;
                         }
                         case 7: {
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited8 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited8 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate8 = newRate;
                             break;
                         }
                         case 8: {
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited9 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited9 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate9 = newRate;
                             break;
                         }
                         case 9: {
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited10 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited10 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate10 = newRate;
@@ -347,29 +347,29 @@ public final class RateEditClickListener implements View.OnClickListener {
                         if (i != 1) {
                             if (i != 2) {
                                 if (i == 3) {
-                                    ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited4 = true;
-                                    OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                                    this.owner.requestItems.get(this.index).approvedRateEdited4 = true;
+                                    OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                                     String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                                     Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                                     item.approvedRate4 = newRate;
                                 }
                             } else {
-                                ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited3 = true;
-                                OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                                this.owner.requestItems.get(this.index).approvedRateEdited3 = true;
+                                OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                                 String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                                 Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                                 item.approvedRate3 = newRate;
                             }
                         } else {
-                            ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited2 = true;
-                            OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                            this.owner.requestItems.get(this.index).approvedRateEdited2 = true;
+                            OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                             String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                             Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                             item.approvedRate2 = newRate;
                         }
                     } else {
-                        ((OvertimeRequestItem) this.owner.requestItems.get(this.index)).approvedRateEdited1 = true;
-                        OvertimeRequestItem item = (OvertimeRequestItem) this.owner.requestItems.get(this.index);
+                        this.owner.requestItems.get(this.index).approvedRateEdited1 = true;
+                        OvertimeRequestItem item = this.owner.requestItems.get(this.index);
                         String newRate = ((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange;
                         Intrinsics.checkNotNullParameter(newRate, "<set-?>");
                         item.approvedRate1 = newRate;

@@ -28,7 +28,7 @@ public final class ImageUriCallback implements androidx.activity.result.Activity
             // Read failures are printed and the method returns without filling in metadata or
             // uploading.
             try {
-                InputStream stream = host.getContentResolver().openInputStream((Uri) value);
+                InputStream stream = host.getContentResolver().openInputStream(value);
                 TransferRequestDetailViewModel viewModel = host.viewModel;
                 viewModel.fileBytes = host.readBytes(stream);
                 stream.close();
@@ -41,7 +41,7 @@ public final class ImageUriCallback implements androidx.activity.result.Activity
             }
             Context applicationContext = host.getApplicationContext();
             // Name and size come from the resolved file path, not from the stream read above.
-            String path = TransferRequestDetailActivity.getFilePath(applicationContext, (Uri) value);
+            String path = TransferRequestDetailActivity.getFilePath(applicationContext, value);
             File file = new File(path);
             TransferRequestDetailViewModel viewModel2 = host.viewModel;
             viewModel2.fileName = file.getName();
@@ -63,7 +63,7 @@ public final class ImageUriCallback implements androidx.activity.result.Activity
             String endName = v7.fileName;
             String extension = fullName.substring(extensionStart, endName.length());
             v5.contentType = extension;
-            host.getContentResolver().getType((Uri) value);
+            host.getContentResolver().getType(value);
             TransferRequestDetailViewModel v8 = host.viewModel;
             // The size is stored in KB by integer division: 2,560,000 bytes gives 2500.
             v8.fileSize = file.length() / 1024;

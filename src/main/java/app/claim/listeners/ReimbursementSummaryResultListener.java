@@ -18,7 +18,7 @@ public final class ReimbursementSummaryResultListener implements androidx.activi
 
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult result) {
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        androidx.activity.result.ActivityResult activityResult = result;
         // Only a p of -1 is handled; any other value is ignored.
         if (activityResult.getResultCode() == -1) {
             ReimbursementSummaryViewModel viewModel = this.activity.viewModel;

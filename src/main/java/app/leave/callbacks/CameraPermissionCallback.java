@@ -34,7 +34,7 @@ public final class CameraPermissionCallback implements androidx.activity.result.
 			if (!isPermissionGranted.isEmpty()) {
 				// A map without this key makes checkNotNull throw instead of being treated as
 				// denied.
-				Boolean cameraGranted = (Boolean)isPermissionGranted.get("android.permission.CAMERA");
+				Boolean cameraGranted = isPermissionGranted.get("android.permission.CAMERA");
 				Intrinsics.checkNotNull(cameraGranted);
 				if (cameraGranted) {
 					permissionGranted = true;
@@ -43,10 +43,10 @@ public final class CameraPermissionCallback implements androidx.activity.result.
 		} else {
 			Intrinsics.checkNotNull(isPermissionGranted);
 			if (!isPermissionGranted.isEmpty()) {
-				Boolean cameraGranted = (Boolean)isPermissionGranted.get("android.permission.CAMERA");
+				Boolean cameraGranted = isPermissionGranted.get("android.permission.CAMERA");
 				Intrinsics.checkNotNull(cameraGranted);
 				if (cameraGranted.booleanValue()) {
-					Boolean storageGranted = (Boolean)isPermissionGranted.get("android.permission.WRITE_EXTERNAL_STORAGE");
+					Boolean storageGranted = isPermissionGranted.get("android.permission.WRITE_EXTERNAL_STORAGE");
 					Intrinsics.checkNotNull(storageGranted);
 					if (storageGranted.booleanValue()) {
 						permissionGranted = true;

@@ -22,7 +22,7 @@ public final class ShortLeaveResultCallback implements androidx.activity.result.
 	 */
 	@Override
 	public final void onActivityResult(androidx.activity.result.ActivityResult o) {
-		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+		androidx.activity.result.ActivityResult result = o;
 
 		ApplyShortLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
