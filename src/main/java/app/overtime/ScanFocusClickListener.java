@@ -26,7 +26,7 @@ public final class ScanFocusClickListener implements View.OnClickListener {
                 try {
                     // Trigger autofocus and send the request on the running session
                     CaptureRequest.Builder builder = scanClaimViewModel.previewRequestBuilder;
-                    builder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
+                    builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
                     // Set before capture is sent, so the callback running on backgroundHandler
                     // already sees the new state.
                     scanClaimViewModel.setOrientation(1);

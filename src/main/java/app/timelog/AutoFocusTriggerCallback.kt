@@ -15,11 +15,11 @@ internal class AutoFocusTriggerCallback(private val owner: FaceCheckInViewModel)
     ) {
         try {
             val builder = owner.previewRequestBuilder
-            // AF trigger 2 is CANCEL and AE mode 2 is ON_AUTO_FLASH. The cancel goes out as a
+            // The cancel goes out as a
             // one-off capture before the repeating preview resumes.
-            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, 2)
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL)
             if (owner.isAeModeEnabled) {
-                builder.set(CaptureRequest.CONTROL_AE_MODE, 2)
+                builder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH)
             }
             owner.applyFaceDetectMode(builder, owner.sensorOrientation)
             val callback = owner.captureCallback

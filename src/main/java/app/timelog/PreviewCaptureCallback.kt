@@ -30,22 +30,21 @@ class PreviewCaptureCallback(private val owner: FaceCheckInViewModel) :
             }
 
             1 -> {
-                // In Camera2, AF states 4, 5 and 0 are FOCUSED_LOCKED, NOT_FOCUSED_LOCKED and
-                // INACTIVE. With no AF state reported, capture starts at once.
+                // With no AF state reported, capture starts at once.
                 val afState = result.get(CaptureResult.CONTROL_AF_STATE)
                 if (afState == null) {
                     FaceCheckInViewModel.startPreviewCapture(owner)
-                } else if (afState == 4 || afState == 5 || afState == 0) {
+                } else if (afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED || afState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED || afState == CaptureResult.CONTROL_AF_STATE_INACTIVE) {
                     val resultC = result.get(CaptureResult.CONTROL_AE_STATE)
-                    // AE state 2 is CONVERGED, so precapture is skipped. Otherwise a precapture
+                    // Once AE has converged, precapture is skipped. Otherwise a precapture
                     // START trigger is sent and the state moves to 2.
-                    if (resultC == null || resultC == 2) {
+                    if (resultC == null || resultC == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                         owner.afState = 4
                         FaceCheckInViewModel.startPreviewCapture(owner)
                     } else {
                         try {
                             val builder = owner.previewRequestBuilder
-                            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1)
+                            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START)
                             owner.afState = 2
                             val session = owner.captureSession
                             session?.capture(
@@ -62,16 +61,15 @@ class PreviewCaptureCallback(private val owner: FaceCheckInViewModel) :
 
             2 -> {
                 val resultD = result.get(CaptureResult.CONTROL_AE_STATE)
-                // AE states 5, 4 and 2 are PRECAPTURE, FLASH_REQUIRED and CONVERGED. Any of them,
-                // or none, moves to state 3.
-                if (resultD == null || resultD == 5 || resultD == 4 || resultD == 2) {
+                // Any of these AE states, or none, moves to state 3.
+                if (resultD == null || resultD == CaptureResult.CONTROL_AE_STATE_PRECAPTURE || resultD == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED || resultD == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                     owner.afState = 3
                 }
             }
 
             3 -> {
                 val resultE = result.get(CaptureResult.CONTROL_AE_STATE)
-                if (resultE == null || resultE != 5) {
+                if (resultE == null || resultE != CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
                     owner.afState = 4
                     FaceCheckInViewModel.startPreviewCapture(owner)
                 }
