@@ -457,9 +457,9 @@ class ApprovalDetailBinding2 private constructor(
         val adapter = viewModel.approverListAdapter
         recyclerview.setAdapter(adapter)
         searchInput.clearFocus()
-        // The search box is hidden (8 is View.GONE) and unfocused, so the dialog shows only the
+        // The search box is hidden and unfocused, so the dialog shows only the
         // list.
-        searchInput.setVisibility(8)
+        searchInput.setVisibility(View.GONE)
         messageText.setText(ViewUtils.setVisibilityAndText(viewModel.loadingView, 0, param1, 2131886989, titleText).getString(2131886988))
         viewModel.fetchApprovers(true)
         val listener = ResultDialogListener(viewModel, dialog)
@@ -495,7 +495,7 @@ class ApprovalDetailBinding2 private constructor(
       val adapter = viewModel.workflowListAdapter
       recyclerview.setAdapter(adapter)
       searchInput.clearFocus()
-      searchInput.setVisibility(8)
+      searchInput.setVisibility(View.GONE)
       messageText.setText(ViewUtils.setVisibilityAndText(viewModel.loadingView, 0, param1, 2131886991, titleText).getString(2131886990))
       viewModel.fetchWorkflows(true)
       val listener = WorkflowPickListener(viewModel, dialog)

@@ -490,8 +490,8 @@ class ApprovalDetailBinding3 private constructor(
                 val approverAdapter = request.approverAdapter
                 approverList.adapter = approverAdapter
                 searchInput.clearFocus()
-                // The value 8 is View.GONE, so the search field is hidden and takes no space.
-                searchInput.visibility = 8
+                // The search field is hidden and takes no space.
+                searchInput.visibility = View.GONE
                 dialogSubtitle.text = DialogHeaderHelper.setHeader(request.approversView, 0, view, 2131887434, dialogTitle)
                     .getString(2131887433)
                 request.setVisible(true)
@@ -525,7 +525,7 @@ class ApprovalDetailBinding3 private constructor(
             val workflowAdapter = request.workflowAdapter
             workflowList.adapter = workflowAdapter
             searchInput.clearFocus()
-            searchInput.visibility = 8
+            searchInput.visibility = View.GONE
             dialogSubtitle.text = DialogHeaderHelper.setHeader(request.approversView, 0, view, 2131887436, dialogTitle)
                 .getString(2131887435)
             request.setWorkflowVisible(true)

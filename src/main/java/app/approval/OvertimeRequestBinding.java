@@ -466,9 +466,8 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             // on dereference.
             final AttendanceRequestViewModel attendanceRequestViewModel = this.value;
             final Calendar currentCalendar = attendanceRequestViewModel.currentCalendar;
-            // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE.
-            final int hourOfDay = currentCalendar.get(11);
-            final int minute = currentCalendar.get(12);
+            final int hourOfDay = currentCalendar.get(Calendar.HOUR_OF_DAY);
+            final int minute = currentCalendar.get(Calendar.MINUTE);
             // The final true opens the picker in 24-hour mode.
             new TimePickerDialog(view.getContext(), new TimeRangeListener(attendanceRequestViewModel), hourOfDay, minute, true).show();
         }
@@ -482,11 +481,11 @@ public final class OvertimeRequestBinding extends SummaryBinding {
         public void onClick(final View view) {
             final AttendanceRequestViewModel attendanceRequestViewModel = this.value;
             final Calendar endCalendar = attendanceRequestViewModel.endCalendar;
-            final int year = endCalendar.get(1);
-            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, which is
+            final int year = endCalendar.get(Calendar.YEAR);
+            // MONTH is zero-based, which is
             // what DatePickerDialog expects.
-            final int month = endCalendar.get(2);
-            final int dayOfMonth = endCalendar.get(5);
+            final int month = endCalendar.get(Calendar.MONTH);
+            final int dayOfMonth = endCalendar.get(Calendar.DAY_OF_MONTH);
             new DatePickerDialog(view.getContext(), new DateRangeListener(attendanceRequestViewModel, 0), year, month, dayOfMonth).show();
         }
     }
@@ -499,9 +498,9 @@ public final class OvertimeRequestBinding extends SummaryBinding {
         public void onClick(final View view) {
             final AttendanceRequestViewModel attendanceRequestViewModel = this.value;
             final Calendar startCalendar = attendanceRequestViewModel.startCalendar;
-            final int year = startCalendar.get(1);
-            final int month = startCalendar.get(2);
-            final int dayOfMonth = startCalendar.get(5);
+            final int year = startCalendar.get(Calendar.YEAR);
+            final int month = startCalendar.get(Calendar.MONTH);
+            final int dayOfMonth = startCalendar.get(Calendar.DAY_OF_MONTH);
             new DatePickerDialog(view.getContext(), new DateSwitchListener(attendanceRequestViewModel, 0), year, month, dayOfMonth).show();
         }
     }
@@ -595,8 +594,8 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             // The start time picker uses currentCalendar, while this end time picker uses
             // selectedCalendar.
             final Calendar selectedCalendar = attendanceRequestViewModel.selectedCalendar;
-            final int hourOfDay = selectedCalendar.get(11);
-            final int minute = selectedCalendar.get(12);
+            final int hourOfDay = selectedCalendar.get(Calendar.HOUR_OF_DAY);
+            final int minute = selectedCalendar.get(Calendar.MINUTE);
             new TimePickerDialog(view.getContext(), new ExtraTimeRangeListener(attendanceRequestViewModel), hourOfDay, minute, true).show();
         }
     }

@@ -1,5 +1,6 @@
 package app.approval
 
+import android.view.WindowManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -37,6 +38,7 @@ import app.overtime.InputTextWatcher
 import app.overtime.ExchangePersonListCallback
 import app.overtime.FormValidateCallback
 
+import java.util.Calendar
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -619,14 +621,14 @@ class ShiftExchangeBinding private constructor(
         override fun onClick(view: View) {
             val vm = this.value!!
             val current = vm.calendar
-            // Calendar field 1 is YEAR, 2 is MONTH (zero-based, as DatePickerDialog expects) and 5
-            // is DAY_OF_MONTH, so the picker opens on the view model's calendar date.
+            // MONTH is zero-based, as DatePickerDialog expects, so the picker opens on the view
+            // model's calendar date.
             val dialog = DatePickerDialog(
                 view.context,
                 ShiftDatePickerListener(vm),
-                current.get(1),
-                current.get(2),
-                current.get(5)
+                current.get(Calendar.YEAR),
+                current.get(Calendar.MONTH),
+                current.get(Calendar.DAY_OF_MONTH)
             )
             dialog.show()
         }
@@ -673,8 +675,7 @@ class ShiftExchangeBinding private constructor(
             // Typing in the dialog's text field is handled by InputTextWatcher.
             inflater.addTextChangedListener(watcher)
             val win = dialog.window!!
-            // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
-            win.setSoftInputMode(4)
+            win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             dialog.show()
         }
     }

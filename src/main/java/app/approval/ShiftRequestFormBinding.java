@@ -721,11 +721,11 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             model.getClass();
             Intrinsics.checkNotNullParameter(view, "viewItem");
             Calendar calendar = model.calendar;
-            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based (January =
+            // MONTH is zero-based (January =
             // 0), the same base DatePickerDialog takes, so no adjustment is needed.
-            int year = calendar.get(1);
-            int month = calendar.get(2);
-            int day = calendar.get(5);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog dialog = new DatePickerDialog(
                 view.getContext(),
                 new DatePickerListener(model),

@@ -42,7 +42,7 @@ public final class CameraPermissionCallback implements OnSuccessListener, Activi
 		RecruitmentRequisitionActivity activity = (RecruitmentRequisitionActivity) this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Intrinsics.checkNotNull(map);
 			// An empty map falls through to the denial toast; a non-empty map without the CAMERA
 			// key makes checkNotNull throw.

@@ -1,6 +1,7 @@
 package app.contact;
 
 
+import android.content.pm.PackageManager;
 import app.util.ShapeDrawablesKt;
 
 import android.app.Activity;
@@ -41,9 +42,9 @@ public final class ContactClickListener implements View.OnClickListener {
                         if (fragment.contact.length() >= 9) {
                             Uri uri = Uri.parse("tel:".concat(fragment.contact));
                             Intent intent = new Intent("android.intent.action.CALL", uri);
-                            // Any result other than 0 requests CALL_PHONE and returns. The call is
+                            // Any result other than a grant requests CALL_PHONE and returns. The call is
                             // not retried, so the user must tap again after granting.
-                            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CALL_PHONE") != 0) {
+                            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                                 fragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
                                 return;
                             }

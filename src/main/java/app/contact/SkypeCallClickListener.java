@@ -59,7 +59,7 @@ public final class SkypeCallClickListener implements View.OnClickListener {
                         if (packageName.startsWith("com.skype.raider")) {
                             Intent sendIntent = new Intent("android.intent.action.VIEW");
                             sendIntent.setComponent(new ComponentName(resInfo.activityInfo.packageName, resInfo.activityInfo.name));
-                            sendIntent.setFlags(268435456);
+                            sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Builds skype:<contact>?call with the contact unencoded, e.g.
                             // "jane.doe" gives skype:jane.doe?call.
                             sendIntent.setData(Uri.parse("skype:" + this.fragment.contact + "?call"));

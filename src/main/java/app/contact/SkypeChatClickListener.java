@@ -58,7 +58,7 @@ public final class SkypeChatClickListener implements View.OnClickListener {
                         if (packageName.startsWith("com.skype.raider")) {
                             Intent sendIntent = new Intent("android.intent.action.VIEW");
                             sendIntent.setComponent(new ComponentName(resInfo.activityInfo.packageName, resInfo.activityInfo.name));
-                            sendIntent.setFlags(268435456);
+                            sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Builds skype:<contact>?chat unencoded, e.g. skype:jane.doe?chat for
                             // contact "jane.doe".
                             sendIntent.setData(Uri.parse("skype:" + this.fragment.contact + "?chat"));

@@ -198,11 +198,11 @@ public final class AttachmentOpener {
             if (kotlin.text.StringsKt.contains(string24, ".pdf", false)) {
                 return;
             }
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the other app cannot open
+            // Without FLAG_GRANT_READ_URI_PERMISSION the other app cannot open
             // the content URI.
-            intent.addFlags(1);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because context may not be an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             // No installed app handles the chosen type, so a warning toast is shown instead.

@@ -1,5 +1,6 @@
 package app.databinding2
 
+import android.view.WindowManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -1671,7 +1672,7 @@ class FormFragmentBinding private constructor(
             // be parsed.
             actionView.setTextColor(Color.parseColor(viewModel.preferences.textColor()))
             actionView.text = appContext.resources.getString(2131886151)
-            actionView.visibility = 0
+            actionView.visibility = View.VISIBLE
             actionView.setOnClickListener(CoveringDialogClickListener(viewModel, dialog))
             titleView.text = view.context.resources.getString(2131886157)
             subtitleView.text = view.context.resources.getString(2131886156)
@@ -1687,8 +1688,7 @@ class FormFragmentBinding private constructor(
             CoveringPersonAdapter.itemClickListener = itemListener
             searchInput.addTextChangedListener(SearchTextWatcher(searchInput, viewModel, view))
             val window = dialog.window!!
-            // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
-            window.setSoftInputMode(4)
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             dialog.show()
         }
     }

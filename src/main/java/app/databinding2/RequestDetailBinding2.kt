@@ -89,8 +89,7 @@ class RequestDetailBinding2 private constructor(
                 val approverListAdapter = request.workflowDialog
                 recyclerView.adapter = approverListAdapter
                 editText.clearFocus()
-                // 8 is View.GONE, so the search box is hidden in this dialog.
-                editText.setVisibility(8)
+                editText.setVisibility(View.GONE)
                 textView3.text =
                     ViewUtils.setVisibilityAndText(
                         request.emptyView, 0, v, R.string.approver_dialog_message, textView2
@@ -136,7 +135,7 @@ class RequestDetailBinding2 private constructor(
             val approverListAdapter = request.approverDialog
             recyclerView.adapter = approverListAdapter
             editText.clearFocus()
-            editText.setVisibility(8)
+            editText.setVisibility(View.GONE)
             textView3.text =
                 ViewUtils.setVisibilityAndText(
                     request.emptyView, 0, v, R.string.covering_person_dialog_message, textView2

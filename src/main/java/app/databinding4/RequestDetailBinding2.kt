@@ -427,8 +427,8 @@ class RequestDetailBinding2 private constructor(
                 val adapter=selectedLevel.approverListAdapter
                 recyclerView.setAdapter(adapter)
                 dialogEditText.clearFocus()
-                // 8 is View.GONE, so the dialog's edit field takes no space in this list dialog.
-                dialogEditText.setVisibility(8)
+                // The dialog's edit field takes no space in this list dialog.
+                dialogEditText.setVisibility(View.GONE)
                 dialogMessageText.setText(DialogViewUtils.setVisibilityAndText(selectedLevel.levelLabel, 0, view, 2131886532, dialogTitleText).getString(2131886531))
                 selectedLevel.submitForm(true)
                 // The selection callback is a static field on the adapter. Opening another dialog
@@ -458,7 +458,7 @@ class RequestDetailBinding2 private constructor(
             val adapter2=workFlowViewModel.approverAdapter
             recyclerView.setAdapter(adapter2)
             dialogEditText.clearFocus()
-            dialogEditText.setVisibility(8)
+            dialogEditText.setVisibility(View.GONE)
             dialogMessageText.setText(DialogViewUtils.setVisibilityAndText(workFlowViewModel.levelLabel, 0, view, 2131886534, dialogTitleText).getString(2131886533))
             workFlowViewModel.fetchApprovers(true)
             // The callback is static on WorkflowListAdapter, so the last dialog opened here owns

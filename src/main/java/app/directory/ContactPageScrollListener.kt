@@ -69,7 +69,7 @@ class ContactPageScrollListener(
 
                 for (i in 0 until 5) {
                     if (i == 0) {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val iconImage = tabLayout.getTabAt(i)?.icon
                             iconImage?.colorFilter = BlendModeColorFilter(
                                 Color.parseColor(activity.authDataHandler.primaryColor),
@@ -80,7 +80,7 @@ class ContactPageScrollListener(
                             iconImage.setColorFilter(Color.parseColor(activity.authDataHandler.primaryColor), PorterDuff.Mode.SRC_IN)
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val iconImage = tabLayout.getTabAt(i)?.icon
                             iconImage?.colorFilter = BlendModeColorFilter(
                                 androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader),

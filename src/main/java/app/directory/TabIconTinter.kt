@@ -31,7 +31,7 @@ class TabIconTinter(private val activity: DirectoryActivity) : Runnable
                 if (i == 0) {
                     // BlendModeColorFilter needs API 29, so older releases use the PorterDuff
                     // overload. Tab 0 takes the primary color and the others take colorSubHeader.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val iconImage = tabLayout.getTabAt(i)?.icon
                         iconImage?.colorFilter = BlendModeColorFilter(
                             Color.parseColor(activity.authDataHandler.primaryColor),
@@ -44,7 +44,7 @@ class TabIconTinter(private val activity: DirectoryActivity) : Runnable
                         iconImage.setColorFilter(Color.parseColor(activity.authDataHandler.primaryColor), PorterDuff.Mode.SRC_IN)
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val iconImage = tabLayout.getTabAt(i)?.icon
                         iconImage?.colorFilter = BlendModeColorFilter(
                             androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader),

@@ -36,7 +36,7 @@ class LeaveAttachmentListener(
                 }
                 return
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val viewModel = activity.viewModel
                 val pageVal = activity.pageIndex
                 viewModel.authSettings.submit(

@@ -44,7 +44,7 @@ public final class LinkedTravelPermissionCallback implements androidx.activity.r
                             return;
                         }
                     }
-                    Toast.makeText(travelActivity, "Permission denied", 0).show();
+                    Toast.makeText(travelActivity, "Permission denied", Toast.LENGTH_SHORT).show();
                     return;
                 }
     }

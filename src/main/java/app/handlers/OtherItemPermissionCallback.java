@@ -44,6 +44,6 @@ public final class OtherItemPermissionCallback implements androidx.activity.resu
                 return;
             }
         }
-        Toast.makeText(activity, "Permission denied", 0).show();
+        Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
     }
 }

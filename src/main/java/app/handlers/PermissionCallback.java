@@ -41,7 +41,6 @@ public final class PermissionCallback implements androidx.activity.result.Activi
                 return;
             }
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "Permission denied", 0).show();
+        Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
     }
 }

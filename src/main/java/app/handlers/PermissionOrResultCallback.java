@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.attendance.TrainingProgramStateHandler;
@@ -32,8 +33,7 @@ public final class PermissionOrResultCallback implements androidx.activity.resul
                     TrainingProgramActivity trainingActivity = (TrainingProgramActivity) activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-                    // -1 is RESULT_OK
-                    if (activityResult.getResultCode() == -1) {
+                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
                         Intent intent = activityResult.getData();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
                         // A refresh happens only when the "result" extra is compared against

@@ -24,7 +24,7 @@ class PromotionAttachmentListener(
             activity.openFile(activity.applicationContext, file)
             return
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.viewModel.authSettings.submit(AttachmentStateHandler(activity.viewModel, item.level))
             return
         }

@@ -28,7 +28,7 @@ public final class PromotionCameraCallbacks implements androidx.activity.result.
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Intrinsics.checkNotNull(permissions);
 
             if (!permissions.isEmpty()) {

@@ -22,7 +22,7 @@ class RecruitmentAttachmentListener(private val activity: RecruitmentRequisition
             activity.openFile(activity.applicationContext, file)
             return
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.viewModel.authSettings.refreshAccessToken(AttachmentDownloadCallback3(activity.viewModel, activity.count))
             return
         }

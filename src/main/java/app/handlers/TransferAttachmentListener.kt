@@ -38,7 +38,7 @@ class TransferAttachmentListener(
             }
             // From API 29 on, the download is submitted directly. On older versions the storage
             // permission is requested instead.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val viewModel = activity.viewModel
                 val indexVal = activity.selectedIndex
                 viewModel.authSettings.submit(

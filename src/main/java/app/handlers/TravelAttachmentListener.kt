@@ -36,7 +36,7 @@ class TravelAttachmentListener (
             }
             // API 29 and above submit the download directly. Older versions launch the storage
             // permission request instead.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val viewModel = activity.viewModel
                 val retryVal = activity.retryCount
                 viewModel.authSettings.submit(

@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -29,8 +30,7 @@ public final class LogoutResultHandler implements androidx.activity.result.Activ
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
 
-        // -1 is Activity.RESULT_OK
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             AuthSessionManager authSession =
                     activity.getAuthSettings();
 

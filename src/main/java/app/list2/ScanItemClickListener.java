@@ -38,7 +38,7 @@ public final class ScanItemClickListener implements View.OnClickListener {
                 // Both the intent and the launch use the application context rather than the
                 // adapter's context.
                 Intent intent = new Intent(context.getApplicationContext(), ScanDashboardActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ArrayList<ProgramData> items = trainingScheduleAdapter.items;
                 // This is the position captured when the listener was created, not a position
                 // looked up at click time.

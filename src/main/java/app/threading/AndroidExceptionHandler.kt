@@ -15,7 +15,7 @@ internal class AndroidExceptionHandler : AbstractCoroutineContextElement(Corouti
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only API 26 and 27 are handled; on any other version this method does nothing.
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             val cached = _preHandler
             val preHandler = if (cached !== this) cached as Method? else run {
                 Thread::class.java.runCatching {

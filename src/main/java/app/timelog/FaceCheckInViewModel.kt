@@ -220,7 +220,7 @@ class FaceCheckInViewModel(
         fun isMockLocation(
             location: Location,
             context: TimeLogMapActivity
-        ): Boolean = if (Build.VERSION.SDK_INT >= 31) {
+        ): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             location.isMock
         } else {
             @Suppress("DEPRECATION")

@@ -61,8 +61,7 @@ public final class SearchAddClickListener implements View.OnClickListener {
                 fragment.getPosTagAdapter().updateItems(context, tagInfoList);
                 fragment.getRrfTagAdapter().setItems(context, tagInfoList);
                 searchText.setText("");
-                // 8 is View.GONE.
-                fragment.getAddTagBtn().setVisibility(8);
+                fragment.getAddTagBtn().setVisibility(View.GONE);
                 return;
         }
     }

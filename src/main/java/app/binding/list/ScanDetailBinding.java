@@ -655,9 +655,9 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             Intrinsics.checkNotNullParameter(view, "view");
             Context context = model.context;
             Intent intent = new Intent(context, ScanDashboardActivity.class);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an
+            // FLAG_ACTIVITY_NEW_TASK is required when starting an
             // activity from a context that is not an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("programData", model.filter);
             context.startActivity(intent);
         }

@@ -38,7 +38,7 @@ public final class TransferStoragePermissionCallback implements androidx.activit
                             return;
                         }
                     }
-                    Toast.makeText(activity, "Permission denied", 0).show();
+                    Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
                     return;
                 }
     }

@@ -22,7 +22,7 @@ public final class CameraPermissionResultListener
         // The map must hold Boolean values keyed by permission name.
         Map grants = (Map) permissions;
         ReimbursementRequestActivity activity = this.activity;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Objects.requireNonNull(grants);
             Object cameraGranted;
             // An empty map counts as denied and shows the toast.
@@ -37,8 +37,7 @@ public final class CameraPermissionResultListener
                 }
             }
 
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "Permission denied", 0).show();
+            Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         } else {
             Objects.requireNonNull(grants);
             Object granted;
@@ -57,7 +56,7 @@ public final class CameraPermissionResultListener
                 }
             }
 
-            Toast.makeText(activity, "Permission denied", 0).show();
+            Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -28,7 +28,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
             types = new String[]{"image/*", "application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"};
             androidx.activity.result.ActivityResultLauncher fileLauncher = activity.pickFileLauncher;
             fileLauncher.launch(types);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             types = new String[]{"android.permission.CAMERA"};
             androidx.activity.result.ActivityResultLauncher permissionLauncher = activity.cameraLauncher;
             permissionLauncher.launch(types);

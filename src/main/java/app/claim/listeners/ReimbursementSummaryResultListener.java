@@ -1,5 +1,6 @@
 package app.claim.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.callbacks.ValueCallback;
@@ -19,8 +20,8 @@ public final class ReimbursementSummaryResultListener implements androidx.activi
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         androidx.activity.result.ActivityResult activityResult = result;
-        // Only a p of -1 is handled; any other value is ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Only RESULT_OK is handled; any other result code is ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             ReimbursementSummaryViewModel viewModel = this.activity.viewModel;
             Intent data = activityResult.getData();
             // q must be non-null here, or this throws.

@@ -1,5 +1,6 @@
 package app.claim.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obladex.hcmv3.claim.ui.activity.ScanClaimActivity;
@@ -16,7 +17,7 @@ public final class ScanClaimResultListener implements androidx.activity.result.A
     @Override
     public final void onActivityResult(Object result) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             Objects.requireNonNull(data);
             String resultValue = data.getStringExtra("result");
@@ -26,8 +27,7 @@ public final class ScanClaimResultListener implements androidx.activity.result.A
                 ScanClaimActivity activity = this.activity;
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("result", "1202");
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, resultIntent);
+                activity.setResult(Activity.RESULT_OK, resultIntent);
                 this.activity.finish();
             }
         }

@@ -29,7 +29,7 @@ public final class CameraPermissionCallback implements androidx.activity.result.
 		ApplyLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Intrinsics.checkNotNull(isPermissionGranted);
 			if (!isPermissionGranted.isEmpty()) {
 				// A map without this key makes checkNotNull throw instead of being treated as
@@ -58,8 +58,7 @@ public final class CameraPermissionCallback implements androidx.activity.result.
 			activity.openCamera();
 		}
 		else {
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(activity, "Permission denied", 0).show();
+			Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.leave.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
@@ -25,7 +26,7 @@ public final class LeaveResultCallback implements androidx.activity.result.Activ
 		ApplyLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
-		if (result.getResultCode() == -1) {
+		if (result.getResultCode() == Activity.RESULT_OK) {
 			LeaveRequestViewModel model = activity.viewModel;
 			if (model == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("viewModel");

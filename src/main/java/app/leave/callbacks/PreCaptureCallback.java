@@ -1,5 +1,6 @@
 package app.leave.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
@@ -26,7 +27,7 @@ public final class PreCaptureCallback implements androidx.activity.result.Activi
 		ApplyLeaveActivity activity = (ApplyLeaveActivity) this.owner;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
-		if (result.getResultCode() == -1) {
+		if (result.getResultCode() == Activity.RESULT_OK) {
 			LeaveRequestViewModel model = activity.viewModel;
 			if (model == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,5 +1,6 @@
 package app.leave.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obladex.hcmv3.leave.ui.activity.ApplyShortLeaveActivity;
@@ -27,7 +28,7 @@ public final class ShortLeaveResultCallback implements androidx.activity.result.
 		ApplyShortLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
-		if (result.getResultCode() == -1) {
+		if (result.getResultCode() == Activity.RESULT_OK) {
 			ApplyShortLeaveViewModel model = activity.viewModel;
 			if (model == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("viewModel");

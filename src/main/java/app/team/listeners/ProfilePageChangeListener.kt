@@ -14,7 +14,7 @@ class ProfilePageChangeListener(private val tabLayout: TabLayout) : ViewPager.On
 
     /**
      * The tab strip is the tab layout's first child, and each tab under it holds a
-     * selected_tab_item view. Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps
+     * selected_tab_item view. INVISIBLE, unlike GONE, keeps
      * the indicator's space so the tabs don't shift. Other positions change nothing.
      */
     override fun onPageSelected(position: Int) {
@@ -23,37 +23,37 @@ class ProfilePageChangeListener(private val tabLayout: TabLayout) : ViewPager.On
             // their current state.
             0 -> {
                 val tabStrip: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = 0
+                tabStrip.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = View.VISIBLE
                 val tabStrip1: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip1.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                tabStrip1.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = View.INVISIBLE
             }
             1 -> {
                 val tabStrip1: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip1.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                tabStrip1.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = View.INVISIBLE
                 val tabStrip2: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip2.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = 0
+                tabStrip2.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = View.VISIBLE
             }
             // Pages 2 and 3 set all four indicators. If the strip has fewer than four tabs,
             // getChildAt returns null and this throws.
             2 -> {
                 val tabStrip2: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip2.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                tabStrip2.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = View.INVISIBLE
                 val tabStrip3: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip3.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                tabStrip3.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = View.INVISIBLE
                 val tabStrip4: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip4.getChildAt(2).findViewById<View>(R.id.selected_tab_item).visibility = 0
+                tabStrip4.getChildAt(2).findViewById<View>(R.id.selected_tab_item).visibility = View.VISIBLE
                 val tabStrip5: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip5.getChildAt(3).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                tabStrip5.getChildAt(3).findViewById<View>(R.id.selected_tab_item).visibility = View.INVISIBLE
             }
             3 -> {
                 val tabStrip3: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip3.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                tabStrip3.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = View.INVISIBLE
                 val tabStrip4: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip4.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                tabStrip4.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = View.INVISIBLE
                 val tabStrip5: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip5.getChildAt(2).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                tabStrip5.getChildAt(2).findViewById<View>(R.id.selected_tab_item).visibility = View.INVISIBLE
                 val tabStrip6: ViewGroup = tabLayout.getChildAt(0) as ViewGroup
-                tabStrip6.getChildAt(3).findViewById<View>(R.id.selected_tab_item).visibility = 0
+                tabStrip6.getChildAt(3).findViewById<View>(R.id.selected_tab_item).visibility = View.VISIBLE
             }
         }
     }

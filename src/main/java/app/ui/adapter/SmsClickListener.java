@@ -46,7 +46,7 @@ public final class SmsClickListener implements View.OnClickListener {
                     if (str2.length() >= 9) {
                         // On API 26 and up, an ActivityNotFoundException from the
                         // start also ends the click with no message.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:"));
                             String str3 = messengerContactFragment.contact;
                             if (str3 == null) {

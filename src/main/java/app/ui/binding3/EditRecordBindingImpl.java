@@ -323,11 +323,11 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             requestStatusViewModel.getClass();
             Intrinsics.checkNotNullParameter(view, "viewItem");
             Calendar calendar = requestStatusViewModel.fromDateCalendar;
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
+            // MONTH is zero-based, as
             // DatePickerDialog expects, so March arrives as 2 and is passed unchanged.
-            int i = calendar.get(1);
-            int i2 = calendar.get(2);
-            int i3 = calendar.get(5);
+            int i = calendar.get(Calendar.YEAR);
+            int i2 = calendar.get(Calendar.MONTH);
+            int i3 = calendar.get(Calendar.DAY_OF_MONTH);
             new DatePickerDialog(view.getContext(), new ToDateListener(requestStatusViewModel), i, i2, i3).show();
         }
     }
@@ -345,9 +345,9 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             requestStatusViewModel.getClass();
             Intrinsics.checkNotNullParameter(view, "viewItem");
             Calendar calendar = requestStatusViewModel.toDateCalendar;
-            int i = calendar.get(1);
-            int i2 = calendar.get(2);
-            int i3 = calendar.get(5);
+            int i = calendar.get(Calendar.YEAR);
+            int i2 = calendar.get(Calendar.MONTH);
+            int i3 = calendar.get(Calendar.DAY_OF_MONTH);
             new DatePickerDialog(view.getContext(), new FromDateListener(requestStatusViewModel), i, i2, i3).show();
         }
     }

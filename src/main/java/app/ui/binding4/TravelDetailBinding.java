@@ -158,7 +158,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             );
             ExpenseItem expenseItem = reimbursementRequestDetailViewModel.getSelectedRequest();
             intent.putExtra("empCode", expenseItem.getEmployeeCode());
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         }

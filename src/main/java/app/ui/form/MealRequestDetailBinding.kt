@@ -442,8 +442,8 @@ class MealRequestDetailBinding private constructor(
                 val adapter = model.approverAdapter
                 solutions.setAdapter(adapter)
                 searchEditText.clearFocus()
-                // 8 is View.GONE: the search box is hidden, not just unfocused.
-                searchEditText.setVisibility(8)
+                // The search box is hidden, not just unfocused.
+                searchEditText.setVisibility(View.GONE)
                 val contextText =
                     ViewUtils.setVisibilityAndText(model.loadingView, 0, v, 2131886768, summaryView)
                         .getString(2131886767)
@@ -488,7 +488,7 @@ class MealRequestDetailBinding private constructor(
                 val adapter = coveringPersonAdapter
                 solutions.setAdapter(adapter)
                 searchEditText.clearFocus()
-                searchEditText.setVisibility(8)
+                searchEditText.setVisibility(View.GONE)
                 val contextText =
                     ViewUtils.setVisibilityAndText(loadingView, 0, v, 2131886770, summaryView)
                         .getString(2131886769)

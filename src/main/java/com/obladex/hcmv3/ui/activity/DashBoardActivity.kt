@@ -175,7 +175,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
 
         // POST_NOTIFICATIONS is a runtime permission from API 33. It is requested only when it is
         // not granted and no rationale is due, so after one denial it is not asked again here.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(
@@ -553,9 +553,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             chart.invalidate()
             chart.notifyDataSetChanged()
             topLayout.background = topCornersThickOutlined(Color.parseColor(authDataHandler.backgroundColor), Color.parseColor(authDataHandler.primaryColor))
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog takes full width and the
+            // The dialog takes full width and the
             // height of its content.
-            dialog.window!!.setLayout(-1, -2)
+            dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             dialog.show()
             dialog.window!!.setBackgroundDrawable(
                 ColorDrawable(

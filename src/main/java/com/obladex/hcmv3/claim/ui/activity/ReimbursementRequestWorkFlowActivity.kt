@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.claim.ui.activity
 
+import android.view.WindowManager
 import com.google.gson.JsonObject
 import android.content.Intent
 import android.graphics.Color
@@ -104,8 +105,8 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         val actionBarHelper4 = supportActionBar
         actionBarHelper4!!.setHomeAsUpIndicator(2131231324)
         val window = window
-        window.addFlags(Int.MIN_VALUE)
-        window.clearFlags(67108864)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.setStatusBarColor(Color.parseColor(authDataHandler.getThemeColor()))
         bottomCornersLargeOutlined(Color.parseColor(authDataHandler.getThemeColor())).also {
             binding.scrollView.setBackground(it)

@@ -141,7 +141,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
     fun launchCamera() {
         // VOLUME_EXTERNAL_PRIMARY exists from API 29, so only SDK 29 and above build the
         // collection from it; older versions fall back to EXTERNAL_CONTENT_URI.
-        val contentUri: Uri? = if (Build.VERSION.SDK_INT > 28) {
+        val contentUri: Uri? = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         } else {
             null
@@ -163,7 +163,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
                     // From API 29 the MediaStore insert needs no storage permission, so only
                     // CAMERA is requested; on 28 and below WRITE_EXTERNAL_STORAGE is also needed
                     // to insert into the shared images collection.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
                     } else {
                         cameraPermissionLauncher.launch(
