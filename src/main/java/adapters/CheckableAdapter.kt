@@ -94,8 +94,7 @@ class CheckableAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val ib = ItemCheckBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = ItemViewHolder(ib)
-        return viewHolder
+        return ItemViewHolder(ib)
     }
 
     /**

@@ -91,8 +91,7 @@ class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val ib = ItemContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = ItemViewHolder(ib)
-        return viewHolder
+        return ItemViewHolder(ib)
     }
 
     fun setItemList(items: List<ItemDataSub>, context: Context) {

@@ -128,8 +128,7 @@ class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val ib = ShortLeaveDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = SummaryAdapter.ItemViewHolder(ib)
-        return viewHolder
+        return SummaryAdapter.ItemViewHolder(ib)
     }
 
     /** Rebinds every row after the caller replaced or changed [items]. */

@@ -70,8 +70,7 @@ class ApproverAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             parent,
             false
         )
-        val viewHolder: ApproverViewHolder = ApproverViewHolder(binding)
-        return viewHolder
+        return ApproverViewHolder(binding)
     }
 
     /**

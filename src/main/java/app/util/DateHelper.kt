@@ -93,22 +93,19 @@ class DateHelper(@JvmField val variant: Int) {
         fun getTodayDayMonthYear(): String? {
             val today = Calendar.getInstance()
             val sdf2 = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
-            val dayMonthYearDate = sdf2.format(today.time)
-            return dayMonthYearDate
+            return sdf2.format(today.time)
         }
 
         fun getTodayMonthDayYear(): String? {
             val today = Calendar.getInstance()
             val sdf2 = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
-            val dayMonthYearDate = sdf2.format(today.time)
-            return dayMonthYearDate
+            return sdf2.format(today.time)
         }
 
         fun getNowIsoTimestamp(): String? {
             val today = Calendar.getInstance()
             val sdf2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-            val dayMonthYearDate = sdf2.format(today.time)
-            return dayMonthYearDate
+            return sdf2.format(today.time)
         }
 
         /**
@@ -122,8 +119,7 @@ class DateHelper(@JvmField val variant: Int) {
         @JvmStatic fun getNowTime(): String? {
             val today = Calendar.getInstance()
             val sdf2 = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-            val dayMonthYearDate = sdf2.format(today.time)
-            return dayMonthYearDate
+            return sdf2.format(today.time)
         }
 
         @JvmStatic fun getCurrentYear(): Int {
@@ -307,8 +303,7 @@ class DateHelper(@JvmField val variant: Int) {
 
             // The time of day is dropped, and only the local date remains.
             val sdf2 = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-            val formatted = sdf2.format(c.time)
-            return formatted
+            return sdf2.format(c.time)
         }
 
         fun monthDayYearToIso(monthDayYear: String?): String? {
@@ -337,8 +332,7 @@ class DateHelper(@JvmField val variant: Int) {
             }
 
             val sdf2 = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
-            val formatted = sdf2.format(c.time)
-            return formatted
+            return sdf2.format(c.time)
         }
     }
 

@@ -30,7 +30,6 @@ object LocaleContextWrapper {
         config.setLocales(localeList)
         // The passed context is unchanged; only the returned one carries the new locale and layout
         // direction.
-        val newContext = context.createConfigurationContext(config)
-        return newContext
+        return context.createConfigurationContext(config)
     }
 }

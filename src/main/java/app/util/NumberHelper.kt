@@ -24,26 +24,22 @@ class NumberHelper(@JvmField val variant: Int) {
         fun getOptionalTwoDecimalFormat(): DecimalFormat {
             // Digits after '.' are optional: 3.456 gives "3.46" with half-even rounding, and 3.0
             // gives "3". English symbols keep '.' as the decimal point in any default locale.
-            val formatter = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ENGLISH))
-            return formatter
+            return DecimalFormat("#.##", DecimalFormatSymbols(Locale.ENGLISH))
         }
 
         fun getTwoDecimalFormat(): DecimalFormat {
             // This always prints two decimals, so 3 gives "3.00".
-            val formatter = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH))
-            return formatter
+            return DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH))
         }
 
         fun getThreeDecimalFormat(): DecimalFormat {
-            val formatter = DecimalFormat("#.###", DecimalFormatSymbols(Locale.ENGLISH))
-            return formatter
+            return DecimalFormat("#.###", DecimalFormatSymbols(Locale.ENGLISH))
         }
 
         @JvmStatic
         fun getGroupedCurrencyFormat(): DecimalFormat {
             // Groups every three digits, so 1234567.5 gives "1,234,567.50".
-            val formatter = DecimalFormat("#,###,###,##0.00", DecimalFormatSymbols(Locale.ENGLISH))
-            return formatter
+            return DecimalFormat("#,###,###,##0.00", DecimalFormatSymbols(Locale.ENGLISH))
         }
 
         fun formatTwoDigits(integer: Int?): String {

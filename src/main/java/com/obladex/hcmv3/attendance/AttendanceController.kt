@@ -39,8 +39,7 @@ class AttendanceController private constructor(builder: Builder) {
     class Builder(val context: Context) {
 
         fun build() : AttendanceController {
-            val builder = AttendanceController(this)
-            return builder
+            return AttendanceController(this)
         }
     }
 }

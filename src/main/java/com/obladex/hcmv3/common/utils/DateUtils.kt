@@ -21,8 +21,7 @@ const val defaultTime = "1901-01-01T00:00:00"
 fun getDateFormatYYYYMMDDTHHMMSS(): SimpleDateFormat? {
     // Each call builds a new instance. SimpleDateFormat is not thread-safe, so don't share one
     // instance across threads.
-    val sdYYYYMMDDTHHMMSS = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-    return sdYYYYMMDDTHHMMSS
+    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 }
 
 /**
@@ -38,8 +37,7 @@ fun getYYYYMMddddTHH(yyyymmdd: String?): String? {
         "yyyy/MM/dd",
         Locale.getDefault()
     )
-    val yyyymmdd1 = sdYYYYMMDD.format(cal.time)
-    return yyyymmdd1
+    return sdYYYYMMDD.format(cal.time)
 }
 /**
  * The input must be yyyy-MM-dd'T'HH:mm:ss, whatever the parameter name says. "2020-01-02T03:04:05"
@@ -54,8 +52,7 @@ fun getMMddyyyy(mmddyyyy: String?): String? {
         "MM/dd/yyyy",
         Locale.getDefault()
     )
-    val yyyymmdd1 = sdMMddyyyy.format(cal.time)
-    return yyyymmdd1
+    return sdMMddyyyy.format(cal.time)
 }
 
 /**
@@ -70,18 +67,15 @@ fun getMMDDYYYY(yyyymmdd: String?): String? {
         "MM/dd/yyyy",
         Locale.getDefault()
     )
-    val yyyymmdd1 = sdMMDDYYYY.format(cal.time)
-    return yyyymmdd1
+    return sdMMDDYYYY.format(cal.time)
 }
 
 fun getDateFormatYYYYMMDDHHMM(): SimpleDateFormat? {
-    val sdYYYYMMDDHHMM = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
-    return sdYYYYMMDDHHMM
+    return SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
 }
 
 fun getDateFormatYYYYMMDD(): SimpleDateFormat? {
-    val sdYYYYMMDD = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-    return sdYYYYMMDD
+    return SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
 }
 
 fun getDateFormatMMddyyyy(): SimpleDateFormat? {
@@ -109,8 +103,7 @@ fun getDateFormatDD(): SimpleDateFormat? {
 }
 
 fun getTimeFormaHHMM(): SimpleDateFormat? {
-    val sdHHMM = SimpleDateFormat("HH:mm", Locale.getDefault())
-    return sdHHMM
+    return SimpleDateFormat("HH:mm", Locale.getDefault())
 }
 
 /**
@@ -178,8 +171,7 @@ fun getYYYYMMdd(yyyymmdd: String?): String? {
         "yyyy/MM/dd",
         Locale.getDefault()
     )
-    val yyyymmdd1 = sdYYYYMMDD.format(cal.time)
-    return yyyymmdd1
+    return sdYYYYMMDD.format(cal.time)
 }
 
 /**
@@ -234,8 +226,7 @@ fun getEE(ee: String?): String? {
         "EE",
         Locale.getDefault()
     )
-    val ee1 = sdEE.format(cal.time)
-    return ee1
+    return sdEE.format(cal.time)
 }
 
 fun getDD(dd: String?): String? {
@@ -247,8 +238,7 @@ fun getDD(dd: String?): String? {
         "dd",
         Locale.getDefault()
     )
-    val dd1 = sdDD.format(cal.time)
-    return dd1
+    return sdDD.format(cal.time)
 }
 
 /**
@@ -263,8 +253,7 @@ fun getTimeFormaHHMMAM(hhmmAM: String?): String? {
         "hh:mm aaa",
         Locale.getDefault()
     )
-    val yyyymmdd1 = sd.format(cal.time)
-    return yyyymmdd1
+    return sd.format(cal.time)
 }
 
 fun getTimeFormaHHMM(yyyymmddthhmm: String?): String? {
@@ -273,8 +262,7 @@ fun getTimeFormaHHMM(yyyymmddthhmm: String?): String? {
     val cal = Calendar.getInstance()
     cal.time = d
     val sdHHMM = SimpleDateFormat("HH:mm", Locale.getDefault())
-    val hhmm = sdHHMM.format(cal.time)
-    return hhmm
+    return sdHHMM.format(cal.time)
 }
 
 /**
@@ -289,8 +277,7 @@ fun getTimeFormahhMMAM(hhMMAM: String?): String? {
         "hh:mm aaa",
         Locale.getDefault()
     )
-    val yyyymmdd1 = sd.format(cal.time)
-    return yyyymmdd1
+    return sd.format(cal.time)
 }
 
 /**

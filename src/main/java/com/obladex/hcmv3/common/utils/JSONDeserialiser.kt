@@ -23,6 +23,5 @@ fun deserialize(jsonString: String): String {
     }
     // Tail after the last key; with no key matched this is the whole input.
     sanitizedJSON.append(jsonString.substring(last))
-    val jsontext = sanitizedJSON.toString()
-    return jsontext
+    return sanitizedJSON.toString()
 }

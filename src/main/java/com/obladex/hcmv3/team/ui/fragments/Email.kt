@@ -52,8 +52,7 @@ class Email : Fragment() {
         callColor = arguments!!.getString("call").toString()
         messageColor = arguments!!.getString("message").toString()
 
-       val view = inflater.inflate(R.layout.email_layout, container, false)
-        return view
+       return inflater.inflate(R.layout.email_layout, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

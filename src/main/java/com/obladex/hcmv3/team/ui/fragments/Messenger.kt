@@ -53,8 +53,7 @@ class Messenger : Fragment() {
         callColor = arguments!!.getString("call").toString()
         messageColor = arguments!!.getString("message").toString()
 
-       val view = inflater.inflate(R.layout.messenger_layout, container, false)
-        return view
+       return inflater.inflate(R.layout.messenger_layout, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -40,8 +40,7 @@ class Skype : Fragment() {
         contact = "${arguments!!.getString("skype")}"
         callColor = "${arguments!!.getString("call")}"
         messageColor = "${arguments!!.getString("message")}"
-        val view = inflater.inflate(R.layout.skype_layout, container, false)
-        return view
+        return inflater.inflate(R.layout.skype_layout, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
