@@ -29,12 +29,12 @@ public final class CameraPermissionCallback implements androidx.activity.result.
 		ApplyLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Intrinsics.checkNotNull(isPermissionGranted);
 			if (!isPermissionGranted.isEmpty()) {
 				// A map without this key makes checkNotNull throw instead of being treated as
 				// denied.
-				Boolean cameraGranted = (Boolean)isPermissionGranted.get("android.permission.CAMERA");
+				Boolean cameraGranted = isPermissionGranted.get("android.permission.CAMERA");
 				Intrinsics.checkNotNull(cameraGranted);
 				if (cameraGranted) {
 					permissionGranted = true;
@@ -43,10 +43,10 @@ public final class CameraPermissionCallback implements androidx.activity.result.
 		} else {
 			Intrinsics.checkNotNull(isPermissionGranted);
 			if (!isPermissionGranted.isEmpty()) {
-				Boolean cameraGranted = (Boolean)isPermissionGranted.get("android.permission.CAMERA");
+				Boolean cameraGranted = isPermissionGranted.get("android.permission.CAMERA");
 				Intrinsics.checkNotNull(cameraGranted);
 				if (cameraGranted.booleanValue()) {
-					Boolean storageGranted = (Boolean)isPermissionGranted.get("android.permission.WRITE_EXTERNAL_STORAGE");
+					Boolean storageGranted = isPermissionGranted.get("android.permission.WRITE_EXTERNAL_STORAGE");
 					Intrinsics.checkNotNull(storageGranted);
 					if (storageGranted.booleanValue()) {
 						permissionGranted = true;
@@ -58,8 +58,7 @@ public final class CameraPermissionCallback implements androidx.activity.result.
 			activity.openCamera();
 		}
 		else {
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(activity, "Permission denied", 0).show();
+			Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.leave.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obladex.hcmv3.leave.ui.activity.ApplyShortLeaveActivity;
@@ -22,12 +23,12 @@ public final class ShortLeaveResultCallback implements androidx.activity.result.
 	 */
 	@Override
 	public final void onActivityResult(androidx.activity.result.ActivityResult o) {
-		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+		androidx.activity.result.ActivityResult result = o;
 
 		ApplyShortLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
-		if (result.getResultCode() == -1) {
+		if (result.getResultCode() == Activity.RESULT_OK) {
 			ApplyShortLeaveViewModel model = activity.viewModel;
 			if (model == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
