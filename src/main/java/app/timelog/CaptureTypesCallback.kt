@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 /**
- * Loads the user's capture types into shiftOptions, then hands off to Request.
+ * Loads the user's capture types into shiftOptions, then hands off to CheckInLocationsCallback.
  */
 class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback {
     override fun onStateSuccess() {
@@ -42,13 +42,13 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
                     viewModel.shiftOptions.add(item)
                 }
 
-                val callback = Request(viewModel)
+                val callback = CheckInLocationsCallback(viewModel)
                 viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: DataReadException) {
-                // Read and write errors still continue to Request with whatever shiftOptions
+                // Read and write errors still continue to CheckInLocationsCallback with whatever shiftOptions
                 // holds. Network and content errors stop here and clear the progress flag.
-                val callback = Request(viewModel)
+                val callback = CheckInLocationsCallback(viewModel)
                 viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: ResponseException) {
@@ -61,7 +61,7 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
 
 
             } catch (e: DataWriteException) {
-                val callback = Request(viewModel)
+                val callback = CheckInLocationsCallback(viewModel)
                 viewModel.authSettings.refreshAccessToken(callback)
             }
         }

@@ -80,7 +80,7 @@ override val di by closestDI()
         androidx.core.widget.ImageViewCompat.setImageTintList(binding.skillButton, colorList5)
 
 
-        var appr = ApproverItem(this)
+        var appr = NextQualificationClickListener(this)
         binding.qualificationButton.setOnClickListener(appr)
         val apprx = NextSkillClickListener(this)
         binding.skillButton.setOnClickListener(apprx)

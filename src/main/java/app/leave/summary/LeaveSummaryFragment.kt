@@ -37,7 +37,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
-import requisition.RequisitionFragment
+import requisition.LeaveSummaryChartSelectionListener
 
 class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     override val di: DI by closestDI()
@@ -482,7 +482,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                         binding.barChart.setExtraOffsets(0f, 0f, 0f, 15f)
                         binding.barChart.setDrawValueAboveBar(false)
                         binding.barChart.setOnChartValueSelectedListener(
-                            RequisitionFragment(
+                            LeaveSummaryChartSelectionListener(
                                 this
                             )
                         )

@@ -53,7 +53,7 @@ import app.handlers2.FcmTokenListener
 import app.leave.summary.ChartLabelFormatter
 import app.leave.summary.MonthAxisFormatter
 import app.handlers2.LogoutResultHandler
-import app.handlers2.TypedCallbackAdapter
+import app.handlers2.DashboardChartSelectionListener
 import app.ui.adapter2.MovieAdapter
 import calendar.HighlightLabelView
 import app.noticeboard.NoticeLauncher
@@ -497,7 +497,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             // Values are drawn inside their bar segments.
             chart.setDrawValueAboveBar(false)
             chart.setOnChartValueSelectedListener(
-                TypedCallbackAdapter(0, chart)
+                DashboardChartSelectionListener(0, chart)
             )
             val leftAxis = chart.axisLeft
             // Both bounds are set on the left axis, fixing the scale to 0–100, the range the

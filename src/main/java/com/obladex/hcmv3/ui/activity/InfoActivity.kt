@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityListBinding
 import app.callbacks.ProfileActionCallback
 import app.handlers2.InfoSelectionListener
-import app.handlers2.RecyclerSpacingDecoration
+import app.handlers2.TimelineAdapterObserver
 import app.prefs.AppPreferences
 import app.util.DateHelper
 import app.util.LoadingDialog
@@ -179,7 +179,7 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
 
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = viewModel.timelineRepo
-        viewModel.timelineRepo.registerAdapterDataObserver(RecyclerSpacingDecoration())
+        viewModel.timelineRepo.registerAdapterDataObserver(TimelineAdapterObserver())
 
         viewModel.let {
             // The subscription is made only after both adapters are attached, so results have

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import calendar.HighlightLabelView
 import calendar.MultiLineLabelRenderer
 import app.leave.summary.ChartLabelFormatter as BarValueFormatter
-import app.ui.callbacks.ColorCompat
+import app.ui.callbacks.TeamLeaveYearClickListener
 import app.leave.callbacks.TeamLeaveDetailPageListener
 import app.leave.summary.MonthAxisFormatter as XAxisLabelFormatter
 import com.github.mikephil.charting.components.Legend
@@ -520,7 +520,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 
 
 		val mAdapter2 = viewModel.leaveDatabase
-		mAdapter2.clickListener = ColorCompat(this)
+		mAdapter2.clickListener = TeamLeaveYearClickListener(this)
 
 
 		val data = viewModel.recentYears()

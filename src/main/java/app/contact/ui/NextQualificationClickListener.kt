@@ -6,7 +6,7 @@ import android.view.View
  * IndividualInfoFragment's next-qualification button: steps to the next qualification, wrapping to
  * the first after the last, as NextSkillClickListener steps the skills.
  */
-class ApproverItem(val fragment: IndividualInfoFragment) : View.OnClickListener {
+class NextQualificationClickListener(val fragment: IndividualInfoFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         val qualifications = fragment.individualInfo!!.qualifications
         if (qualifications.isEmpty()) return

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * model (geo-fence on, any point for check-in, any point for check-out; each point's latitude and
  * longitude), then tells the screen that the locations are loaded.
  */
-class Request(val viewModel: FaceCheckInViewModel) : StateCallback {
+class CheckInLocationsCallback(val viewModel: FaceCheckInViewModel) : StateCallback {
     override fun onStateSuccess() {
         CoroutineScope(Dispatchers.Main).launch {
             try {

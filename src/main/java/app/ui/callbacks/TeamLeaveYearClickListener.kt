@@ -10,7 +10,7 @@ import com.obladex.hcmv3.leave.ui.activity.empId
  * year becomes the screen's year (kept in selectedMonth, as the screen seeds it) and the member's allocations
  * for it are fetched again, as the screen's first load does.
  */
-class ColorCompat(private val activity: TeamLeaveSummaryListDetailActivity) : SelectableListAdapter.OnItemClickListener {
+class TeamLeaveYearClickListener(private val activity: TeamLeaveSummaryListDetailActivity) : SelectableListAdapter.OnItemClickListener {
     override fun onItemClick(item: String?) {
         item ?: return
         val viewModel = activity.viewModel
