@@ -101,7 +101,7 @@ import app.feedback.FeedBackCommentViewModelFactory
 import app.feedback.FeedbackDetailViewModelFactory
 import app.feedback.FeedbackViewModelFactory
 import app.feedback.GoalDetailViewModelFactory
-import app.feedback.GoalDetailViewModelFactory2
+import app.feedback.SharedStateViewModelFactory
 import app.feedback.GoalSummaryViewModelFactory
 import app.prefs.AppPreferences
 import app.prefs.EncryptedPreferenceHelper
@@ -407,7 +407,7 @@ class AppController : Application(), DIAware {
         bind<GoalSummaryRepository>() with singleton { PerformanceApiWrapperProvider.NoArgSwitchMap(this) as GoalSummaryRepository }
         bind<GoalSummaryViewModelFactory>() with provider { DataSourceProvider.NoArgSwitchMap(this) as GoalSummaryViewModelFactory }
         bind<FeedbackDetailViewModelFactory>() with provider { RepositoryProvider3.NoArgSwitchMap(this) as FeedbackDetailViewModelFactory }
-        bind<GoalDetailViewModelFactory2>() with provider { SyncServiceProvider(this) }
+        bind<SharedStateViewModelFactory>() with provider { SyncServiceProvider(this) }
         bind<FeedbackViewModelFactory>() with provider { DataServiceProvider(this) }
         bind<FeedBackCommentViewModelFactory>() with provider { ReminderServiceProvider(this) }
         bind<GoalDetailViewModelFactory>() with provider { UploadServiceProvider(this) }

@@ -1,7 +1,7 @@
 package com.obladex.hcmv3
 
 import android.content.Context
-import app.feedback.GoalDetailViewModelFactory2
+import app.feedback.SharedStateViewModelFactory
 import goalsummary.repository.GoalSummaryRepository
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
@@ -13,11 +13,11 @@ import app.util.FormatSelector
  * Builds the goal detail factory from five container bindings. Each local's declared type picks
  * the binding, so instance() needs that annotation to resolve.
  */
-val SyncServiceProvider: NoArgBindingDI<Any>.() -> GoalDetailViewModelFactory2 = {
+val SyncServiceProvider: NoArgBindingDI<Any>.() -> SharedStateViewModelFactory = {
     val goalSummaryRepository: GoalSummaryRepository = instance()
     val context: Context = instance()
     val authSessionManager: AuthSessionManager = instance()
     val appPreferences: AppPreferences = instance()
     val formatSelector: FormatSelector = instance()
-    GoalDetailViewModelFactory2(formatSelector, goalSummaryRepository, context, authSessionManager, appPreferences)
+    SharedStateViewModelFactory(formatSelector, goalSummaryRepository, context, authSessionManager, appPreferences)
 }

@@ -10,7 +10,7 @@ import app.auth2.AuthSessionManager
 import app.util.FormatSelector
 
 /**
- * Takes the same arguments as the GoalDetailViewModelFactory2 provider but yields
+ * Takes the same arguments as the SharedStateViewModelFactory provider but yields
  * GoalDetailViewModelFactory. Both need FormatSelector bound before resolution.
  */
 internal val UploadServiceProvider: NoArgBindingDI<Any>.() -> GoalDetailViewModelFactory = {

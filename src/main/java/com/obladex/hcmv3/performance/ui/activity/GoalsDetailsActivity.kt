@@ -20,7 +20,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.feedback.CommentTarget
-import app.feedback.GoalDetailViewModelFactory2
+import app.feedback.SharedStateViewModelFactory
 import app.feedback.GoalTarget
 import app.feedback.SharedStateViewModel
 import app.feedback.ReplyGoalTarget
@@ -40,7 +40,7 @@ import org.kodein.di.instance
 class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
     GoalDetailFragment.ProgressListener, FeedBackFragment.FeedBackListener {
     override val di: DI by closestDI()
-    private val factory: GoalDetailViewModelFactory2 by instance()
+    private val factory: SharedStateViewModelFactory by instance()
 
     private var pagerAdapter: TabPagerAdapter? = null
 

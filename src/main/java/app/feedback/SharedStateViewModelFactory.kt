@@ -13,7 +13,7 @@ import goalsummary.repository.GoalSummaryRepository
  * builds the SharedStateViewModel that the screen and its tabs share.
  */
 @Suppress("UNCHECKED_CAST")
-class GoalDetailViewModelFactory2(
+class SharedStateViewModelFactory(
     private val dateFormatAdapter: FormatSelector,
     private val repository: GoalSummaryRepository,
     private val context: Context,
