@@ -57,7 +57,7 @@ class RequestStatusCallback(
                             val objectId = item.getInt("objectId")
                             val requestCount = item.getInt("requestCount")
                             val objectName = item.getString("objectName")
-                            val obj_item = BirthdayItem()
+                            val obj_item = RequestObjectItem()
                             obj_item.objectId = objectId
                             obj_item.objectName = objectName
                             viewModel.objectItems.add(obj_item)
@@ -67,7 +67,7 @@ class RequestStatusCallback(
                             val objectId = item.getInt("objectId")
                             val requestCount = item.getInt("requestCount")
                             val objectName = item.getString("objectName")
-                            val obj_item = BirthdayItem()
+                            val obj_item = RequestObjectItem()
                             obj_item.objectId = objectId
                             obj_item.objectName = objectName
                             viewModel.objectItems.add(obj_item)
@@ -75,7 +75,7 @@ class RequestStatusCallback(
                             val objectId = item.getInt("objectId")
                             val requestCount = item.getInt("requestCount")
                             val objectName = item.getString("objectName")
-                            val obj_item = BirthdayItem()
+                            val obj_item = RequestObjectItem()
                             obj_item.objectId = objectId
                             obj_item.objectName = objectName
                             viewModel.objectItems.add(obj_item)

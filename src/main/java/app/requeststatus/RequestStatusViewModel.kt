@@ -2,7 +2,7 @@ package app.requeststatus
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.approval.adapter.ColorItemAdapter
+import app.approval.adapter.ModuleChipAdapter
 import app.approval.adapter.LeaveRequestAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
@@ -24,13 +24,13 @@ class RequestStatusViewModel(
 ): ViewModel() {
 
     var view: ProfileActionCallback? = null
-    val localCache = ColorItemAdapter(context)
+    val localCache = ModuleChipAdapter(context)
     val pendingItems = arrayListOf<CodeLabel>()
     val requestDateStore = LeaveRequestAdapter(context)
 
     val statusLabel = DateFormState()
     val requestStatuses = arrayListOf<ReimbursementItem?>()
-    val objectItems = arrayListOf<BirthdayItem>()
+    val objectItems = arrayListOf<RequestObjectItem>()
     var objectType = 0
     var selectedObjectId = 0
     var fromDate = ""

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.timeline.GradientItemAdapter;
+import app.timeline.MealCardAdapter;
 
-/** A tap on a meal card of GradientItemAdapter; extra is the card's view holder. */
+/** A tap on a meal card of MealCardAdapter; extra is the card's view holder. */
 public final class MealCardClickListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
@@ -20,15 +20,15 @@ public final class MealCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-                // target is a GradientItemAdapter, extra one of its view holders.
-                RecyclerView.Adapter adapter = (GradientItemAdapter) this.target;
+                // target is a MealCardAdapter, extra one of its view holders.
+                RecyclerView.Adapter adapter = (MealCardAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                GradientItemAdapter.GradientViewHolder viewHolder = (GradientItemAdapter.GradientViewHolder) this.extra;
+                MealCardAdapter.MealCardViewHolder viewHolder = (MealCardAdapter.MealCardViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(viewHolder, "$mealViewHolder");
                 adapter.notifyDataSetChanged();
                 // selectionListener is static, so every adapter shares it; nothing is called
                 // unless it and the item are set.
-                GradientItemAdapter.ItemActionListener selectionListener = GradientItemAdapter.selectionListener;
+                MealCardAdapter.ItemActionListener selectionListener = MealCardAdapter.selectionListener;
                 if (selectionListener != null && viewHolder.item != null) {
                     selectionListener.onEditClick();
                 }

@@ -69,7 +69,7 @@ class TravelRequestCallback(val viewModel: TravelRequestChangeViewModel) :
                     val item = data1.getJSONObject(i)
                     val id = item.getInt("id")
                     val value = item.getString("value")
-                    val d = ListAdapter()
+                    val d = TravelClass()
                     d.id = id
                     viewModel.travelClasses.add(d)
                     viewModel.travelClassNames.add(value)

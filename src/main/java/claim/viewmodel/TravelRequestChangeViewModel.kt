@@ -64,12 +64,12 @@ class TravelRequestChangeViewModel(
     var isVehicleModeEnabled = false
     var isEmployeeSetup = false
     var perdiemSetupId = 0
-    var selectedTravelClass: ListAdapter? = null
+    var selectedTravelClass: TravelClass? = null
     var selectedTravelPurpose: TravelPurpose? = null
     val formState: TravelFormState
     var mode = ""
     var requestId = ""
-    val travelClasses: ArrayList<ListAdapter>
+    val travelClasses: ArrayList<TravelClass>
     val travelClassNames: ArrayList<String>
     val travelClassAdapter: TravelDropDownAdapter
     var selectedTabId: Int? = 1

@@ -1,12 +1,12 @@
 package quamenia.listeners
 
 import android.content.Intent
-import app.timeline.GradientItemAdapter
+import app.timeline.MealCardAdapter
 import com.obladex.hcmv3.meal.ui.activity.MealSummeryActivity
 import com.obladex.hcmv3.meal.ui.activity.NewMealRequestActivity
 
 class QuameNiaListener(val activity: MealSummeryActivity):
-    GradientItemAdapter.ItemActionListener
+    MealCardAdapter.ItemActionListener
 {
     // Opens NewMealRequestActivity from the activity's currentActivity context. The intent carries
     // no extras.

@@ -1,12 +1,12 @@
 package requeststatus.navigation
 
-import app.approval.adapter.ColorItemAdapter
+import app.approval.adapter.ModuleChipAdapter
 import app.requeststatus.CodeLabel
 import app.requeststatus.RequestStatusCallback
 import com.obladex.hcmv3.requeststatus.ui.activity.RequestStatusActivity
 
 class RequestStatusSelectionListener(val activity: RequestStatusActivity):
-    ColorItemAdapter.ColorSelectionListener
+    ModuleChipAdapter.ModuleSelectionListener
 {
 
     // A null item is ignored. currentIndex and selectedObjectId are reset before the reload so

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.meal.repository.MealRepository
 import app.prefs.AppPreferences
-import app.timeline.GradientItemAdapter
+import app.timeline.MealCardAdapter
 
 class MealListViewModel(
     val context: Context,
@@ -17,7 +17,7 @@ class MealListViewModel(
     /**
      * The adapter is built from the given context and kept for the view model's lifetime.
      */
-    val dialogs = GradientItemAdapter(context)
+    val dialogs = MealCardAdapter(context)
     /**
      * Starts empty.
      */

@@ -12,7 +12,7 @@ import com.obladex.hcmv3.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.handlers2.DashBoardHelper
-import app.image.CommentItem
+import app.image.SelectedLabelStyler
 import app.payslip.PayslipType
 import androidx.core.content.ContextCompat
 import app.util.pillOutlined
@@ -75,7 +75,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         if (selectedPosition != -1) {
             if (selectedPosition == position) {
                 h.binding.container.background = pillOutlined(color, color)
-              CommentItem.styleText(authDataHandler, h.binding.label, 2,14f, R.style.MediumFontMin)
+              SelectedLabelStyler.styleText(authDataHandler, h.binding.label, 2,14f, R.style.MediumFontMin)
             } else {
                 DashBoardHelper.applyBackground(context, R.color.card_back, ContextCompat.getColor(context, R.color.card_back), h.binding.container)
                 TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2,12f)

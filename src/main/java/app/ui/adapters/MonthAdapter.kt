@@ -12,7 +12,7 @@ import com.obladex.hcmv3.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.handlers2.DashBoardHelper
-import app.image.CommentItem
+import app.image.SelectedLabelStyler
 import androidx.core.content.ContextCompat
 import app.util.pillOutlined
 import org.kodein.di.DI
@@ -87,7 +87,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         if (selectedPosition == -1) {
             if (position == currentMonth) {
                 h.binding.container.background = pillOutlined(color, ContextCompat.getColor(context, R.color.primeum))
-                CommentItem.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
+                SelectedLabelStyler.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
             } else {
                 DashBoardHelper.applyBackground(context, R.color.card_back, ContextCompat.getColor(context, R.color.card_back), h.binding.container)
                 TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2, 12f)
@@ -96,7 +96,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             if (selectedPosition == position) {
                 h.binding.container.background = pillOutlined(color, color)
-                CommentItem.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
+                SelectedLabelStyler.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
             } else {
                 DashBoardHelper.applyBackground(context, R.color.card_back, ContextCompat.getColor(context, R.color.card_back), h.binding.container)
                 TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2, 12f)

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.meal.ui.activity
 
-import app.timeline.GradientItemAdapter
+import app.timeline.MealCardAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -81,7 +81,7 @@ class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
         }
         // This is set on the adapter class, not an instance, so the most recently created screen's
         // listener is the one in effect.
-        GradientItemAdapter.selectionListener = QuameNiaListener(this)
+        MealCardAdapter.selectionListener = QuameNiaListener(this)
         // The ViewModel survives recreation, so without clearing, every onCreate would append six
         // more rows (12 after one rotation).
         viewModel.items.clear()
@@ -136,7 +136,7 @@ class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun onDestroy() {
-        if ((GradientItemAdapter.selectionListener as? QuameNiaListener)?.activity === this) GradientItemAdapter.selectionListener = null
+        if ((MealCardAdapter.selectionListener as? QuameNiaListener)?.activity === this) MealCardAdapter.selectionListener = null
         super.onDestroy()
     }
 

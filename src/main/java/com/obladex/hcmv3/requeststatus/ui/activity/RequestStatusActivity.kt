@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.approval.adapter.ColorItemAdapter
+import app.approval.adapter.ModuleChipAdapter
 import app.callbacks.ProfileActionCallback
 import app.ui.binding3.EditRecordBinding
 import requeststatus.navigation.RequestStatusNavigator
@@ -99,7 +99,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.localCache
         }
-        selectionListener = RequestStatusSelectionListener(this).also { ColorItemAdapter.selectionListener = it }
+        selectionListener = RequestStatusSelectionListener(this).also { ModuleChipAdapter.selectionListener = it }
 
         // One month before today
         val c = Calendar.getInstance()
@@ -171,7 +171,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun onDestroy() {
-        if (ColorItemAdapter.selectionListener === selectionListener) ColorItemAdapter.selectionListener = null
+        if (ModuleChipAdapter.selectionListener === selectionListener) ModuleChipAdapter.selectionListener = null
         super.onDestroy()
     }
 

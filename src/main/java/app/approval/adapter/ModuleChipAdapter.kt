@@ -13,10 +13,10 @@ import com.obladex.hcmv3.R
  * The request-status module chips: one row per CodeLabel, a tap reports the item to the shared
  * selectionListener.
  */
-class ColorItemAdapter(var context: Context) : RecyclerView.Adapter<ColorItemAdapter.ItemViewHolder>() {
+class ModuleChipAdapter(var context: Context) : RecyclerView.Adapter<ModuleChipAdapter.ItemViewHolder>() {
 
     companion object {
-        var selectionListener: ColorSelectionListener? = null
+        var selectionListener: ModuleSelectionListener? = null
     }
 
     private var items = ArrayList<CodeLabel>()
@@ -40,7 +40,7 @@ class ColorItemAdapter(var context: Context) : RecyclerView.Adapter<ColorItemAda
 
     class ItemViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface ColorSelectionListener {
+    interface ModuleSelectionListener {
         fun onItemSelected(item: CodeLabel?)
     }
 }

@@ -3,7 +3,7 @@ package app.requeststatus
 /**
  * One module chip of the request-status screen: the object id and name.
  */
-class BirthdayItem {
+class RequestObjectItem {
     var objectId = 0
     var objectName = ""
 }

@@ -11,7 +11,7 @@ import app.ui.form.BaseIconPairBinding
 import com.obladex.hcmv3.R
 
 /** The meal summary's cards; a tap goes to the shared selectionListener (MealCardClickListener). */
-class GradientItemAdapter(var context: Context) : RecyclerView.Adapter<GradientItemAdapter.GradientViewHolder>() {
+class MealCardAdapter(var context: Context) : RecyclerView.Adapter<MealCardAdapter.MealCardViewHolder>() {
 
     var items: List<AttachmentInfo> = emptyList()
 
@@ -31,17 +31,17 @@ class GradientItemAdapter(var context: Context) : RecyclerView.Adapter<GradientI
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = GradientViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = MealCardViewHolder(
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_meal_request, parent, false))
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: GradientViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MealCardViewHolder, position: Int) {
         holder.item = items[position]
         holder.binding.root.setOnClickListener(MealCardClickListener(this, holder))
     }
 
-    class GradientViewHolder(val binding: BaseIconPairBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MealCardViewHolder(val binding: BaseIconPairBinding) : RecyclerView.ViewHolder(binding.root) {
         @JvmField
         var item: AttachmentInfo? = null
     }
