@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.callback.DetailsClickListeners;
+import app.callback.AfterTextChangedCallback;
 import app.team.ui.TeamContactSearchViewModel;
 import app.team.ui.TeamContactsState;
 import androidx.databinding.DataBindingComponent;
@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * visibility of the contacts and empty layouts. Field ids 309, 87 and 315 from the details view
  * model map to dirty bits 0x4, 0x8 and 0x10.
  */
-public final class ProfileDetailsBinding extends ContactBinding implements DetailsClickListeners.ClickCallback {
+public final class ProfileDetailsBinding extends ContactBinding implements AfterTextChangedCallback.Listener {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
@@ -45,7 +45,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 	public long mDirtyFlags = -1L;
 	public ClickHandler mClickListener;
 
-	public final DetailsClickListeners mCallback;
+	public final AfterTextChangedCallback mCallback;
 
 	public final InverseBindingListener mRefreshCallback;
 
@@ -91,7 +91,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 				}
 			}
 		};
-		this.mCallback = new DetailsClickListeners(this);
+		this.mCallback = new AfterTextChangedCallback(this);
 		synchronized (this) {
 			// Only 0x20 is set, and every mask tested in executeBindings() includes 0x20, so the first pass runs
 			// every block, including the one-time listener install.

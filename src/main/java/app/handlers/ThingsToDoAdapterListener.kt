@@ -12,7 +12,7 @@ import app.requisition.LeaveItem
 import app.requisition.LevelItem
 import app.requisition.PromotionRecord
 import app.requisition.PromotionRequest
-import app.requisition.RequestSummary2
+import app.requisition.TransferRequest
 import app.requisition.ReimbursementRecord
 import app.requisition.ShiftExchangeDetail
 import app.requisition.ShortLeaveDetail
@@ -136,7 +136,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onAdminSelect(item: RequestSummary2, position: Int, positionChild: Int) {
+    override fun onAdminSelect(item: TransferRequest, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, TransferRequestDetailActivity::class.java
@@ -201,7 +201,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         // showTypePicker takes thirteen nullable item slots, and exactly one is filled per call.
         // Slot order: LeaveItem, ExpenseItem, ApprovalRecord2, TravelRequestItem,
         // ShortLeaveDetail, ApprovalRequest, PromotionRecord, ApprovalRequestItem,
-        // RequestSummary2, PromotionRequest, ReimbursementRecord, ApprovalItem,
+        // TransferRequest, PromotionRequest, ReimbursementRecord, ApprovalItem,
         // ShiftExchangeDetail. The two constants after the slots differ per handler, and the last
         // three arguments pass through unchanged.
         activity.viewModel.showTypePicker(
@@ -258,7 +258,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
     }
 
     override fun onAdminEdit(
-        item: RequestSummary2, requestType: Int, itemIndex: Int, childIndex: Int
+        item: TransferRequest, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
             activity.binding.itemList,

@@ -18,7 +18,7 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
    public final int extraC;
    public final ApprovalItem extraItem;
    public final int kind;
-   public final RequestSummary2 fileItem;
+   public final TransferRequest fileItem;
    public final ShortLeaveDetail group;
    public final ThingsToDoApprovalViewModel groupItem;
    public final ApprovalRequestItem hintItem;
@@ -33,7 +33,7 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
     * Only the item used by the given kind and code needs a value. timeItem must not be null,
     * because onClick always dismisses it.
     */
-   public ActionDispatchClickListener(int kind, int code, ThingsToDoApprovalViewModel groupItem, LeaveItem chosenItem, int extraA, int extraB, int extraC, ShortLeaveDetail group, ApprovalRequest dialog, PromotionRecord colorItem, ApprovalRequestItem hintItem, ApprovalRecord2 menuItem, ReimbursementRecord listItem, TravelRequestItem tagItem, RequestSummary2 fileItem, PromotionRequest owner, ShiftExchangeDetail sizeItem, ExpenseItem dateItem, ApprovalItem extraItem, Dialog timeItem) {
+   public ActionDispatchClickListener(int kind, int code, ThingsToDoApprovalViewModel groupItem, LeaveItem chosenItem, int extraA, int extraB, int extraC, ShortLeaveDetail group, ApprovalRequest dialog, PromotionRecord colorItem, ApprovalRequestItem hintItem, ApprovalRecord2 menuItem, ReimbursementRecord listItem, TravelRequestItem tagItem, TransferRequest fileItem, PromotionRequest owner, ShiftExchangeDetail sizeItem, ExpenseItem dateItem, ApprovalItem extraItem, Dialog timeItem) {
       this.kind = kind;
       this.code = code;
       this.groupItem = groupItem;

@@ -20,7 +20,7 @@ public final class DismissFlagListener implements DialogInterface.OnDismissListe
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       RecruitmentRequisitionViewModel viewModel = this.owner;
-      ApprovalForm2 form = viewModel.getApprovalForm();
+      RequisitionApprovalForm form = viewModel.getApprovalForm();
       form.setOptionPickerEnabled(true);
       form.notifyPropertyChanged(131);
    }

@@ -15,7 +15,7 @@ public final class DismissSetFlagListener implements DialogInterface.OnDismissLi
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       RecruitmentRequisitionViewModel viewModel = this.owner;
-      ApprovalForm2 form = viewModel.getApprovalForm();
+      RequisitionApprovalForm form = viewModel.getApprovalForm();
       form.setSearchPickerEnabled(true);
       form.notifyPropertyChanged(283);
    }

@@ -59,7 +59,7 @@ class LinkedTravelStateCallback(private val viewModel: ReimbursementLinkedTravel
                     // costType and isTravelMethodEnable come from the top-level object, so every
                     // ticket row carries the same values.
                     expenseItems.add(
-                        ExpenseItem2(
+                        LinkedTravelTicket(
                             data.getString("costType"),
                             data.getBoolean("isTravelMethodEnable"),
                             item.getInt("travelMethodCode"),

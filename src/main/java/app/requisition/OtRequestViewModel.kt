@@ -31,7 +31,7 @@ class OtRequestViewModel(
     val rates = arrayListOf<ReportItem>()
 
 
-    val items = arrayListOf<ExpenseItem2>()
+    val items = arrayListOf<LinkedTravelTicket>()
 
     var pageNumber = 0
     var pageSize = 0

@@ -38,7 +38,7 @@ class RecruitmentRequisitionViewModel(
     var currentRequest: ShiftExchangeDetail? = null
     var requestData: JSONObject? = null
 
-    val approvalForm = ApprovalForm2()
+    val approvalForm = RequisitionApprovalForm()
 
     var levelIndex = 0
     var levelCount = 0
@@ -142,7 +142,7 @@ class RecruitmentRequisitionViewModel(
      */
     val reportingAdapter = CustomDropDownAdapter(context, attachmentNames)
 
-    val reportingPersons = ArrayList<ReportingPerson2>()
+    val reportingPersons = ArrayList<ReportingPersonCandidate>()
     val reportingSelector = SearchResultAdapter()
     val approverOptions = ArrayList<ApproverItem>()
     val approverSelector = EmployeeSearchAdapter()

@@ -56,7 +56,7 @@ internal class ReportingPersonCallback(private val viewModel: RecruitmentRequisi
                 val pImage = jsonObject.getString("imagePath")
                 val pEmailId = jsonObject.getString("email")
                 viewModel.reportingPersons.add(
-                    ReportingPerson2(
+                    ReportingPersonCandidate(
                         pName,
                         pImage,
                         pEmployeeCode,

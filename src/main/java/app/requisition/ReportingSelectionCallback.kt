@@ -5,7 +5,7 @@ import app.ui.adapter.SearchResultAdapter
 class ReportingSelectionCallback(private val viewModel: RecruitmentRequisitionViewModel,
                                  private val dialog: android.app.Dialog
 ): SearchResultAdapter.SearchListener {
-    override fun onItemClick(item: ReportingPerson2?) {
+    override fun onItemClick(item: ReportingPersonCandidate?) {
         // A null item is ignored and the dialog stays open.
         item?.let {
             // reporting person

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.dialog.TimeSheetRequestState;
 import app.comments.dialog.TimeSheetViewModel;
-import app.ui.counter.CounterListener;
+import app.ui.counter.WorkSheetSubmitClickListener;
 import app.ui.helpers.SafeClickKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -25,11 +25,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * field 229, 16 for field 315, and 32 for the first pass. executeBindings() tests them with masks 61, 49, 41, 37
  * and 34.
  */
-public final class DetailViewBinding extends DetailBinding implements CounterListener.CounterCallback {
+public final class DetailViewBinding extends DetailBinding implements WorkSheetSubmitClickListener.Owner {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	public final InverseBindingListener yearWatcher;
 	public final InverseBindingListener titleWatcher;
-	public final CounterListener callback;
+	public final WorkSheetSubmitClickListener callback;
 	public long mDirtyFlags;
 	public DecreaseClickListener decreaseListener;
 	public ResetClickListener resetListener;
@@ -95,7 +95,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 		ImageView fieldIncrease = (ImageView) this.increaseButton;
 		fieldIncrease.setTag((Object) null);
 		this.setRootTag(root);
-		this.callback = new CounterListener(this);
+		this.callback = new WorkSheetSubmitClickListener(this);
 		synchronized (this) {
 			// Masks 61, 49, 41, 37 and 34 all contain 32. So the first pass runs every step, not
 			// just the one-time setup.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AppPreferences
-import app.requisition.ExpenseItem2
+import app.requisition.LinkedTravelTicket
 import app.requisition.ErrorDetail
 import app.ui.binding4.ListBinding
 import app.util.ColorVariant
@@ -28,13 +28,13 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * Binds ExpenseItem2 rows. Colours come from the AppPreferences theme, and date text comes from
+ * Binds LinkedTravelTicket rows. Colours come from the AppPreferences theme, and date text comes from
  * FormatSelector. A list slot may be typed nullable, but binding dereferences it with !!, so every
  * bound slot must be non-null.
  */
 class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DIAware {
-    private var items = ArrayList<ExpenseItem2?>()
+    private var items = ArrayList<LinkedTravelTicket?>()
     override val di: org.kodein.di.DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
     private val dateFormatAdapter: FormatSelector by instance()
@@ -240,14 +240,14 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
     class ItemViewHolder(val binding: ListBinding?) : RecyclerView.ViewHolder(
         binding!!.root
     ) {
-        var item: ExpenseItem2? = null
+        var item: LinkedTravelTicket? = null
     }
 
     /**
      * Keeps the caller's list by reference. Later changes to that list show only after another
      * notify. This also replaces the context used for binding.
      */
-    fun setItems(context: Context, listOfItems: ArrayList<ExpenseItem2?>) {
+    fun setItems(context: Context, listOfItems: ArrayList<LinkedTravelTicket?>) {
 
         this.items = listOfItems
 
@@ -258,7 +258,7 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
 
     /** LinkedTravelStateCallback's name for setItems. */
     @Suppress("UNCHECKED_CAST")
-    fun setData(context: Context, listOfItems: ArrayList<ExpenseItem2>) = setItems(context, listOfItems as ArrayList<ExpenseItem2?>)
+    fun setData(context: Context, listOfItems: ArrayList<LinkedTravelTicket>) = setItems(context, listOfItems as ArrayList<LinkedTravelTicket?>)
 
     interface ExpenseDocumentListener{
         fun onDocumentPicked(item: ErrorDetail)

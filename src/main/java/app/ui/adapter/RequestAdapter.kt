@@ -20,7 +20,7 @@ import app.requisition.LevelItem
 import app.requisition.PromotionRecord
 import app.requisition.PromotionRequest
 import app.requisition.ReimbursementRecord
-import app.requisition.RequestSummary2
+import app.requisition.TransferRequest
 import app.requisition.ShiftExchangeDetail
 import app.requisition.ShortLeaveDetail
 import app.requisition.TravelRequestItem
@@ -156,12 +156,12 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 val adapter = RequestSummaryAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(swipe.RequestSummarySwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
-                adapter.updateSummaries(context, rows(node) { c -> RequestSummary2(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
+                adapter.updateSummaries(context, rows(node) { c -> TransferRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
                     c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), employeeId = c.optString("employeeCode")) })
                 RequestSummaryAdapter.listener = object : RequestSummaryAdapter.OnSummaryActionListener {
-                    override fun onSecondaryAction(summary: RequestSummary2, position: Int) { listener?.onAdminSelect(summary, viewHolder.adapterPosition, position) }
-                    override fun onPrimaryAction(summary: RequestSummary2, position: Int, approvalState: Int) { listener?.onAdminEdit(summary, position, viewHolder.adapterPosition, approvalState) }
+                    override fun onSecondaryAction(summary: TransferRequest, position: Int) { listener?.onAdminSelect(summary, viewHolder.adapterPosition, position) }
+                    override fun onPrimaryAction(summary: TransferRequest, position: Int, approvalState: Int) { listener?.onAdminEdit(summary, position, viewHolder.adapterPosition, approvalState) }
                 }
             }
             node.nodeId == 4 && node.parentId == 107 -> {
@@ -288,7 +288,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
         fun onExpenseSelect(item: PromotionRecord, position: Int, positionChild: Int)
         fun onOvertimeSelect(item: ApprovalRecord2, position: Int, positionChild: Int)
         fun onClaimClick(item: ReimbursementRecord, position: Int, positionChild: Int)
-        fun onAdminSelect(item: RequestSummary2, position: Int, positionChild: Int)
+        fun onAdminSelect(item: TransferRequest, position: Int, positionChild: Int)
         fun onApprovalSelect(item: ApprovalRequest, position: Int, positionChild: Int)
         fun onTransferSelect(item: ShiftExchangeDetail, position: Int, positionChild: Int)
         fun onPurchaseSelect(item: PromotionRequest, position: Int, positionChild: Int)
@@ -299,7 +299,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
         fun onClaimEdit(item: ReimbursementRecord, requestType: Int, itemIndex: Int, childIndex: Int)
         fun onLeaveEdit(item: ApprovalRequestItem, requestType: Int, itemIndex: Int, childIndex: Int)
         fun onWfhEdit(item: ShortLeaveDetail, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onAdminEdit(item: RequestSummary2, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onAdminEdit(item: TransferRequest, requestType: Int, itemIndex: Int, childIndex: Int)
         fun onExpenseEdit(item: PromotionRecord, requestType: Int, itemIndex: Int, childIndex: Int)
         fun onPurchaseEdit(item: PromotionRequest, requestType: Int, itemIndex: Int, childIndex: Int)
         fun onResignClick(item: LeaveItem, requestType: Int, itemIndex: Int, childIndex: Int)

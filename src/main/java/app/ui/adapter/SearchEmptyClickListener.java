@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.requisition.ReportingPerson2;
+import app.requisition.ReportingPersonCandidate;
 
 /**
  * Rebinds the whole list on every click, then reports the bound item.
@@ -29,7 +29,7 @@ public final class SearchEmptyClickListener implements View.OnClickListener {
         // listener is static on SearchResultAdapter.
         SearchResultAdapter.SearchListener searchListener = SearchResultAdapter.listener;
         if (searchListener != null) {
-            ReportingPerson2 requestSummary = searchViewHolder.item;
+            ReportingPersonCandidate requestSummary = searchViewHolder.item;
             if (requestSummary != null) {
                 searchListener.onItemClick(requestSummary);
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.requisition.ReportingPerson2
+import app.requisition.ReportingPersonCandidate
 import app.ui.binding4.AbstractSingleTextBinding
 
 /**
@@ -15,7 +15,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The list starts empty and is only ever replaced as a whole by updateEmployees.
      */
-    private var employees = emptyList<ReportingPerson2?>()
+    private var employees = emptyList<ReportingPersonCandidate?>()
 
     override fun getItemCount() = this.employees.size
 
@@ -47,20 +47,20 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class SearchViewHolder(val binding: AbstractSingleTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        @JvmField var item: ReportingPerson2? = null
+        @JvmField var item: ReportingPersonCandidate? = null
     }
 
     interface SearchListener {
-        fun onItemClick(item: ReportingPerson2?)
+        fun onItemClick(item: ReportingPersonCandidate?)
     }
 
     /**
      * The caller's list is kept, not copied. Every row rebinds.
      */
     @Suppress("UNCHECKED_CAST")
-    fun setItems(context: Context, list: ArrayList<ReportingPerson2>) = updateEmployees(context, list as ArrayList<ReportingPerson2?>)
+    fun setItems(context: Context, list: ArrayList<ReportingPersonCandidate>) = updateEmployees(context, list as ArrayList<ReportingPersonCandidate?>)
 
-    fun updateEmployees(context: Context, listOfSearchEmp: ArrayList<ReportingPerson2?>) {
+    fun updateEmployees(context: Context, listOfSearchEmp: ArrayList<ReportingPersonCandidate?>) {
         this.employees = listOfSearchEmp
         this.notifyDataSetChanged()
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.requisition.RequestSummary2;
+import app.requisition.TransferRequest;
 
 /**
  * Triggers onSecondaryAction on the static RequestSummaryAdapter listener for the bound summary,
@@ -26,7 +26,7 @@ public final class TransferRequestClickListener implements View.OnClickListener 
         // Skipped when either the listener or the summary is null.
         RequestSummaryAdapter.OnSummaryActionListener onSummaryActionListener = RequestSummaryAdapter.listener;
         if (onSummaryActionListener != null) {
-            RequestSummary2 requestSummary2 = summaryViewHolder.summary;
+            TransferRequest requestSummary2 = summaryViewHolder.summary;
             if (requestSummary2 != null) {
                 onSummaryActionListener.onSecondaryAction(requestSummary2, this.position);
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.requisition.ApprovalForm2;
+import app.requisition.RequisitionApprovalForm;
 import app.requisition.RecruitmentRequisitionViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +29,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * Not final and not set by the constructor, so it is null from construction until something
      * assigns it. Code reading it must allow for that.
      */
-    public ApprovalForm2 listModel;
+    public RequisitionApprovalForm listModel;
 
     /**
      * Same as listModel: null until assigned, because the constructor never touches it.
@@ -232,6 +232,6 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     /**
      * Likewise for listModel: this class only declares the field and the setter.
      */
-    public abstract void setListModel(ApprovalForm2 listModel);
+    public abstract void setListModel(RequisitionApprovalForm listModel);
 
 }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import activityfeed.DialogLayoutInflater
 import app.binding.callbacks.ItemSelectedHandler
 import app.binding.callbacks.ProviderFunction
-import app.requisition.ApprovalForm2
+import app.requisition.RequisitionApprovalForm
 import app.requisition.DatePickerDismissListener
 import app.requisition.DatePickerListener
 import app.requisition.DialogActionClickListener
@@ -683,7 +683,7 @@ class RequisitionDetailBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            228 -> setListModel(variable as ApprovalForm2?)
+            228 -> setListModel(variable as RequisitionApprovalForm?)
             561 -> setHeaderModel(variable as RecruitmentRequisitionViewModel?)
             else -> return false
         }
@@ -731,7 +731,7 @@ class RequisitionDetailBinding private constructor(
 
     // Setting bit 0 makes the next pass re-read every form-backed value. notifyPropertyChanged(228) notifies listeners
     // of this binding, and requestRebind() schedules the pass.
-    override fun setListModel(listModel: ApprovalForm2?) {
+    override fun setListModel(listModel: RequisitionApprovalForm?) {
         updateRegistration(0, listModel)
         this.form = listModel
         synchronized(this) {

@@ -16,9 +16,9 @@ internal val ProfileEditBinding.dateRangeText get() = remarkText
 
 // The approval form's flags and the view model's members under the names the binding reads
 // (the flag pairs are inferred from the views they show: approver picker, replacement, attachments).
-internal val app.requisition.ApprovalForm2.optionPickerVisible get() = hasApprovers
-internal val app.requisition.ApprovalForm2.headerVisible get() = replacementFlag
-internal val app.requisition.ApprovalForm2.emptyTextVisible get() = hasAttachments
+internal val app.requisition.RequisitionApprovalForm.optionPickerVisible get() = hasApprovers
+internal val app.requisition.RequisitionApprovalForm.headerVisible get() = replacementFlag
+internal val app.requisition.RequisitionApprovalForm.emptyTextVisible get() = hasAttachments
 internal val app.requisition.RecruitmentRequisitionViewModel.form get() = approvalForm
 internal val app.requisition.RecruitmentRequisitionViewModel.dataObject get() = approvalRecord // the requisition as /requisitionrequest/view gave it (setPayload)
 internal val app.requisition.RecruitmentRequisitionViewModel.searchAdapter get() = reportingSelector

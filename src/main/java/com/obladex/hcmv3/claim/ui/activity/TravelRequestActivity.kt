@@ -20,7 +20,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.databinding4.FormBinding
-import app.results.ApprovalRequest2
+import app.results.TravelRequestResultCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.pillFilled
@@ -53,7 +53,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
      * guarantees.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ApprovalRequest2(2, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TravelRequestResultCallback(2, this))
 
     override fun setFlag(key: String, value: Boolean) {
         // Dismissing while the activity is finishing is skipped, so a late callback does not touch

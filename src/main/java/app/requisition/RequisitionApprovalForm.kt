@@ -9,7 +9,7 @@ import androidx.databinding.BaseObservable
  * the other pairs are inferred from the order of the binding's property ids and still need checking
  * against a requisition the server shows.
  */
-class ApprovalForm2 : BaseObservable() {
+class RequisitionApprovalForm : BaseObservable() {
     var contact: String? = null
     var department by this::remarks
     var jobNumber: String? = null
@@ -58,17 +58,17 @@ class ApprovalForm2 : BaseObservable() {
 }
 
 // Setter calls as the requisition approval's state handler writes them.
-fun ApprovalForm2.setDesignationName(v: String?) { designationName = v }
-fun ApprovalForm2.setAgeText(v: String?) { ageText = v }
-fun ApprovalForm2.setVacancies(v: String?) { vacancies = v }
-fun ApprovalForm2.setExperienceYears(v: String?) { experienceYears = v }
-fun ApprovalForm2.setReplacementLabel(v: String?) { replacementLabel = v }
-fun ApprovalForm2.setReplacementFlag(v: Boolean) { replacementFlag = v }
-fun ApprovalForm2.setLocationName(v: String?) { locationName = v }
-fun ApprovalForm2.setEmploymentType(v: String?) { employmentType = v }
-fun ApprovalForm2.setGradeName(v: String?) { gradeName = v }
-fun ApprovalForm2.setJobCategoryName(v: String?) { jobCategoryName = v }
-fun ApprovalForm2.setRecruitmentRequisitionName(v: String?) { recruitmentRequisitionName = v }
-fun ApprovalForm2.setCommenceWorkOn(v: String?) { commenceWorkOn = v }
-fun ApprovalForm2.setReportingPerson(v: String?) { reportingPerson = v }
-fun ApprovalForm2.setHasAttachments(v: Boolean) { hasAttachments = v }
+fun RequisitionApprovalForm.setDesignationName(v: String?) { designationName = v }
+fun RequisitionApprovalForm.setAgeText(v: String?) { ageText = v }
+fun RequisitionApprovalForm.setVacancies(v: String?) { vacancies = v }
+fun RequisitionApprovalForm.setExperienceYears(v: String?) { experienceYears = v }
+fun RequisitionApprovalForm.setReplacementLabel(v: String?) { replacementLabel = v }
+fun RequisitionApprovalForm.setReplacementFlag(v: Boolean) { replacementFlag = v }
+fun RequisitionApprovalForm.setLocationName(v: String?) { locationName = v }
+fun RequisitionApprovalForm.setEmploymentType(v: String?) { employmentType = v }
+fun RequisitionApprovalForm.setGradeName(v: String?) { gradeName = v }
+fun RequisitionApprovalForm.setJobCategoryName(v: String?) { jobCategoryName = v }
+fun RequisitionApprovalForm.setRecruitmentRequisitionName(v: String?) { recruitmentRequisitionName = v }
+fun RequisitionApprovalForm.setCommenceWorkOn(v: String?) { commenceWorkOn = v }
+fun RequisitionApprovalForm.setReportingPerson(v: String?) { reportingPerson = v }
+fun RequisitionApprovalForm.setHasAttachments(v: Boolean) { hasAttachments = v }

@@ -9,7 +9,7 @@ import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
  * The travel request form's answer from the screens it opens: "1002" (the workflow screen sent the
  * request) closes the form, "1202" (a destination saved or deleted) loads its destinations again.
  */
-class ApprovalRequest2(val requestType: Int, val activity: TravelRequestActivity) : ActivityResultCallback<ActivityResult> {
+class TravelRequestResultCallback(val requestType: Int, val activity: TravelRequestActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         when (result.data?.getStringExtra("result")) {

@@ -6,7 +6,7 @@ package app.requisition
  * "cost"), whether the travel method shows, its code (1-4), region, from and to codes, departure and
  * arrival, class, per diem, currency, total per diem, reason, comment and the attached documents (JSON).
  */
-class ExpenseItem2(
+class LinkedTravelTicket(
     val requestType: String,
     val hasBottomSection: Boolean,
     val iconType: Int,

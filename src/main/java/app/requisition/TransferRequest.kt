@@ -3,10 +3,9 @@ package app.requisition
 import java.io.Serializable
 
 /**
- * One pending transfer request (module 4, object 106) of the things-to-do list; the transfer
- * screens name it TransferRequest.
+ * One pending transfer request (module 4, object 106) of the things-to-do list.
  */
-class RequestSummary2(
+class TransferRequest(
     val requestId: Int,
     val reqDetailId: Int,
     val date: String,
@@ -32,5 +31,3 @@ class RequestSummary2(
     /** The approval level whose documents the screen lists. */
     val attachmentId get() = approvalLevel
 }
-
-typealias TransferRequest = RequestSummary2

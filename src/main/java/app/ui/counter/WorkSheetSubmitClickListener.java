@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * The worksheet's submit button (DetailBinding.actionButton): submits the selected day's entries
  * through the presenter, after a token refresh.
  */
-public final class CounterListener implements Function1<View, Unit> {
-    public final CounterCallback owner;
+public final class WorkSheetSubmitClickListener implements Function1<View, Unit> {
+    public final Owner owner;
 
-    public CounterListener(CounterCallback owner) {
+    public WorkSheetSubmitClickListener(Owner owner) {
         this.owner = owner;
     }
 
@@ -31,6 +31,6 @@ public final class CounterListener implements Function1<View, Unit> {
     }
 
     /** The binding whose button this listener serves. */
-    public interface CounterCallback {
+    public interface Owner {
     }
 }

@@ -5,10 +5,10 @@ import android.text.Editable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** The data-binding after-text-changed callback of the team contact search: passes the text on to the binding. */
-public final class DetailsClickListeners implements TextViewBindingAdapter.AfterTextChanged {
-	final ClickCallback mListener;
+public final class AfterTextChangedCallback implements TextViewBindingAdapter.AfterTextChanged {
+	final Listener mListener;
 
-	public DetailsClickListeners(ClickCallback listener) {
+	public AfterTextChangedCallback(Listener listener) {
 		mListener = listener;
 	}
 
@@ -17,7 +17,7 @@ public final class DetailsClickListeners implements TextViewBindingAdapter.After
 		mListener._internalCallbackAfterTextChanged(s);
 	}
 
-	public interface ClickCallback {
+	public interface Listener {
 		void _internalCallbackAfterTextChanged(Editable s);
 	}
 }

@@ -3,4 +3,4 @@ package app.requisition
 import java.io.Serializable
 
 /** An employee found for the reporting person: display name, image path, employee code and e-mail. */
-class ReportingPerson2(val name: String, val code: String, val personId: Int, val department: String) : Serializable
+class ReportingPersonCandidate(val name: String, val code: String, val personId: Int, val department: String) : Serializable
