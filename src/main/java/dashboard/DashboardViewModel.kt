@@ -21,7 +21,7 @@ import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.support.WindowStyler
 import app.ui.adapter2.LeaveWhoElseAdapter
-import app.ui.adapter2.MovieAdapter
+import app.ui.adapter2.DashboardMenuAdapter
 import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import app.util.ContentException
@@ -62,7 +62,7 @@ class DashboardViewModel(
      * entries are the local task and notice board items.
      */
     val menuItems: ArrayList<IndexedLabel?> = ArrayList()
-    val menuAdapter: MovieAdapter = MovieAdapter(context)
+    val menuAdapter: DashboardMenuAdapter = DashboardMenuAdapter(context)
     var bannerItems: ArrayList<LocationRecord> = ArrayList()
     lateinit var dialogAdapter: LeaveWhoElseAdapter
     var dialogItems: ArrayList<ProfileEntry?> = ArrayList()

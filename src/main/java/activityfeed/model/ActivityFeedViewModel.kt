@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import app.activityfeed.ActivityFeedAdapter
 import app.adapter2.MessageHelper
-import app.activityfeed.RequestListAdapter
+import app.activityfeed.FeedFilterAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -50,7 +50,7 @@ class ActivityFeedViewModel(
     @JvmField val itemIds = ArrayList<String>()
     @JvmField val commentItems = ArrayList<ActivityFilterEntry>()
     @JvmField val feedStore = ActivityFeedAdapter(context)
-    @JvmField val filterStore = RequestListAdapter(context)
+    @JvmField val filterStore = FeedFilterAdapter(context)
     fun getContext() = context
     fun getToken() = token
     fun setToken(token: String?) { this.token = token }

@@ -7,11 +7,11 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedTypeClickListener implements View.OnClickListener {
-  public final RequestListAdapter adapter;
+  public final FeedFilterAdapter adapter;
   public final int position;
-  public final RequestListAdapter.ItemViewHolder holder;
+  public final FeedFilterAdapter.ItemViewHolder holder;
 
-  public FeedTypeClickListener(RequestListAdapter requestListAdapter, int i, RequestListAdapter.ItemViewHolder itemViewHolder) {
+  public FeedTypeClickListener(FeedFilterAdapter requestListAdapter, int i, FeedFilterAdapter.ItemViewHolder itemViewHolder) {
     this.adapter = requestListAdapter;
     // The position is captured at bind time and becomes the selected position on click.
     this.position = i;
@@ -20,15 +20,15 @@ public final class FeedTypeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    RequestListAdapter requestListAdapter = this.adapter;
+    FeedFilterAdapter requestListAdapter = this.adapter;
     Intrinsics.checkNotNullParameter(requestListAdapter, "this$0");
-    RequestListAdapter.ItemViewHolder itemViewHolder = this.holder;
+    FeedFilterAdapter.ItemViewHolder itemViewHolder = this.holder;
     Intrinsics.checkNotNullParameter(itemViewHolder, "$activityFeedTypesViewHolder");
     // Selection is updated and redrawn before the callback, and even when no click listener is set
     // or the holder has no item.
     requestListAdapter.selectedPosition = this.position;
     requestListAdapter.refreshItems();
-    RequestListAdapter.OnItemClickListener itemClickListener = RequestListAdapter.clickListener;
+    FeedFilterAdapter.OnItemClickListener itemClickListener = FeedFilterAdapter.clickListener;
     if (itemClickListener != null) {
       ActivityFilterEntry activityFilterEntry = itemViewHolder.item;
       if (activityFilterEntry != null) {

@@ -1,7 +1,7 @@
 package app.handlers2
 
 import android.content.Intent
-import app.ui.adapter2.MovieAdapter
+import app.ui.adapter2.DashboardMenuAdapter
 import com.obladex.hcmv3.attendance.AttendanceController
 import com.obladex.hcmv3.claim.ClaimController
 import com.obladex.hcmv3.leave.LeaveController
@@ -15,7 +15,7 @@ import dashboard.IndexedLabel
 import time.TimeController
 
 /** Dashboard tile taps: each menu id (DashboardViewModel's menu list) opens its feature's first screen. */
-class DashboardMenuListener(private val activity: DashBoardActivity) : MovieAdapter.OnMovieClickListener {
+class DashboardMenuListener(private val activity: DashBoardActivity) : DashboardMenuAdapter.OnMenuClickListener {
     override fun onItemClick(item: IndexedLabel?) {
         when (item?.id) {
             10101 -> ThingsToDoController.getInstance().startThingsToDo(activity)

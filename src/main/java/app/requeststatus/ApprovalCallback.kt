@@ -46,7 +46,7 @@ class ApprovalCallback(
                 for (index in 0 until length) {
                     jsonArray.getJSONObject(index).apply {
                         viewModel.historyItems.add(
-                            ApplyLeaveViewModel(
+                            ApprovalHistoryStep(
                                 getString("approverName"),
                                 getString("approverImagePath"),
                                 getString("actionDate"),

@@ -19,7 +19,7 @@ class ApprovalViewModel(
      */
     var requestId: Int = 0
     val historyStore: ApprovalListAdapter = ApprovalListAdapter(context)
-    val historyItems: ArrayList<ApplyLeaveViewModel> = ArrayList()
+    val historyItems: ArrayList<ApprovalHistoryStep> = ArrayList()
     var view: ProfileActionCallback? = null
 
 }

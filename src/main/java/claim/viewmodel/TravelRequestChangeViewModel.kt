@@ -17,7 +17,7 @@ import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
 import android.util.Base64
 import androidx.lifecycle.ViewModel
-import app.adapter3.ColorListAdapter
+import app.adapter3.TravelAttachmentAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -81,7 +81,7 @@ class TravelRequestChangeViewModel(
     val travelPurposes: ArrayList<TravelPurpose>
     val travelPurposeNames: ArrayList<String>
     val travelPurposeAdapter: CustomDropDownAdapter
-    val attachmentAdapter: ColorListAdapter
+    val attachmentAdapter: TravelAttachmentAdapter
     @JvmField var fileSize: Long = 0
     val attachments: ArrayList<Attachment2>
     @JvmField var fileName = ""
@@ -261,7 +261,7 @@ class TravelRequestChangeViewModel(
         travelPurposes = ArrayList()
         travelPurposeNames = ArrayList()
         travelPurposeAdapter = CustomDropDownAdapter(context, travelPurposeNames)
-        attachmentAdapter = ColorListAdapter(context)
+        attachmentAdapter = TravelAttachmentAdapter(context)
         attachments = ArrayList()
     }
 }

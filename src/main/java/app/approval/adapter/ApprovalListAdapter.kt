@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.requeststatus.ApplyLeaveViewModel
+import app.requeststatus.ApprovalHistoryStep
 import app.ui.binding3.ProfileBinding
 import com.obladex.hcmv3.R
 
@@ -14,9 +14,9 @@ import com.obladex.hcmv3.R
  */
 class ApprovalListAdapter(var context: Context) : RecyclerView.Adapter<ApprovalListAdapter.ItemViewHolder>() {
 
-    private var items = ArrayList<ApplyLeaveViewModel>()
+    private var items = ArrayList<ApprovalHistoryStep>()
 
-    fun updateItems(context: Context, items: ArrayList<ApplyLeaveViewModel>) {
+    fun updateItems(context: Context, items: ArrayList<ApprovalHistoryStep>) {
         this.context = context
         this.items = items
         notifyDataSetChanged()

@@ -6,7 +6,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.meal.repository.MealRepository
 import app.prefs.AppPreferences
-import app.timeline.StepAdapter
+import app.timeline.MealOptionAdapter
 import app.util.CustomDropDownAdapter
 import app.util.FormatSelector
 import java.util.Calendar
@@ -26,7 +26,7 @@ class MealRequestFormViewModel(
      */
     val form = MealRequestForm()
     val items = ArrayList<MealOption>()
-    val dialogs = StepAdapter(context)
+    val dialogs = MealOptionAdapter(context)
 
     /**
      * Starts at the current time. DateSetListener overwrites it when a date is picked.

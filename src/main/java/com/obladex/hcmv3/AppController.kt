@@ -72,7 +72,7 @@ import app.leave.viewmodel.TeamLeaveSummaryViewModelFactory
 import app.meal.repository.MealRepository
 import app.meal.workflow.MealListViewModelFactory
 import app.meal.workflow.MealRequestFormViewModelFactory
-import app.meal.workflow.RequestStatusViewModelFactory as MealRequestStatusViewModelFactory
+import app.meal.workflow.MealRequestViewModelFactory
 import app.meal.workflow.WorkflowViewModelFactory as MealWorkflowViewModelFactory
 import com.obladex.hcmv3.myapps.AppDashboardController
 import myapps.repository.AppDashboardRepository
@@ -420,7 +420,7 @@ class AppController : Application(), DIAware {
         // Meal.
         bind<MealAPIInterface>() with singleton { MealApiSingleton(this) }
         bind<MealRepository>() with singleton { MealRepositorySingleton(this) }
-        bind<MealRequestStatusViewModelFactory>() with provider { MealPlanServiceProvider(this) }
+        bind<MealRequestViewModelFactory>() with provider { MealPlanServiceProvider(this) }
         bind<MealListViewModelFactory>() with provider { MealCacheServiceProvider(this) }
         bind<MealRequestFormViewModelFactory>() with provider { MealRequestFormViewModelFactoryProvider(this) as MealRequestFormViewModelFactory }
         bind<MealWorkflowViewModelFactory>() with provider { WorkflowViewModelFactoryProvider(this) }

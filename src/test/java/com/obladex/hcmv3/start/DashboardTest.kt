@@ -3,7 +3,7 @@ package com.obladex.hcmv3.start
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter2.MovieAdapter
+import app.ui.adapter2.DashboardMenuAdapter
 import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.FirebaseMessaging
@@ -66,7 +66,7 @@ class DashboardTest {
         SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
         while (shadowOf(dashboard).nextStartedActivity != null) continue
         val opened = dashboard.viewModel.menuItems.map { item ->
-            MovieAdapter.clickListener.onItemClick(item)
+            DashboardMenuAdapter.clickListener.onItemClick(item)
             shadowOf(dashboard).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
         }
         assertEquals(listOf("ThingsToDoCommonActivity", "NoticeboardActivity", "AttendanceDashboardActivity",
@@ -79,7 +79,7 @@ class DashboardTest {
         val dashboard = SignInFlow.dashboard()
         val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
         SignInFlow.layout(grid)
-        val tile = (grid.findViewHolderForAdapterPosition(1) as MovieAdapter.MovieViewHolder).binding
+        val tile = (grid.findViewHolderForAdapterPosition(1) as DashboardMenuAdapter.MenuViewHolder).binding
         assertEquals(listOf(View.VISIBLE, "2"), listOf(tile.container.visibility, tile.titleText.text.toString()))
     }
 

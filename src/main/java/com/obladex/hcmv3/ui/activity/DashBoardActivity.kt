@@ -54,7 +54,7 @@ import app.leave.summary.ChartLabelFormatter
 import app.leave.summary.MonthAxisFormatter
 import app.handlers2.LogoutResultHandler
 import app.handlers2.DashboardChartSelectionListener
-import app.ui.adapter2.MovieAdapter
+import app.ui.adapter2.DashboardMenuAdapter
 import calendar.HighlightLabelView
 import app.noticeboard.NoticeLauncher
 import org.json.JSONArray
@@ -168,7 +168,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         binding.gridView.setHasFixedSize(true)
         binding.gridView.adapter = viewModel.menuAdapter
         binding.gridView.addItemDecoration(GridSpacingItemDecoration(10, 3))
-        MovieAdapter.clickListener =
+        DashboardMenuAdapter.clickListener =
             DashboardMenuListener(this)
         binding.statusView.setOnClickListener(this)
         binding.iconView.setOnClickListener(this)

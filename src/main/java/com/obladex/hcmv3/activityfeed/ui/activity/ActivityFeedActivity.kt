@@ -16,7 +16,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import databinding.ActivityFeedBinding
 import app.activityfeed.ActivityFeedAdapter
-import app.activityfeed.RequestListAdapter
+import app.activityfeed.FeedFilterAdapter
 import androidx.core.content.ContextCompat
 import activityfeed.model.ActivityFeedViewModel
 import activityfeed.model.ActivityFeedViewModelFactory
@@ -211,7 +211,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         binding.filterList.setNestedScrollingEnabled(false)
         // This is a static field, so each new instance of this screen replaces the listener set by
         // the previous one.
-        RequestListAdapter.clickListener = ActivityFeedFilterListener(this).also { filterListener = it }
+        FeedFilterAdapter.clickListener = ActivityFeedFilterListener(this).also { filterListener = it }
 
         val mFeedAdapter = viewModel.getFeedStore()
         mFeedAdapter.setHasStableIds(false)
@@ -243,8 +243,8 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         mLoadingDialog?.dismiss()
         divider?.let { viewModel.getFeedStore().unregisterAdapterDataObserver(it) }
         binding.feedList.setAdapter(null)
-        if (RequestListAdapter.clickListener === filterListener) {
-            RequestListAdapter.clickListener = null
+        if (FeedFilterAdapter.clickListener === filterListener) {
+            FeedFilterAdapter.clickListener = null
         }
         if (ActivityFeedAdapter.sListener === dialogListener) {
             ActivityFeedAdapter.sListener = null

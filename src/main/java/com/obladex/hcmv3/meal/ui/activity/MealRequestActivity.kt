@@ -15,9 +15,9 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.AttachmentInfo
 import app.meal.workflow.MealOption
-import app.meal.workflow.RequestStatusViewModelFactory
-import app.meal.workflow.RequestIdHolder
-import app.meal.workflow.RequestStatusViewModel
+import app.meal.workflow.MealRequestViewModelFactory
+import app.meal.workflow.MealHistoryTab
+import app.meal.workflow.MealRequestViewModel
 import mealbinding.ActivityMealRequestBinding
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -37,9 +37,9 @@ class MealRequestActivity : BaseActivity() {
 
     override val di: DI by closestDI()
 
-    private val factory: RequestStatusViewModelFactory by instance()
+    private val factory: MealRequestViewModelFactory by instance()
 
-    private lateinit var viewModel: RequestStatusViewModel
+    private lateinit var viewModel: MealRequestViewModel
     private lateinit var binding: ActivityMealRequestBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class MealRequestActivity : BaseActivity() {
         // The binding must exist before any view below is styled.
         binding = DataBindingUtil.setContentView(this, com.obladex.hcmv3.R.layout.activity_meal_request)
 
-        viewModel = ViewModelProvider(this, factory)[RequestStatusViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[MealRequestViewModel::class.java]
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -119,11 +119,11 @@ class MealRequestActivity : BaseActivity() {
      */
     private fun initializeAndLoadHistoryData() {
         val context = viewModel.context
-        val requestStatusList: ArrayList<RequestIdHolder> = viewModel.historyItems
+        val requestStatusList: ArrayList<MealHistoryTab> = viewModel.historyItems
         requestStatusList.clear()
-        val previousTab = RequestIdHolder()
+        val previousTab = MealHistoryTab()
         previousTab.title = context.getString(R.string.meal_request_previous)
-        val futureTab = RequestIdHolder()
+        val futureTab = MealHistoryTab()
         futureTab.title = context.getString(R.string.meal_request_future)
         requestStatusList.add(previousTab)
         requestStatusList.add(futureTab)

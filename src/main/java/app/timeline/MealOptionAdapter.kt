@@ -17,7 +17,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /** Meal options (request types, meal sessions) as chips; the selected one is filled. */
-class StepAdapter(var context: Context) : RecyclerView.Adapter<StepAdapter.StepViewHolder>(), DIAware {
+class MealOptionAdapter(var context: Context) : RecyclerView.Adapter<MealOptionAdapter.MealOptionViewHolder>(), DIAware {
 
     override val di by closestDI(context)
 
@@ -36,12 +36,12 @@ class StepAdapter(var context: Context) : RecyclerView.Adapter<StepAdapter.StepV
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = StepViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = MealOptionViewHolder(
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_meal_session, parent, false))
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: StepViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MealOptionViewHolder, position: Int) {
         holder.binding.title.text = items[position].title
         holder.binding.root.setOnClickListener {
             selectedPosition = holder.adapterPosition
@@ -54,5 +54,5 @@ class StepAdapter(var context: Context) : RecyclerView.Adapter<StepAdapter.StepV
             else Color.parseColor(authDataHandler.getCustomColor2()))
     }
 
-    class StepViewHolder(val binding: BaseCardBinding) : RecyclerView.ViewHolder(binding.root)
+    class MealOptionViewHolder(val binding: BaseCardBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.meal.workflow.RequestIdHolder
+import app.meal.workflow.MealHistoryTab
 import app.ui.form.BaseRowBinding
 import app.util.roundedButtonStates
 import com.obladex.hcmv3.R
@@ -16,13 +16,13 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class ColorSwatchAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+class MealHistoryTabAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     override val di by closestDI(context)
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    var items: List<RequestIdHolder> = emptyList()
+    var items: List<MealHistoryTab> = emptyList()
 
     /**
      * -1 means no choice has been made yet, and in that state position 0 is drawn as selected.
@@ -34,7 +34,7 @@ class ColorSwatchAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: BaseRowBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.list_item_meal_day, parent, false)
-        return ColorSwatchViewHolder(binding)
+        return MealHistoryTabViewHolder(binding)
     }
 
     override fun getItemCount(): Int = items.size
@@ -44,7 +44,7 @@ class ColorSwatchAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
      * the old index.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val myHolder = holder as ColorSwatchViewHolder
+        val myHolder = holder as MealHistoryTabViewHolder
         myHolder.binding.label.text = items[position]?.title
 
         // listener
@@ -99,7 +99,7 @@ class ColorSwatchAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    class ColorSwatchViewHolder(val binding: BaseRowBinding)
+    class MealHistoryTabViewHolder(val binding: BaseRowBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
     }

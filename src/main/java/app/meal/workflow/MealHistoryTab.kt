@@ -1,6 +1,6 @@
 package app.meal.workflow
 
 /** A history tab (previous or future requests). */
-class RequestIdHolder {
+class MealHistoryTab {
     var title: String? = null
 }

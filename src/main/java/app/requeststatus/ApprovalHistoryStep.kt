@@ -3,7 +3,7 @@ package app.requeststatus
 /**
  * One step of a request's approval history as /workflow/approvalhistory returns it.
  */
-class ApplyLeaveViewModel(
+class ApprovalHistoryStep(
     val approverName: String,
     val approverImagePath: String,
     val actionDate: String,

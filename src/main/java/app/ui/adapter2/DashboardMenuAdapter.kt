@@ -17,15 +17,15 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+class DashboardMenuAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DIAware {
 
     companion object {
         /**
-         * One listener shared by every MovieAdapter instance. It must be assigned before any row
+         * One listener shared by every DashboardMenuAdapter instance. It must be assigned before any row
          * is clicked, or the click throws UninitializedPropertyAccessException.
          */
-        lateinit var clickListener: OnMovieClickListener
+        lateinit var clickListener: OnMenuClickListener
     }
 
     override val di by closestDI(context)
@@ -58,12 +58,12 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
         val inflater = LayoutInflater.from(parent.context)
 
         val binding: AbstractRelativeBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_dashboard, parent, false)
-        return MovieViewHolder(binding)
+        return MenuViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        holder as MovieViewHolder
+        holder as MenuViewHolder
         val item = items[position]
 
         with(holder){
@@ -113,11 +113,11 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged()
     }
 
-    interface OnMovieClickListener {
+    interface OnMenuClickListener {
         fun onItemClick(item: IndexedLabel?)
     }
 
-    class MovieViewHolder(val binding: AbstractRelativeBinding) : RecyclerView.ViewHolder(binding.root){
+    class MenuViewHolder(val binding: AbstractRelativeBinding) : RecyclerView.ViewHolder(binding.root){
         var item: IndexedLabel? = null
     }
 }

@@ -20,7 +20,7 @@ import org.kodein.di.instance
  * The activity feed's filter pills (status, idea, suggestion): the selected pill's label takes the
  * primary colour, the others primary_text; a tap selects it and tells clickListener.
  */
-class RequestListAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+class FeedFilterAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
 

@@ -7,15 +7,15 @@ import app.auth2.AuthSessionManager
 import app.meal.repository.MealRepository
 import app.prefs.AppPreferences
 
-class RequestStatusViewModelFactory(
+class MealRequestViewModelFactory(
     val context: Context,
     private val repository: MealRepository,
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    /** modelClass is ignored: a RequestStatusViewModel is always returned. */
+    /** modelClass is ignored: a MealRequestViewModel is always returned. */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return RequestStatusViewModel(context, repository, authSettings, authDataHandler) as T
+        return MealRequestViewModel(context, repository, authSettings, authDataHandler) as T
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding4.ImageTextBindingBase
-import app.ui.adapter.RemoveColorItemClickListener
+import app.ui.adapter.RemoveTravelAttachmentClickListener
 import claim.viewmodel.TripRecord
 import app.prefs.AuthDataHandler
 import org.kodein.di.DI
@@ -22,7 +22,7 @@ import org.kodein.di.instance
  * Rows of TripRecord, where null entries are allowed. Every row's icon is tinted with the theme
  * colour.
  */
-class ColorListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+class TravelAttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
     override val diTrigger: DITrigger?
         get() = null
@@ -35,16 +35,16 @@ class ColorListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     @JvmField var items = ArrayList<TripRecord?>()
     var context: Context = context
 
-    class ColorViewHolder(val binding: ImageTextBindingBase) : RecyclerView.ViewHolder(binding.root)
+    class TravelAttachmentViewHolder(val binding: ImageTextBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = androidx.databinding.DataBindingUtil.inflate<ImageTextBindingBase>(inflater, com.obladex.hcmv3.R.layout.list_item_travel_attachment, parent, false)
-        return ColorViewHolder(binding)
+        return TravelAttachmentViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = (holder as ColorViewHolder)
+        val holder = (holder as TravelAttachmentViewHolder)
         val item = items[position]
 
         val binding = holder.binding
@@ -58,7 +58,7 @@ class ColorListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             ImageViewCompat.setImageTintList(imageView, tint)
 
             // Position is fixed when the row is bound. The constant 1 is passed through unchanged.
-            container.setOnClickListener(RemoveColorItemClickListener(position, this@ColorListAdapter))
+            container.setOnClickListener(RemoveTravelAttachmentClickListener(position, this@TravelAttachmentAdapter))
             titleText.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
         }
     }

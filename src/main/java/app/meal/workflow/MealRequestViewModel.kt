@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.meal.repository.MealRepository
 import app.prefs.AppPreferences
-import app.timeline.ColorSwatchAdapter
+import app.timeline.MealHistoryTabAdapter
 import app.timeline.IconItemAdapter
-import app.timeline.StepAdapter
+import app.timeline.MealOptionAdapter
 
-class RequestStatusViewModel(
+class MealRequestViewModel(
     val context: Context,
     private val repository: MealRepository,
     private val authSettings: AuthSessionManager,
@@ -17,10 +17,10 @@ class RequestStatusViewModel(
 ) : ViewModel() {
 
     /** The history tabs, the request types and the meal cards; the screen fills the lists. */
-    val requestLoader = ColorSwatchAdapter(context)
-    val settingsLoader = StepAdapter(context)
+    val requestLoader = MealHistoryTabAdapter(context)
+    val settingsLoader = MealOptionAdapter(context)
     val detailsLoader = IconItemAdapter(context)
-    val historyItems = ArrayList<RequestIdHolder>()
+    val historyItems = ArrayList<MealHistoryTab>()
     val detailItems = ArrayList<MealOption>()
     val attachmentItems = ArrayList<AttachmentInfo>()
 }
