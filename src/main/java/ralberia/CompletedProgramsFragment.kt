@@ -1,6 +1,6 @@
 package ralberia
 
-import app.list2.SelectableItemAdapter
+import app.list2.CompletedProgramAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import app.binding.list.ListBindingBase
 class CompletedProgramsFragment : Fragment()  {
 
     lateinit var binding: ListBindingBase
-    lateinit var adapter: SelectableItemAdapter
+    lateinit var adapter: CompletedProgramAdapter
     var completedPrograms = ArrayList<ProgramData?>()
 
 
@@ -39,13 +39,13 @@ class CompletedProgramsFragment : Fragment()  {
             requireArguments().getSerializable("objectList") as ArrayList<ProgramData?>
 
         //init
-        adapter = SelectableItemAdapter(requireContext())
+        adapter = CompletedProgramAdapter(requireContext())
             //Fill recycler
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@CompletedProgramsFragment.adapter
         }
-        adapter.listener = object : SelectableItemAdapter.OnItemClickListener{
+        adapter.listener = object : CompletedProgramAdapter.OnItemClickListener{
             override fun onItemClick(item: ProgramData?) {
                 if (item != null) {
                     val intent  = Intent(context, TrainingProgramsDetailsActivity::class.java)

@@ -1,6 +1,6 @@
 package ralberia
 
-import app.list2.ColoredItemAdapter
+import app.list2.ScheduledProgramAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import app.binding.list.RecyclerTextBinding
 class ScheduledProgramsFragment : Fragment()  {
 
     lateinit var binding: RecyclerTextBinding
-    lateinit var adapter: ColoredItemAdapter
+    lateinit var adapter: ScheduledProgramAdapter
     var scheduledPrograms = ArrayList<ProgramData?>()
     /**
      * Holds the host activity, set in onAttach.
@@ -56,13 +56,13 @@ class ScheduledProgramsFragment : Fragment()  {
             requireArguments().getSerializable("objectList") as ArrayList<ProgramData?>
 
         //init
-        adapter = ColoredItemAdapter(requireContext())
+        adapter = ScheduledProgramAdapter(requireContext())
             //Fill recycler
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ScheduledProgramsFragment.adapter
         }
-        adapter.listener = object : ColoredItemAdapter.OnItemClickListener{
+        adapter.listener = object : ScheduledProgramAdapter.OnItemClickListener{
             override fun onItemClick(item: ProgramData?) {
                 // Null items are ignored; non-null ones go to the host activity.
                 item?.let { listener?.onProgramSelected(it) }

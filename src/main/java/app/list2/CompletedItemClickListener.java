@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attendance.ProgramData;
 
-// A tap on a SelectableItemAdapter row (branch 0); holder is its ItemViewHolder.
+// A tap on a CompletedProgramAdapter row (branch 0); holder is its ItemViewHolder.
 public final class CompletedItemClickListener implements View.OnClickListener {
     public final int branch;
     public final RecyclerView.Adapter owner;
@@ -21,13 +21,13 @@ public final class CompletedItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-                SelectableItemAdapter completedAdapter = (SelectableItemAdapter) owner;
+                CompletedProgramAdapter completedAdapter = (CompletedProgramAdapter) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedAdapter, "this$0");
-                SelectableItemAdapter.ItemViewHolder completedListViewHolder = (SelectableItemAdapter.ItemViewHolder) holder;
+                CompletedProgramAdapter.ItemViewHolder completedListViewHolder = (CompletedProgramAdapter.ItemViewHolder) holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedListViewHolder, "$completedListViewHolder");
                 // d is called before the listener check, so it runs even when no listener is set.
                 completedAdapter.notifyDataSetChanged();
-                SelectableItemAdapter.OnItemClickListener listener = completedAdapter.listener;
+                CompletedProgramAdapter.OnItemClickListener listener = completedAdapter.listener;
                 ProgramData programData = null;
                 if (listener != null) {
                     ProgramData holderItem = completedListViewHolder.item;

@@ -8,10 +8,10 @@ import app.attendance.ProgramData;
  * Calls d on the adapter, then reports the row's item to the adapter's listener.
  */
 public final class ScheduledItemClickListener implements View.OnClickListener {
-    public final ColoredItemAdapter owner;
-    public final ColoredItemAdapter.ItemViewHolder holder;
+    public final ScheduledProgramAdapter owner;
+    public final ScheduledProgramAdapter.ItemViewHolder holder;
 
-    public ScheduledItemClickListener(ColoredItemAdapter coloredItemAdapter, ColoredItemAdapter.ItemViewHolder scheduledViewHolder) {
+    public ScheduledItemClickListener(ScheduledProgramAdapter coloredItemAdapter, ScheduledProgramAdapter.ItemViewHolder scheduledViewHolder) {
         super();
         owner = coloredItemAdapter;
         holder = scheduledViewHolder;
@@ -19,13 +19,13 @@ public final class ScheduledItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ColoredItemAdapter adapter = (ColoredItemAdapter) owner;
+        ScheduledProgramAdapter adapter = (ScheduledProgramAdapter) owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
-        ColoredItemAdapter.ItemViewHolder scheduledListViewHolder = (ColoredItemAdapter.ItemViewHolder) holder;
+        ScheduledProgramAdapter.ItemViewHolder scheduledListViewHolder = (ScheduledProgramAdapter.ItemViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledListViewHolder, "$scheduledListViewHolder");
         // Runs even when no listener is set.
         adapter.notifyDataSetChanged();
-        ColoredItemAdapter.OnItemClickListener listener = adapter.listener;
+        ScheduledProgramAdapter.OnItemClickListener listener = adapter.listener;
         ProgramData programData = null;
         if (listener != null) {
             ProgramData holderItem = scheduledListViewHolder.item;

@@ -63,7 +63,7 @@ class LearningTest {
 
     /** The scheduled tab's programme opened: its details screen and binding. */
     private fun scheduledDetails(screen: TrainingProgramActivity): Pair<TrainingProgramsDetailsActivity, ScanDetailBindingBase> {
-        val list = MiscFlow.views(screen, RecyclerView::class.java).first { it.adapter is app.list2.ColoredItemAdapter } // the scheduled tab
+        val list = MiscFlow.views(screen, RecyclerView::class.java).first { it.adapter is app.list2.ScheduledProgramAdapter } // the scheduled tab
         SignInFlow.layout(list)
         SignInFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = Robolectric.buildActivity(TrainingProgramsDetailsActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)

@@ -24,7 +24,7 @@ import org.kodein.di.instance
  * Binds ProgramData rows into profile cards. Every card is tinted from colour strings held by
  * AuthDataHandler.
  */
-class SelectableItemAdapter(
+class CompletedProgramAdapter(
     context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context = context
@@ -108,7 +108,7 @@ class SelectableItemAdapter(
             dividerColor
         )
         binding.root.setOnClickListener(CompletedItemClickListener(
-            this@SelectableItemAdapter,
+            this@CompletedProgramAdapter,
             holder,
             0
         ))

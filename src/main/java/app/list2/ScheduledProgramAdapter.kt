@@ -20,10 +20,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * Uses the same card layout as SelectableItemAdapter, but the header is always hidden, the price
+ * Uses the same card layout as CompletedProgramAdapter, but the header is always hidden, the price
  * uses a different stored colour, and clicks go to ScheduledItemClickListener.
  */
-class ColoredItemAdapter(
+class ScheduledProgramAdapter(
 	context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
@@ -37,7 +37,7 @@ class ColoredItemAdapter(
 		fun onItemClick(item: ProgramData?)
 	}
 
-	/** Held per adapter instance, separate from SelectableItemAdapter.listener. */
+	/** Held per adapter instance, separate from CompletedProgramAdapter.listener. */
 	@JvmField
 	var listener: OnItemClickListener? = null
 
@@ -91,7 +91,7 @@ class ColoredItemAdapter(
 		)
 		binding.root.setOnClickListener(
 			ScheduledItemClickListener(
-				this@ColoredItemAdapter,
+				this@ScheduledProgramAdapter,
 				holder
 			)
 		)
