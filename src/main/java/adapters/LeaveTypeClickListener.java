@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import app.leave.viewmodel.ItemDataSub;
+import app.leave.viewmodel.LeaveType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class LeaveTypeClickListener implements View.OnClickListener {
         // listener means nothing is reported.
         SingleSelectAdapter.OnItemClickListener listener = owner.clickListener;
         if (listener != null) {
-            ItemDataSub it = viewHolder.item;
+            LeaveType it = viewHolder.item;
             if (it != null) {
                 listener.onItemClick(it);
             }

@@ -1,9 +1,9 @@
 package adapters
 
-import app.leave.viewmodel.ItemDataSub
+import app.leave.viewmodel.LeaveType
 
 /** The leave type's name, as SingleSelectAdapter shows it on its chip. */
-val ItemDataSub.title get() = leaveTypeName
+val LeaveType.title get() = leaveTypeName
 
 /** The cancel-leave filter's label and leave type code, as TypeAdapter shows it and LeaveTypeLoadCallback fills it. */
 var app.leave.viewmodel.LeaveFilter.name

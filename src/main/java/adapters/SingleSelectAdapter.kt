@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AuthDataHandler
 import app.databinding2.ItemContainerBinding
-import app.leave.viewmodel.ItemDataSub
+import app.leave.viewmodel.LeaveType
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -21,7 +21,7 @@ import app.util.allCornersOutlined
  * Single-choice chip list. The chosen row comes from selectedPosition.
  */
 class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    var items: List<ItemDataSub> = emptyList()
+    var items: List<LeaveType> = emptyList()
     /**
      * NO_POSITION is -1, the value checked literally in onBindViewHolder.
      */
@@ -38,11 +38,11 @@ class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     // Define a ViewHolder class to hold the views for each item
     class ItemViewHolder(val binding: ItemContainerBinding) : RecyclerView.ViewHolder(binding.root) {
         @JvmField
-        var item:ItemDataSub?=null
+        var item:LeaveType?=null
     }
 
     interface OnItemClickListener {
-        fun onItemClick(item: ItemDataSub)
+        fun onItemClick(item: LeaveType)
     }
 
     override fun getItemCount(): Int {
@@ -95,7 +95,7 @@ class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         return viewHolder
     }
 
-    fun setItemList(items: List<ItemDataSub>, context: Context) {
+    fun setItemList(items: List<LeaveType>, context: Context) {
         this.items = items
         this.context = context
         notifyDataSetChanged()

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.leave.viewmodel.ItemDetail;
+import app.leave.viewmodel.ShortLeaveWorkflowFields;
 import app.leave.viewmodel.ShortLeaveViewModel;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +15,7 @@ public abstract class DetailContentBinding extends ViewDataBinding {
      * Public and mutable, written through setPrimaryModel and setSecondaryModel, and null until
      * one of them runs.
      */
-    public ItemDetail mPrimaryModel;
+    public ShortLeaveWorkflowFields mPrimaryModel;
     public ShortLeaveViewModel mSecondaryModel;
 
     public final android.widget.TextView c_contentDetailMoreLayout;
@@ -80,7 +80,7 @@ public abstract class DetailContentBinding extends ViewDataBinding {
         this.r_tryMovementType = r_tryMovementType;
     }
 
-    public abstract void setPrimaryModel(ItemDetail model);
+    public abstract void setPrimaryModel(ShortLeaveWorkflowFields model);
 
     public abstract void setSecondaryModel(ShortLeaveViewModel model);
 }

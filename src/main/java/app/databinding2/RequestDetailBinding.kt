@@ -22,7 +22,7 @@ import app.approval.DialogInflater
 import app.approval.JsonUtils
 import app.approval.ViewUtils
 import app.leave.viewmodel.ApproverSelectListener
-import app.leave.viewmodel.ItemDetail
+import app.leave.viewmodel.ShortLeaveWorkflowFields
 import app.leave.viewmodel.LeaveTypePickListener
 import app.leave.viewmodel.ShortLeaveSubmitCallback
 import app.leave.viewmodel.ShortLeaveViewModel
@@ -245,14 +245,14 @@ class RequestDetailBinding private constructor(
         modelInstance: Any?,
         fieldId: Int
     ): Boolean {
-        // Only registration slot 0 is observed, which is the ItemDetail registered in
+        // Only registration slot 0 is observed, which is the ShortLeaveWorkflowFields registered in
         // setPrimaryModel. Field 0 marks the whole object as changed, so it sets the same bit as
         // replacing the model.
         if (modelType != 0) return false
 
         // The field ids below match those sent by the inverse listeners. A user edit sets its
         // field bit, and the next pass writes the same text back into its view.
-        val model = modelInstance as ItemDetail?
+        val model = modelInstance as ShortLeaveWorkflowFields?
 
         when (fieldId) {
             0 -> {
@@ -300,7 +300,7 @@ class RequestDetailBinding private constructor(
     }
 
     // 设置 数据
-    override fun setPrimaryModel(model: ItemDetail?) {
+    override fun setPrimaryModel(model: ShortLeaveWorkflowFields?) {
         // Slot 0 is what onFieldChange checks through modelType. Registering a new model here
         // replaces the previous one in that slot.
         updateRegistration(0, model)
@@ -327,7 +327,7 @@ class RequestDetailBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            228 -> setPrimaryModel(variable as ItemDetail?)
+            228 -> setPrimaryModel(variable as ShortLeaveWorkflowFields?)
             561 -> setSecondaryModel(variable as ShortLeaveViewModel?)
             else -> return false
         }
@@ -358,7 +358,7 @@ class RequestDetailBinding private constructor(
             pending
         }
 
-        val currentModel = mPrimaryModel as ItemDetail?
+        val currentModel = mPrimaryModel as ShortLeaveWorkflowFields?
         val secondaryModel = mSecondaryModel
 
         // 部分过滤

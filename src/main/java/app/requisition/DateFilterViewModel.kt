@@ -7,7 +7,7 @@ import app.util.FormatSelector
  * Holds the date holder and text together with the given FormatSelector.
  */
 class DateFilterViewModel(val dateFormatAdapter: FormatSelector) : ViewModel() {
-    val dateHolder = DetailModel2()
+    val dateHolder = RecruitmentRequisitionDetail()
     var dateText: String? = null
     /** The requisition's JSON text as RecruitmentRequisitionDetailActivity names it. */
     var date: String?

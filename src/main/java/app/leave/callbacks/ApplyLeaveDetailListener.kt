@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.leave.viewmodel.ApplyLeaveReasonTask
 import app.leave.viewmodel.ClinicalTypesStateListener
 import app.leave.viewmodel.DayOffDaysStateListener
-import app.leave.viewmodel.ItemDataSub
+import app.leave.viewmodel.LeaveType
 import app.leave.viewmodel.LieuLeaveCallback
 import app.util.NumberHelper
 import app.util.pillOutlined
@@ -19,7 +19,7 @@ import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
  */
 class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectAdapter.OnItemClickListener {
 
-    override fun onItemClick(item: ItemDataSub) {
+    override fun onItemClick(item: LeaveType) {
         // A null item leaves all view-model state untouched.
         if (item != null) {
             activity.viewModel.actualLeaveTypeCode = item.leaveTypeId

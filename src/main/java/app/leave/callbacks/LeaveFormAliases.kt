@@ -2,7 +2,7 @@ package app.leave.callbacks
 
 import android.graphics.drawable.StateListDrawable
 import app.callbacks.ProfileActionCallback
-import app.leave.viewmodel.ItemDataSub
+import app.leave.viewmodel.LeaveType
 import app.leave.viewmodel.LeaveFormBinding
 import app.leave.viewmodel.LeaveReasonItem
 import app.leave.viewmodel.LeaveRequestViewModel
@@ -15,13 +15,13 @@ import app.util.CustomDropDownAdapter
  */
 
 // The picked leave type
-val ItemDataSub.leaveTypeId: Int get() = leaveTypeCode
-val ItemDataSub.remarks: String get() = systemLeaveTypeCode
-val ItemDataSub.draft: Boolean get() = hasClinicHospitalSetup
-val ItemDataSub.totalAmount: Double get() = allocated
-val ItemDataSub.usedAmount: Double get() = used
-val ItemDataSub.pendingAmount: Double get() = pendingLeaveCount
-val ItemDataSub.endDateTime: String get() = lastLeaveDateTime
+val LeaveType.leaveTypeId: Int get() = leaveTypeCode
+val LeaveType.remarks: String get() = systemLeaveTypeCode
+val LeaveType.draft: Boolean get() = hasClinicHospitalSetup
+val LeaveType.totalAmount: Double get() = allocated
+val LeaveType.usedAmount: Double get() = used
+val LeaveType.pendingAmount: Double get() = pendingLeaveCount
+val LeaveType.endDateTime: String get() = lastLeaveDateTime
 
 // The view model
 var LeaveRequestViewModel.actualLeaveTypeCode: Int

@@ -13,10 +13,8 @@ import java.util.Calendar
 // view model, its form state and its lists. Each form name reads and writes the property that
 // notifies the same binding id.
 
-typealias LeaveType = ItemDataSub
-
-val ItemDataSub.id get() = leaveTypeCode
-val ItemDataSub.code get() = systemLeaveTypeCode
+val LeaveType.id get() = leaveTypeCode
+val LeaveType.code get() = systemLeaveTypeCode
 val LeaveDayItem.days get() = value
 val LeaveTimeEntry.days get() = hours
 

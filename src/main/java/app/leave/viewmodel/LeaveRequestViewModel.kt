@@ -121,7 +121,7 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
     val lieuDays = ArrayList<LeaveDayItem>()
     val dofDays = ArrayList<LeaveDayItem>()
     val attachments = ArrayList<StringTriple>()
-    val leaveTypes = ArrayList<ItemDataSub>()
+    val leaveTypes = ArrayList<LeaveType>()
     val leaveReasons = ArrayList<LeaveDocumentInfo>()
     val coveringPersons = ArrayList<LeaveDetail>()
     val hospitals = ArrayList<LeaveReasonItem>()

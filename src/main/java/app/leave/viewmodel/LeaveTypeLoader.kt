@@ -69,7 +69,7 @@ class LeaveTypeLoader(
                 val needCoveringValue = leaveTypesJSONObject.getBoolean("needCovering")
                 val hasClinicHospitalSetupValue = leaveTypesJSONObject.getBoolean("hasClinicHospitalSetup")
 
-                val leaveTypeRequest = ItemDataSub(
+                val leaveTypeRequest = LeaveType(
                     leaveTypeNameValue,
                     systemLeaveTypeCodeValue,
                     leaveTypeCodeValue,

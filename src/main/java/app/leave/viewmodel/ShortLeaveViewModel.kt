@@ -41,7 +41,7 @@ class ShortLeaveViewModel (
 
     var progressCallback : PairCallback ?= null
 
-    val form = ItemDetail()
+    val form = ShortLeaveWorkflowFields()
 
     val workflowPicker = CoveringPersonAdapter(context)
     val approverPicker = ApproverListAdapter(context)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.requisition.DetailModel2;
+import app.requisition.RecruitmentRequisitionDetail;
 
 /**
  * Abstract binding of activity_recruitment_requisition_detail (DetailBinding2 is its Impl): the
@@ -78,7 +78,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     public final TextView labelText19;
     public final TextView labelText20;
 
-    protected DetailModel2 model;
+    protected RecruitmentRequisitionDetail model;
 
     public BaseBinding(Object _bindingComponent, View _root
             , TextView hintText
@@ -211,10 +211,10 @@ public abstract class BaseBinding extends ViewDataBinding {
         return linkTitle;
     }
 
-    public abstract void setModel(DetailModel2 model);
+    public abstract void setModel(RecruitmentRequisitionDetail model);
 
     /** RecruitmentRequisitionDetailActivity's name for setModel. */
-    public void setDetail(DetailModel2 detail) {
+    public void setDetail(RecruitmentRequisitionDetail detail) {
         setModel(detail);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.requisition.DetailModel2;
+import app.requisition.RecruitmentRequisitionDetail;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +26,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.hintText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.hint = projection;
                 // onFieldChange maps field id 7 to bit 0x800, the bit f tests before rewriting hintText.
@@ -39,7 +39,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.bindingText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.binding = projection;
                 // onFieldChange maps id 15 to bit 0x20000, tested for bindingText.
@@ -52,7 +52,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.avatarText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.avatar = projection;
                 // onFieldChange maps id 78 to bit 0x40000, tested for avatarText.
@@ -65,7 +65,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.summaryText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.summary = projection;
                 // onFieldChange maps id 90 to bit 0x80, tested for summaryText.
@@ -78,7 +78,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.phoneText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.phone = projection;
                 // onFieldChange maps id 115 to bit 0x1000000, tested for phoneText.
@@ -91,7 +91,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.emailText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.email = projection;
                 // onFieldChange maps id 116 to bit 0x4000000, tested for emailText.
@@ -104,7 +104,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.addressText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.address = projection;
                 // onFieldChange maps id 118 to bit 0x10000000, tested for addressText.
@@ -117,7 +117,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.cityText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.city = projection;
                 // onFieldChange maps id 122 to bit 0x4000, tested for cityText.
@@ -130,7 +130,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.headlineText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.headline = projection;
                 // onFieldChange maps id 136 to bit 0x1000, tested for headlineText.
@@ -143,7 +143,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.zipText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.zip = projection;
                 // onFieldChange maps id 144 to bit 0x800000, tested for zipText.
@@ -156,7 +156,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.profileText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.profile = projection;
                 // onFieldChange maps id 157 to bit 0x2000, tested for profileText.
@@ -169,7 +169,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.streetText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.street = projection;
                 // onFieldChange maps id 158 to bit 0x2000000, tested for streetText.
@@ -182,7 +182,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.stateText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.state = projection;
                 // onFieldChange maps id 159 to bit 0x8000, tested for stateText.
@@ -195,7 +195,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.bioText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.bio = projection;
                 // onFieldChange maps id 200 to bit 0x100, tested for bioText.
@@ -208,7 +208,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.helpText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.help = projection;
                 // onFieldChange maps id 202 to bit 0x400, tested for helpText.
@@ -221,7 +221,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.remarkText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.remark = projection;
                 // onFieldChange maps id 203 to bit 0x20000000, tested for remarkText.
@@ -234,7 +234,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.commentText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.comment = projection;
                 // onFieldChange maps id 204 to bit 0x40000000, tested for commentText.
@@ -247,7 +247,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.bannerText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.banner = projection;
                 // onFieldChange maps id 205 to bit 0x80000000, tested for bannerText.
@@ -260,7 +260,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.houseText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.house = projection;
                 // onFieldChange maps id 210 to bit 0x100000, tested for houseText.
@@ -273,7 +273,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.captionText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.caption = projection;
                 // onFieldChange maps id 211 to bit 0x80000, tested for captionText.
@@ -286,7 +286,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.tagText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.tag = projection;
                 // onFieldChange maps id 252 to bit 0x10, tested for tagText.
@@ -299,7 +299,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.footerText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.footer = projection;
                 // onFieldChange maps id 255 to bit 0x200000, tested for footerText.
@@ -312,7 +312,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.linkText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.link = projection;
                 // onFieldChange maps id 267 to bit 0x40, tested for linkText.
@@ -325,7 +325,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.codeText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.code = projection;
                 // onFieldChange maps id 300 to bit 0x4, tested for codeText.
@@ -338,7 +338,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.titleText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.title = projection;
                 // onFieldChange maps id 117 to bit 0x8, tested for titleText.
@@ -351,7 +351,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.labelText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.label = projection;
                 // onFieldChange maps id 302 to bit 0x200, tested for labelText.
@@ -364,7 +364,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.iconText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.icon = projection;
                 // onFieldChange maps id 387 to bit 0x10000, tested for iconText.
@@ -377,7 +377,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.errorText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.error = projection;
                 // onFieldChange maps id 500 to bit 0x400000, tested for errorText.
@@ -390,7 +390,7 @@ public final class DetailBinding2 extends BaseBinding {
         public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
             String projection = TextViewBindingAdapter.getTextString(binding.colorText);
-            DetailModel2 viewModel = binding.model;
+            RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.color = projection;
                 // onFieldChange maps id 535 to bit 0x8000000, tested for colorText.
@@ -558,7 +558,7 @@ public final class DetailBinding2 extends BaseBinding {
         String caption = null;
         int videoVisibility = 0;
 
-        DetailModel2 model = this.model;
+        RecruitmentRequisitionDetail model = this.model;
         // Covers bits 0 and 2 through 32, and every field mask below lies inside it. When it
         // misses, no view is touched either.
         if ((flags & 0x1fffffffdL) != 0) {
@@ -819,7 +819,7 @@ public final class DetailBinding2 extends BaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        DetailModel2 field = (DetailModel2) value;
+        RecruitmentRequisitionDetail field = (RecruitmentRequisitionDetail) value;
         // Id 0 means the whole object changed. Bit 1 is in every field mask, so all views are
         // rewritten.
         if (fieldId == 0) {
@@ -983,7 +983,7 @@ public final class DetailBinding2 extends BaseBinding {
     }
 
     @Override
-    public final void setModel(DetailModel2 detailModel) {
+    public final void setModel(RecruitmentRequisitionDetail detailModel) {
         // r receives the new model before the field is replaced.
         updateRegistration(0, detailModel);
         this.model = detailModel;

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * One leave type from /leave/types with its balance and the form options it turns on.
  */
-class ItemDataSub(
+class LeaveType(
     val leaveTypeName: String,
     val systemLeaveTypeCode: String,
     val leaveTypeCode: Int,

@@ -9,7 +9,7 @@ import androidx.databinding.BaseObservable
  * hasPositions are link and showVideo, which show or hide the positions row together; the rest pair in
  * the order of their property ids (alphabetical, as the binding compiler numbers them).
  */
-class DetailModel2 : BaseObservable() {
+class RecruitmentRequisitionDetail : BaseObservable() {
     @JvmField var title: String? = null
     @JvmField var hint: String? = null
     @JvmField var binding: String? = null

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
  * reads them and its watchers write them; the setters are the names the short-leave view model and
  * activity use, each notifying the id the binding observes for its field.
  */
-public class ItemDetail extends BaseObservable {
+public class ShortLeaveWorkflowFields extends BaseObservable {
     /** id 11 */
     public String title;
     /** id 12 */
