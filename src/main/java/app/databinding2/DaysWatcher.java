@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import app.leave.viewmodel.DialogParams;
+import app.leave.viewmodel.CancelLeaveDetailFields;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -14,7 +14,7 @@ public final class DaysWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.daysText);
-        DialogParams dialogParams = this.binding.params;
+        CancelLeaveDetailFields dialogParams = this.binding.params;
         // Copies the days text into params and fires 509, which onFieldChange maps to bit 0x10; does nothing
         // while params is null.
         if (dialogParams != null) {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.leave.viewmodel.CancelLeaveDetailViewModel;
-import app.leave.viewmodel.DialogParams;
+import app.leave.viewmodel.CancelLeaveDetailFields;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the edit form layout with two models, a DialogParams and a CancelLeaveDetailViewModel,
+ * Base for the edit form layout with two models, a CancelLeaveDetailFields and a CancelLeaveDetailViewModel,
  * each set through its abstract setter.
  */
 public abstract class EditFormBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     /**
      * Both models are public and null until set.
      */
-    public DialogParams params;
+    public CancelLeaveDetailFields params;
     public CancelLeaveDetailViewModel viewModel;
 
     public final androidx.constraintlayout.widget.ConstraintLayout c_rootLayout;
@@ -87,7 +87,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.v_divider03 = v_divider03;
     }
 
-    public abstract void setUiModel(DialogParams model);
+    public abstract void setUiModel(CancelLeaveDetailFields model);
 
     public abstract void setDataModel(CancelLeaveDetailViewModel model);
 }

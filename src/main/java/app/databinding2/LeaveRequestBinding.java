@@ -26,13 +26,13 @@ import app.approval.JsonUtils;
 import app.util.DateHelper;
 import app.leave.viewmodel.CancelLeaveDetailViewModel;
 import app.leave.viewmodel.CancelLeaveSubmitCallback;
-import app.leave.viewmodel.DialogParams;
+import app.leave.viewmodel.CancelLeaveDetailFields;
 import app.leave.viewmodel.LeaveRequestInfo;
 import app.leave.viewmodel.LeaveTypeItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds DialogParams and CancelLeaveDetailViewModel to the leave form. The dirtyFlags bits are:
+ * Binds CancelLeaveDetailFields and CancelLeaveDetailViewModel to the leave form. The dirtyFlags bits are:
  * 0x1 params replaced, 0x2 view model, 0x4 fromDate, 0x8 hourString, 0x10 days, 0x20 toDate, 0x40
  * remarks, 0x80 field 315, 0x100 toTime, 0x200 fromTime, 0x400 reason and 0x800 field 137. Bit
  * 0x1000 is in every mask.
@@ -109,7 +109,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
         if (variableId == 561) {
             setDataModel((CancelLeaveDetailViewModel) variable);
         } else if (variableId == 228) {
-            setUiModel((DialogParams) variable);
+            setUiModel((CancelLeaveDetailFields) variable);
         } else {
             return false;
         }
@@ -121,7 +121,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
         if (sourceId != 0) {
             return false;
         }
-        DialogParams dialogParams = (DialogParams) o;
+        CancelLeaveDetailFields dialogParams = (CancelLeaveDetailFields) o;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -193,7 +193,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DialogParams dialogParams = this.params;
+        CancelLeaveDetailFields dialogParams = this.params;
         CancelLeaveDetailViewModel viewModel = this.viewModel;
         boolean submitEnabled;
         String remarks;
@@ -356,7 +356,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
     }
 
     @Override
-    public final void setUiModel(DialogParams dialogParams) {
+    public final void setUiModel(CancelLeaveDetailFields dialogParams) {
         updateRegistration(0, dialogParams);
         this.params = dialogParams;
         synchronized (this) {
@@ -394,7 +394,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
         public void onClick(View view) {
             try {
                 CancelLeaveDetailViewModel cancelLeaveDetailViewModel = this.viewModel;
-                DialogParams dialogParams = cancelLeaveDetailViewModel.getErrorState();
+                CancelLeaveDetailFields dialogParams = cancelLeaveDetailViewModel.getErrorState();
                 // Disabled before any check. Each rejection path below turns it back on, while the
                 // path that sends leaves it off.
                 dialogParams.setSubmitEnabled(Boolean.FALSE);

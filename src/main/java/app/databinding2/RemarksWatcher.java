@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import app.leave.viewmodel.DialogParams;
+import app.leave.viewmodel.CancelLeaveDetailFields;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -14,7 +14,7 @@ public final class RemarksWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.remarksText);
-        DialogParams dialogParams = this.binding.params;
+        CancelLeaveDetailFields dialogParams = this.binding.params;
         // Copies the remarks text into params and fires 92, which onFieldChange maps to bit 0x40; does nothing
         // while params is null.
         if (dialogParams != null) {

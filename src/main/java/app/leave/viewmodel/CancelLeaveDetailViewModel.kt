@@ -33,6 +33,6 @@ class CancelLeaveDetailViewModel  (val dateFormatAdapter:FormatSelector,
      @JvmField var formData        : JSONObject? = null
     @JvmField var finalCount: Int  = 0
     @JvmField var formChanged      = false
-     val errorState       = DialogParams()
+     val errorState       = CancelLeaveDetailFields()
 
 }

@@ -2,7 +2,7 @@ package com.obladex.hcmv3.leave.ui.activity
 
 import app.databinding2.EditFormBinding
 import app.leave.viewmodel.CancelLeaveDetailViewModel
-import app.leave.viewmodel.DialogParams
+import app.leave.viewmodel.CancelLeaveDetailFields
 import com.obladex.hcmv3.common.data.AuthDataHandler
 
 /** The names CancelLeaveDetailActivity uses for EditFormBinding's views (in the constructor's order, as the leave mapper passes them). */
@@ -22,7 +22,7 @@ val EditFormBinding.dividerTop get() = v_divider02
 var EditFormBinding.dataModel: CancelLeaveDetailViewModel?
     get() = null
     set(v) { setDataModel(v) }
-var EditFormBinding.uiModel: DialogParams?
+var EditFormBinding.uiModel: CancelLeaveDetailFields?
     get() = null
     set(v) { setUiModel(v) }
 
@@ -31,15 +31,15 @@ val CancelLeaveDetailViewModel.formatSelector get() = dateFormatAdapter
 val CancelLeaveDetailViewModel.adapter get() = messageHelper
 
 /** The leave's texts the activity fills, on the fields the binding shows (guesses by shape: the two dates, the count, the hours). */
-var DialogParams.header: String? get() = fromTime; set(v) { fromTime = v }
-var DialogParams.line1: String? get() = fromDate; set(v) { fromDate = v }
-var DialogParams.line2: String? get() = toDate; set(v) { toDate = v }
-var DialogParams.note: String? get() = days; set(v) { days = v }
-var DialogParams.title: String? get() = remarks; set(v) { remarks = v }
-var DialogParams.color: String? get() = toTime; set(v) { toTime = v }
-var DialogParams.label: String? get() = hourString; set(v) { hourString = v }
-var DialogParams.visible: Boolean? get() = hourlyVisible; set(v) { hourlyVisible = v }
-var DialogParams.enabled: Boolean? get() = value; set(v) { value = v }
+var CancelLeaveDetailFields.header: String? get() = fromTime; set(v) { fromTime = v }
+var CancelLeaveDetailFields.line1: String? get() = fromDate; set(v) { fromDate = v }
+var CancelLeaveDetailFields.line2: String? get() = toDate; set(v) { toDate = v }
+var CancelLeaveDetailFields.note: String? get() = days; set(v) { days = v }
+var CancelLeaveDetailFields.title: String? get() = remarks; set(v) { remarks = v }
+var CancelLeaveDetailFields.color: String? get() = toTime; set(v) { toTime = v }
+var CancelLeaveDetailFields.label: String? get() = hourString; set(v) { hourString = v }
+var CancelLeaveDetailFields.visible: Boolean? get() = hourlyVisible; set(v) { hourlyVisible = v }
+var CancelLeaveDetailFields.enabled: Boolean? get() = value; set(v) { value = v }
 
 /** The obfuscated theme colour names the screen reads (guesses: primary, secondary, secondary text, surface). */
 val AuthDataHandler.secureTextF get() = getPrimaryColor()

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
  * them and its text watchers write them. The watchers notify each field's id; setSubmitEnabled
  * notifies 137 itself.
  */
-public class DialogParams extends BaseObservable {
+public class CancelLeaveDetailFields extends BaseObservable {
     /** id 92 */
     public String remarks;
     /** id 78 */
