@@ -17,7 +17,7 @@ import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
 import android.util.Base64
 import androidx.lifecycle.ViewModel
-import app.adapter3.ColorListAdapter
+import app.adapter3.TravelAttachmentAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -64,12 +64,12 @@ class TravelRequestChangeViewModel(
     var isVehicleModeEnabled = false
     var isEmployeeSetup = false
     var perdiemSetupId = 0
-    var selectedTravelClass: ListAdapter? = null
+    var selectedTravelClass: TravelClass? = null
     var selectedTravelPurpose: TravelPurpose? = null
     val formState: TravelFormState
     var mode = ""
     var requestId = ""
-    val travelClasses: ArrayList<ListAdapter>
+    val travelClasses: ArrayList<TravelClass>
     val travelClassNames: ArrayList<String>
     val travelClassAdapter: TravelDropDownAdapter
     var selectedTabId: Int? = 1
@@ -81,7 +81,7 @@ class TravelRequestChangeViewModel(
     val travelPurposes: ArrayList<TravelPurpose>
     val travelPurposeNames: ArrayList<String>
     val travelPurposeAdapter: CustomDropDownAdapter
-    val attachmentAdapter: ColorListAdapter
+    val attachmentAdapter: TravelAttachmentAdapter
     @JvmField var fileSize: Long = 0
     val attachments: ArrayList<Attachment2>
     @JvmField var fileName = ""
@@ -261,7 +261,7 @@ class TravelRequestChangeViewModel(
         travelPurposes = ArrayList()
         travelPurposeNames = ArrayList()
         travelPurposeAdapter = CustomDropDownAdapter(context, travelPurposeNames)
-        attachmentAdapter = ColorListAdapter(context)
+        attachmentAdapter = TravelAttachmentAdapter(context)
         attachments = ArrayList()
     }
 }
