@@ -5,15 +5,15 @@ import android.view.View;
 import app.attendance.ProgramData;
 
 /**
- * Calls d on the adapter, then reports the row's item to the adapter's listener.
+ * Refreshes the adapter, then reports the row's item to the adapter's listener.
  */
 public final class ScheduledItemClickListener implements View.OnClickListener {
     public final ScheduledProgramAdapter owner;
     public final ScheduledProgramAdapter.ItemViewHolder holder;
 
-    public ScheduledItemClickListener(ScheduledProgramAdapter coloredItemAdapter, ScheduledProgramAdapter.ItemViewHolder scheduledViewHolder) {
+    public ScheduledItemClickListener(ScheduledProgramAdapter scheduledProgramAdapter, ScheduledProgramAdapter.ItemViewHolder scheduledViewHolder) {
         super();
-        owner = coloredItemAdapter;
+        owner = scheduledProgramAdapter;
         holder = scheduledViewHolder;
     }
 
