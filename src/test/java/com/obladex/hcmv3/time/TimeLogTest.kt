@@ -42,7 +42,7 @@ import standin.TimeApi
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Clock in and out (J13): the time log tile opens the map screen; a fix inside the geofence is logged, one outside or a mock one is refused. */
+/** Clock in and out: the time log tile opens the map screen; a fix inside the geofence is logged, one outside or a mock one is refused. */
 @RunWith(RobolectricTestRunner::class)
 class TimeLogTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -248,7 +248,7 @@ class TimeLogTest {
 
     private fun question() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.heading)?.text?.toString()
 
-    /** Check in from the Assistant's slice (J14): the slice shows loading, logs the clocking, then shows the stats. */
+    /** Check in from the Assistant's slice: the slice shows loading, logs the clocking, then shows the stats. */
     @Test
     fun checkInFromTheSlice() {
         signIn()

@@ -30,7 +30,7 @@ import standin.StandInServer
 import standin.WorkSheetApi
 import java.util.concurrent.TimeUnit
 
-/** Worksheet (J15): the HCM Task tile opens the day's work items; add, edit, delete and submit them. */
+/** Worksheet: the HCM Task tile opens the day's work items; add, edit, delete and submit them. */
 @RunWith(RobolectricTestRunner::class)
 class WorkSheetTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }

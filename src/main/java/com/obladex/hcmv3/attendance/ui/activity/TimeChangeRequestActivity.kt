@@ -27,7 +27,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * The time change request form (J3), opened from a day of the timesheet with the day's entry as
+ * The time change request form, opened from a day of the timesheet with the day's entry as
  * extra "TimeSheetObject". It loads the change reasons and the day's times, validates the form and
  * hands the form data to the time change workflow screen; "100" back from there closes it.
  */
