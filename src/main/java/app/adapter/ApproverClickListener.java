@@ -26,11 +26,11 @@ public final class ApproverClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ColoredTextAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ColoredTextAdapter coloredTextAdapter = adapter;
+        Intrinsics.checkNotNullParameter(coloredTextAdapter, "this$0");
         ColoredTextAdapter.ColoredTextViewHolder viewHolder = approverViewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "$approverViewHolder");
-        this$0.notifyDataSetChanged();
+        coloredTextAdapter.notifyDataSetChanged();
         // The listener is a static field, shared by every ColoredTextAdapter. When it is null the
         // click only refreshes.
         ColoredTextAdapter.ColoredTextClickListener coloredTextClickListener = ColoredTextAdapter.clickListener;

@@ -29,11 +29,11 @@ public final class ContactClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
                 {
-                    SearchEmpAdapter this$0 = (SearchEmpAdapter) owner;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    SearchEmpAdapter searchEmpAdapter = (SearchEmpAdapter) owner;
+                    Intrinsics.checkNotNullParameter(searchEmpAdapter, "this$0");
                     SearchEmpAdapter.SearchEmpViewHolder searchEmpViewHolder = (SearchEmpAdapter.SearchEmpViewHolder) data;
                     Intrinsics.checkNotNullParameter(searchEmpViewHolder, "$searchEmpViewHolder");
-                    this$0.notifyDataSetChanged();
+                    searchEmpAdapter.notifyDataSetChanged();
                     // The listener is static and shared by all SearchEmpAdapter instances. A null
                     // listener leaves only the refresh.
                     SearchEmpAdapter.SearchEmpListener listener = SearchEmpAdapter.listener;

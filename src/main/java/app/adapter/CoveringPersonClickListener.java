@@ -26,11 +26,11 @@ public final class CoveringPersonClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ColoredTextDetailAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ColoredTextDetailAdapter coloredTextDetailAdapter = adapter;
+        Intrinsics.checkNotNullParameter(coloredTextDetailAdapter, "this$0");
         ColoredTextDetailAdapter.ColoredTextDetailViewHolder thisContact = coveringPersonViewHolder;
         Intrinsics.checkNotNullParameter(thisContact, "$coveringPersonViewHolder");
-        this$0.notifyDataSetChanged();
+        coloredTextDetailAdapter.notifyDataSetChanged();
         // A static field shared across all ColoredTextDetailAdapter instances. A null listener
         // leaves only the refresh.
         ColoredTextDetailAdapter.ColoredTextDetailClickListener listener = ColoredTextDetailAdapter.clickListener;

@@ -28,13 +28,13 @@ public final class RRFCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SimpleTextAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SimpleTextAdapter simpleTextAdapter = adapter;
+        Intrinsics.checkNotNullParameter(simpleTextAdapter, "this$0");
         SimpleTextAdapter.SimpleTextViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "$rRFCategoryViewHolder");
         // Removes by index, so position must still be valid for items.
-        this$0.items.remove(position);
-        this$0.notifyDataSetChanged();
+        simpleTextAdapter.items.remove(position);
+        simpleTextAdapter.notifyDataSetChanged();
         // A static field shared by every SimpleTextAdapter. When null, the item is still removed.
         SimpleTextAdapter.SimpleTextClickListener clickListener = SimpleTextAdapter.clickListener;
         if (clickListener == null) {

@@ -28,15 +28,15 @@ public final class RRFCategoryRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RrfCategoryAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RrfCategoryAdapter categoryAdapter = adapter;
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
         RrfCategoryAdapter.RrfCategoryViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "$rRFCategoryViewHolder");
         // Removes by index. An out-of-range position throws before any refresh or callback.
-        this$0.items.remove(position);
-        this$0.notifyDataSetChanged();
+        categoryAdapter.items.remove(position);
+        categoryAdapter.notifyDataSetChanged();
         // This adapter's listener. When null, the click only removes.
-        RrfCategoryAdapter.RrfCategoryListener listener = this$0.listener;
+        RrfCategoryAdapter.RrfCategoryListener listener = categoryAdapter.listener;
         if (listener == null)
             return;
         // The listener receives the item that was just removed, still held by the holder.

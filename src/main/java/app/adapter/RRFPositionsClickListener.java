@@ -28,14 +28,14 @@ public final class RRFPositionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RrfPositionAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RrfPositionAdapter positionAdapter = adapter;
+        Intrinsics.checkNotNullParameter(positionAdapter, "this$0");
         RrfPositionAdapter.RrfPositionViewHolder positionsViewHolder = viewHolder;
         Intrinsics.checkNotNullParameter(positionsViewHolder, "$rRFPositionsViewHolder");
         // Removes by index. position must still be within items, or List.remove throws
         // IndexOutOfBoundsException.
-        this$0.items.remove(position);
-        this$0.notifyDataSetChanged();
+        positionAdapter.items.remove(position);
+        positionAdapter.notifyDataSetChanged();
         // The listener is static and shared by all RrfPositionAdapter instances.
         RrfPositionAdapter.RrfPositionClickListener clickListener = RrfPositionAdapter.clickListener;
         if (clickListener == null) {

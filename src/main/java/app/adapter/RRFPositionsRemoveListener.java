@@ -28,13 +28,13 @@ public final class RRFPositionsRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RrfPositionAdapter2 this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RrfPositionAdapter2 positionAdapter = adapter;
+        Intrinsics.checkNotNullParameter(positionAdapter, "this$0");
         RrfPositionAdapter2.RrfPositionViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "$rRFPositionsViewHolder");
         // Removes by index; position must be within items when clicked.
-        this$0.items.remove(position);
-        this$0.notifyDataSetChanged();
+        positionAdapter.items.remove(position);
+        positionAdapter.notifyDataSetChanged();
         // Static and shared by every RrfPositionAdapter2. The removal happens even when it is
         // null.
         RrfPositionAdapter2.RrfPositionListener listener = RrfPositionAdapter2.listener;

@@ -28,13 +28,13 @@ public final class RRFTagsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RrfTagAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RrfTagAdapter tagAdapter = adapter;
+        Intrinsics.checkNotNullParameter(tagAdapter, "this$0");
         RrfTagAdapter.RrfTagViewHolder tagsViewHolder = viewHolder;
         Intrinsics.checkNotNullParameter(tagsViewHolder, "$rRFTagsViewHolder");
         // Removes by index; position must be in range for items at click time.
-        this$0.items.remove(position);
-        this$0.notifyDataSetChanged();
+        tagAdapter.items.remove(position);
+        tagAdapter.notifyDataSetChanged();
         // A static listener, shared by all RrfTagAdapter instances. When null, the click only
         // removes.
         RrfTagAdapter.RrfTagClickListener clickListener = RrfTagAdapter.clickListener;

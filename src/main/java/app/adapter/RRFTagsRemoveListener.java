@@ -28,15 +28,15 @@ public final class RRFTagsRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RrfTagAdapter2 this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RrfTagAdapter2 tagAdapter = adapter;
+        Intrinsics.checkNotNullParameter(tagAdapter, "this$0");
         RrfTagAdapter2.RrfTagViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "$rRFTagsViewHolder");
         // Removes by index. An out-of-range position throws IndexOutOfBoundsException.
-        this$0.items.remove(position);
-        this$0.notifyDataSetChanged();
+        tagAdapter.items.remove(position);
+        tagAdapter.notifyDataSetChanged();
         // This adapter's listener.
-        RrfTagAdapter2.RrfTagListener listener = this$0.listener;
+        RrfTagAdapter2.RrfTagListener listener = tagAdapter.listener;
         if (listener == null)
             return;
         TagInfo tagInfo = viewHolder.item;

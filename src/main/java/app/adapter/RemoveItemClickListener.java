@@ -25,10 +25,10 @@ public final class RemoveItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AttachmentAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AttachmentAdapter attachmentAdapter = adapter;
+        Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
         // Removes by index. An out-of-range position throws IndexOutOfBoundsException.
-        this$0.items.remove(position);
-        this$0.notifyDataSetChanged();
+        attachmentAdapter.items.remove(position);
+        attachmentAdapter.notifyDataSetChanged();
     }
 }

@@ -25,11 +25,11 @@ public final class ReplacementEmpClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ItemListAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ItemListAdapter itemListAdapter = adapter;
+        Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
         ItemListAdapter.ItemViewHolder replacementEmpViewHolder = viewHolder;
         Intrinsics.checkNotNullParameter(replacementEmpViewHolder, "$replacementEmpViewHolder");
-        this$0.notifyDataSetChanged();
+        itemListAdapter.notifyDataSetChanged();
         // The listener is a static field shared by all ItemListAdapter instances. When null, the
         // click only refreshes.
         ItemListAdapter.ItemListener listener = ItemListAdapter.listener;

@@ -26,11 +26,11 @@ public final class SearchJDClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SearchJdAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SearchJdAdapter searchJdAdapter = adapter;
+        Intrinsics.checkNotNullParameter(searchJdAdapter, "this$0");
         SearchJdAdapter.SearchJdViewHolder searchJDViewHolder = viewHolder;
         Intrinsics.checkNotNullParameter(searchJDViewHolder, "$searchJDViewHolder");
-        this$0.notifyDataSetChanged();
+        searchJdAdapter.notifyDataSetChanged();
         // A static field shared by all SearchJdAdapter instances. When null, the click only
         // refreshes the list.
         SearchJdAdapter.SearchJdListener listener = SearchJdAdapter.listener;

@@ -27,16 +27,16 @@ public final class TeamProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
                 {
-                    TeamContactAdapter this$0 = (TeamContactAdapter) owner;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intent intent = new Intent(this$0.context.getApplicationContext(), TeamProfileActivity.class);
+                    TeamContactAdapter teamContactAdapter = (TeamContactAdapter) owner;
+                    Intrinsics.checkNotNullParameter(teamContactAdapter, "this$0");
+                    Intent intent = new Intent(teamContactAdapter.context.getApplicationContext(), TeamProfileActivity.class);
                     // Required because the activity is started from the application context rather
                     // than from an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("employeeId", ((TeamContactModel) data).getEmployeeId());
                     // Marks the profile as opened from the team list.
                     intent.putExtra("team", true);
-                    this$0.context.getApplicationContext().startActivity(intent);
+                    teamContactAdapter.context.getApplicationContext().startActivity(intent);
                 }
     }
 }

@@ -19,8 +19,8 @@ public final class CameraPermissionCallback implements androidx.activity.result.
     @Override
     public final void onActivityResult(Map<String, Boolean> permissionResult) {
         Map<?, ?> isGranted = (Map<?, ?>) permissionResult;
-        TransferRequestDetailActivity this$0 = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TransferRequestDetailActivity activity = this.activity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // From Android 10 (Q), only CAMERA must be granted. Older versions also need
         // WRITE_EXTERNAL_STORAGE. An empty result map counts as a denial.
@@ -31,11 +31,11 @@ public final class CameraPermissionCallback implements androidx.activity.result.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(camera);
                 if ((Boolean) camera) {
                     // Returning here skips the denial toast.
-                    this$0.openCamera();
+                    activity.openCamera();
                     return;
                 }
             }
-            Toast.makeText(this$0, "Permission denied", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNull(isGranted);
             if (!isGranted.isEmpty()) {
@@ -45,12 +45,12 @@ public final class CameraPermissionCallback implements androidx.activity.result.
                     Object storage = isGranted.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(storage);
                     if ((Boolean) storage) {
-                        this$0.openCamera();
+                        activity.openCamera();
                         return;
                     }
                 }
             }
-            Toast.makeText(this$0, "Permission denied", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         }
     }
 }

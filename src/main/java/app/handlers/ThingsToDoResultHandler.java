@@ -32,11 +32,11 @@ public final class ThingsToDoResultHandler implements androidx.activity.result.A
      */
     @Override
     public final void onActivityResult(androidx.activity.result.ActivityResult r) {
-        ThingsToDoCommonActivity this$0 = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ThingsToDoCommonActivity activity = this.activity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(r, "result");
         if (r.getResultCode() == RESULT_OK) {
-            ThingsToDoApprovalViewModel vm = this$0.viewModel;
+            ThingsToDoApprovalViewModel vm = activity.viewModel;
             if (vm == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

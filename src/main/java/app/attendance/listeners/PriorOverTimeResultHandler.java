@@ -30,13 +30,13 @@ public final class PriorOverTimeResultHandler implements ActivityResultCallback<
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult it) {
-        PriorOverTimeRequestActivity this$0 = (PriorOverTimeRequestActivity) this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PriorOverTimeRequestActivity activity = (PriorOverTimeRequestActivity) this.owner;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
         // -1 is Activity.RESULT_OK. Cancelled and any other result codes are ignored.
         if (it.getResultCode() != -1)
             return;
-        AttendanceRequestViewModel viewModel = this$0.viewModel;
+        AttendanceRequestViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             // Throws UninitializedPropertyAccessException if the activity has not yet assigned
             // viewModel.

@@ -29,13 +29,13 @@ public final class ShiftChangeResultHandler implements ActivityResultCallback<Ac
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult it) {
-        ShiftChangeActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ShiftChangeActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
         // -1 is Activity.RESULT_OK. Any other result code is ignored.
         if (it.getResultCode() != -1)
             return;
-        ShiftChangeViewModel viewModel = this$0.viewModel;
+        ShiftChangeViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             // Throws UninitializedPropertyAccessException if viewModel has not been assigned yet.
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -29,13 +29,13 @@ public final class ShiftExchangeResultHandler implements ActivityResultCallback<
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult it) {
-        ShiftExchangeActivity this$0 = (ShiftExchangeActivity) this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ShiftExchangeActivity activity = (ShiftExchangeActivity) this.owner;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
         // -1 is Activity.RESULT_OK. Other codes end here.
         if (it.getResultCode() != -1)
             return;
-        ShiftExchangeViewModel viewModel = this$0.viewModel;
+        ShiftExchangeViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

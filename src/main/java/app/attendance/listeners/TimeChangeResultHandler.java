@@ -31,13 +31,13 @@ public final class TimeChangeResultHandler implements ActivityResultCallback<Act
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult it) {
-        TimeChangeRequestActivity this$0 = (TimeChangeRequestActivity) this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TimeChangeRequestActivity activity = (TimeChangeRequestActivity) this.owner;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
         // -1 is Activity.RESULT_OK. Other codes are ignored.
         if (it.getResultCode() != -1)
             return;
-        TimeChangeViewModel viewModel = this$0.viewModel;
+        TimeChangeViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

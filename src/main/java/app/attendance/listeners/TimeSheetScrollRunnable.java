@@ -19,9 +19,9 @@ public final class TimeSheetScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        TimeSheetActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SummaryListBinding summaryListBinding = this$0.binding;
+        TimeSheetActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SummaryListBinding summaryListBinding = activity.binding;
         if (summaryListBinding != null) {
             // Position 0 is the top. scrollToPosition jumps without animating.
             summaryListBinding.secondaryList.scrollToPosition(0);

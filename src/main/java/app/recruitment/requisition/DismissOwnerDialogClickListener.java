@@ -14,11 +14,11 @@ public final class DismissOwnerDialogClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        RecruitmentRequisitionViewModel this$0 = owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecruitmentRequisitionViewModel viewModel = owner;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The owner's active dialog is read at click time, so checkNotNull throws if no dialog is
         // active then.
-        Dialog dialog = this$0.getPickerDialog();
+        Dialog dialog = viewModel.getPickerDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

@@ -13,11 +13,11 @@ public final class SetFlagOnDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        RecruitmentRequisitionViewModel this$0 = owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecruitmentRequisitionViewModel viewModel = owner;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // On dismissal the checked state is set to true through the form's setter, not by writing
         // a field.
-        AccountState accountState = this$0.formModel;
+        AccountState accountState = viewModel.formModel;
         Boolean bool = Boolean.TRUE;
         accountState.setChecked(bool);
     }

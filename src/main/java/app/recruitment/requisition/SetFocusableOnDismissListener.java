@@ -17,10 +17,10 @@ public final class SetFocusableOnDismissListener implements DialogInterface.OnDi
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        RecruitmentRequisitionViewModel this$0 = owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecruitmentRequisitionViewModel viewModel = owner;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Boolean bool = Boolean.TRUE;
-        AccountState formModel = this$0.formModel;
+        AccountState formModel = viewModel.formModel;
         formModel.focusable = bool;
         formModel.notifyPropertyChanged(477);
     }

@@ -17,10 +17,10 @@ public final class SetLockedOnDismissListener implements DialogInterface.OnDismi
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        RecruitmentRequisitionViewModel this$0 = owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecruitmentRequisitionViewModel viewModel = owner;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Boolean bool = Boolean.TRUE;
-        AccountState formModel = this$0.formModel;
+        AccountState formModel = viewModel.formModel;
         formModel.setLocked(bool);
         formModel.notifyPropertyChanged(415);
     }

@@ -21,8 +21,8 @@ public final class TrimSuffixClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ref.ObjectRef<String> orgTxt = this.orgText;
         Intrinsics.checkNotNullParameter(orgTxt, "$orgTxt");
-        RecruitmentRequisitionViewModel this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecruitmentRequisitionViewModel viewModel = this.owner;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$d");
         // drops a trailing ">" before the text is stored
@@ -32,13 +32,13 @@ public final class TrimSuffixClickListener implements View.OnClickListener {
             orgTxt.element = orgTxt.element.substring(0, orgTxt.element.length() - 1);
             Intrinsics.checkNotNullExpressionValue(orgTxt.element, "substring(...)");
         }
-        AccountState accountState = this$0.formModel;
+        AccountState accountState = viewModel.formModel;
         accountState.setDescription(orgTxt.element);
         accountState.setSummary(orgTxt.element);
         accountState.notifyPropertyChanged(252);
         // Allowances reload only after description and summary hold the same trimmed text. The
         // dialog closes last.
-        this$0.loadBudgetAllowances();
+        viewModel.loadBudgetAllowances();
         dialog.dismiss();
     }
 }

@@ -17,16 +17,16 @@ public final class TypeDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialogInterface) {
         String type = this.type;
         Intrinsics.checkNotNullParameter(type, "$type");
-        RecruitmentRequisitionViewModel this$0 = owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecruitmentRequisitionViewModel viewModel = owner;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Type "R" marks the form filled through its setter, and "J" sets the enabled flag and
         // notifies. Any other non-null type, including empty, changes nothing.
         if (Intrinsics.areEqual(type, "R")) {
-            AccountState accountState = this$0.formModel;
+            AccountState accountState = viewModel.formModel;
             Boolean bool = Boolean.TRUE;
             accountState.setFilled(bool);
         } else if (Intrinsics.areEqual(type, "J")) {
-            AccountState accountState2 = this$0.formModel;
+            AccountState accountState2 = viewModel.formModel;
             Boolean bool2 = Boolean.TRUE;
             accountState2.enabledFlag = bool2;
             accountState2.notifyPropertyChanged(411);
