@@ -11,9 +11,9 @@ public final class CommentClickListener implements View.OnClickListener {
   public final DocumentListAdapter.DocumentViewHolder holder;
   public final int position;
 
-  public CommentClickListener(DocumentListAdapter.DocumentViewHolder documentViewHolder, int i) {
+  public CommentClickListener(DocumentListAdapter.DocumentViewHolder documentViewHolder, int position) {
     this.holder = documentViewHolder;
-    this.position = i;
+    this.position = position;
   }
 
   @Override

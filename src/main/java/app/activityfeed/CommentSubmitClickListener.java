@@ -13,9 +13,9 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
   public final ActivityFeedAdapter.ActivityFeedViewHolder holder;
   public final int position;
 
-  public CommentSubmitClickListener(ActivityFeedAdapter activityFeedAdapter, int i, ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder) {
+  public CommentSubmitClickListener(ActivityFeedAdapter activityFeedAdapter, int position, ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder) {
     this.adapter = activityFeedAdapter;
-    this.position = i;
+    this.position = position;
     this.holder = activityFeedViewHolder;
   }
 

@@ -12,9 +12,9 @@ public final class MonthViewClickListener implements View.OnClickListener {
     public final int position;
     public final ItemListAdapter.ItemViewHolder holder;
 
-    public MonthViewClickListener(ItemListAdapter itemListAdapter, int i, ItemListAdapter.ItemViewHolder itemViewHolder) {
+    public MonthViewClickListener(ItemListAdapter itemListAdapter, int position, ItemListAdapter.ItemViewHolder itemViewHolder) {
         this.adapter = itemListAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = itemViewHolder;
     }
 

@@ -12,9 +12,9 @@ public final class YearViewClickListener implements View.OnClickListener {
     public final int position;
     public final TextListAdapter.TextViewHolder holder;
 
-    public YearViewClickListener(TextListAdapter textListAdapter, int i, TextListAdapter.TextViewHolder textViewHolder) {
+    public YearViewClickListener(TextListAdapter textListAdapter, int position, TextListAdapter.TextViewHolder textViewHolder) {
         this.adapter = textListAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = textViewHolder;
     }
 

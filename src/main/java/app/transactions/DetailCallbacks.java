@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DetailCallbacks implements Observer {
     public final Object target;
 
-    public DetailCallbacks(Object obj) {
-        this.target = obj;
+    public DetailCallbacks(Object target) {
+        this.target = target;
     }
 
     @Override

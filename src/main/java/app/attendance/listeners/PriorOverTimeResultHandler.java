@@ -23,8 +23,8 @@ public final class PriorOverTimeResultHandler implements ActivityResultCallback<
     /**
      * owner is cast to PriorOverTimeRequestActivity when a result arrives.
      */
-    public PriorOverTimeResultHandler(Object obj) {
-        this.owner = obj;
+    public PriorOverTimeResultHandler(Object owner) {
+        this.owner = owner;
     }
 
 

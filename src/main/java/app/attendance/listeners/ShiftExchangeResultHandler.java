@@ -23,8 +23,8 @@ public final class ShiftExchangeResultHandler implements ActivityResultCallback<
     /**
      * owner is cast to ShiftExchangeActivity when a result arrives.
      */
-    public ShiftExchangeResultHandler(Object obj) {
-        this.owner = obj;
+    public ShiftExchangeResultHandler(Object owner) {
+        this.owner = owner;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -24,8 +24,8 @@ public final class TimeChangeResultHandler implements ActivityResultCallback<Act
     /**
      * owner is cast to TimeChangeRequestActivity when a result arrives.
      */
-    public TimeChangeResultHandler(Object obj) {
-        this.owner = obj;
+    public TimeChangeResultHandler(Object owner) {
+        this.owner = owner;
     }
 
 

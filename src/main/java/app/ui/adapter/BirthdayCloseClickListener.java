@@ -13,16 +13,16 @@ public final class BirthdayCloseClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
 
-    public BirthdayCloseClickListener(int i, Object obj) {
-        this.target = obj;
-        this.position = i;
+    public BirthdayCloseClickListener(int position, Object target) {
+        this.target = target;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         int i = this.position;
-                ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) obj;
+                ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) target;
                 Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
                 // position must still be a valid index into items. Only the selected flag is
                 // cleared, and then every row is rebound.

@@ -11,9 +11,9 @@ public final class ContactClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
 
-    public ContactClickListener(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public ContactClickListener(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,16 +17,16 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
 
-    public EmailWhatsAppClickListener(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public EmailWhatsAppClickListener(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
-        Object obj = this.target;
-                MobileContactFragment mobileContactFragment = (MobileContactFragment) obj;
+        int variant = this.variant;
+        Object target = this.target;
+                MobileContactFragment mobileContactFragment = (MobileContactFragment) target;
                 Intrinsics.checkNotNullParameter(mobileContactFragment, "this$0");
                 String str = mobileContactFragment.contact;
                 // A null contact ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null. The field is re-read and

@@ -17,9 +17,9 @@ public final class FeedDeleteClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public FeedDeleteClickListener(RecyclerView.ViewHolder viewHolder, int i) {
+    public FeedDeleteClickListener(RecyclerView.ViewHolder viewHolder, int position) {
         this.holder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,14 +10,14 @@ import app.requisition.ErrorDetail;
 public final class OptionItemClickListener implements View.OnClickListener {
     public final Object target;
 
-    public OptionItemClickListener(Object obj) {
-        this.target = obj;
+    public OptionItemClickListener(Object target) {
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
-                OptionAdapter.OptionViewHolder optionViewHolder = (OptionAdapter.OptionViewHolder) obj;
+        Object target = this.target;
+                OptionAdapter.OptionViewHolder optionViewHolder = (OptionAdapter.OptionViewHolder) target;
                 Intrinsics.checkNotNullParameter(optionViewHolder, "$claimAttachmentViewHolder");
                 // The listener is static on OptionAdapter. It is skipped when it or the item is
                 // null.

@@ -13,9 +13,9 @@ public final class ReimbursementAttachmentClickListener implements View.OnClickL
     public final AttachmentAdapter2.AttachmentViewHolder holder;
     public final int position;
 
-    public ReimbursementAttachmentClickListener(AttachmentAdapter2.AttachmentViewHolder attachmentViewHolder, int i) {
+    public ReimbursementAttachmentClickListener(AttachmentAdapter2.AttachmentViewHolder attachmentViewHolder, int position) {
         this.holder = attachmentViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,19 +14,19 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
     /**
      * Arguments arrive as position, variant, target, which differs from the field order.
      */
-    public ReimbursementItemClickListener(int i, int i2, Object obj) {
-        this.variant = i2;
-        this.target = obj;
-        this.position = i;
+    public ReimbursementItemClickListener(int position, int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
-        int i = this.position;
+        Object target = this.target;
+        int position = this.position;
         switch (this.variant) {
             case 0:
-                ExpenseAdapter2.ExpenseViewHolder expenseViewHolder = (ExpenseAdapter2.ExpenseViewHolder) obj;
+                ExpenseAdapter2.ExpenseViewHolder expenseViewHolder = (ExpenseAdapter2.ExpenseViewHolder) target;
                 Intrinsics.checkNotNullParameter(expenseViewHolder, "$reimbursementRequestItemViewHolder");
                 // The listener is static on ExpenseAdapter2. It is skipped when it or the item is
                 // null.
@@ -34,7 +34,7 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
                 if (expenseActionListener != null) {
                     ExpenseItem expenseItem = expenseViewHolder.item;
                     if (expenseItem != null) {
-                        expenseActionListener.onItemAction(expenseItem, i);
+                        expenseActionListener.onItemAction(expenseItem, position);
                     }
                 }
                 break;

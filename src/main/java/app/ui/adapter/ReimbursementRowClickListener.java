@@ -10,14 +10,14 @@ import app.requisition.ReimbursementItem;
 public final class ReimbursementRowClickListener implements View.OnClickListener {
     public final Object target;
 
-    public ReimbursementRowClickListener(Object obj) {
-        this.target = obj;
+    public ReimbursementRowClickListener(Object target) {
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
-                ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = (ReimbursementItemAdapter.ReimbursementViewHolder) obj;
+        Object target = this.target;
+                ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = (ReimbursementItemAdapter.ReimbursementViewHolder) target;
                 Intrinsics.checkNotNullParameter(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
                 ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
                 // The listener is static on ReimbursementItemAdapter. It is skipped when it or the

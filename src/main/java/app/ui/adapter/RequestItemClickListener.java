@@ -21,18 +21,18 @@ public final class RequestItemClickListener implements View.OnClickListener {
     /**
      * Arguments arrive as holder, position, variant. The variant is stored first but passed last.
      */
-    public RequestItemClickListener(RecyclerView.ViewHolder viewHolder, int i, int i2) {
-        this.variant = i2;
+    public RequestItemClickListener(RecyclerView.ViewHolder viewHolder, int position, int variant) {
+        this.variant = variant;
         this.holder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
-        int i2 = this.position;
+        int variant = this.variant;
+        int position = this.position;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        switch (i) {
+        switch (variant) {
             case 0:
                 VacancyAdapter.VacancyViewHolder vacancyViewHolder = (VacancyAdapter.VacancyViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(vacancyViewHolder, "$rRFRequestItemViewHolder");
@@ -42,7 +42,7 @@ public final class RequestItemClickListener implements View.OnClickListener {
                 if (vacancyListener != null) {
                     ShiftExchangeDetail shiftExchangeDetail = vacancyViewHolder.item;
                     if (shiftExchangeDetail != null) {
-                        vacancyListener.onItemClick(shiftExchangeDetail, i2);
+                        vacancyListener.onItemClick(shiftExchangeDetail, position);
                     }
                 }
                 break;

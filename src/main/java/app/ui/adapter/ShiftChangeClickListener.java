@@ -13,9 +13,9 @@ public final class ShiftChangeClickListener implements View.OnClickListener {
     public final ShiftRequestAdapter.ShiftRequestViewHolder holder;
     public final int position;
 
-    public ShiftChangeClickListener(ShiftRequestAdapter.ShiftRequestViewHolder shiftRequestViewHolder, int i) {
+    public ShiftChangeClickListener(ShiftRequestAdapter.ShiftRequestViewHolder shiftRequestViewHolder, int position) {
         this.holder = shiftRequestViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

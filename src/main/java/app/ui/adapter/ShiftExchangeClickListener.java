@@ -13,9 +13,9 @@ public final class ShiftExchangeClickListener implements View.OnClickListener {
     public final ShiftChangeAdapter.ShiftChangeViewHolder holder;
     public final int position;
 
-    public ShiftExchangeClickListener(ShiftChangeAdapter.ShiftChangeViewHolder shiftChangeViewHolder, int i) {
+    public ShiftExchangeClickListener(ShiftChangeAdapter.ShiftChangeViewHolder shiftChangeViewHolder, int position) {
         this.holder = shiftChangeViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

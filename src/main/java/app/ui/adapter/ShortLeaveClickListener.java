@@ -13,9 +13,9 @@ public final class ShortLeaveClickListener implements View.OnClickListener {
     public final LeaveRequestAdapter.RequestViewHolder holder;
     public final int position;
 
-    public ShortLeaveClickListener(LeaveRequestAdapter.RequestViewHolder requestViewHolder, int i) {
+    public ShortLeaveClickListener(LeaveRequestAdapter.RequestViewHolder requestViewHolder, int position) {
         this.holder = requestViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,15 +18,15 @@ public final class SmsClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
 
-    public SmsClickListener(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public SmsClickListener(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
-                MessengerContactFragment messengerContactFragment = (MessengerContactFragment) obj;
+        Object target = this.target;
+                MessengerContactFragment messengerContactFragment = (MessengerContactFragment) target;
                 Intrinsics.checkNotNullParameter(messengerContactFragment, "this$0");
                 String str = messengerContactFragment.contact;
                 // A null contact ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null. The field is re-read and

@@ -10,9 +10,9 @@ public final class TravelRequestClickListener implements View.OnClickListener {
     public final AttachmentAdapter.AttachmentViewHolder holder;
     public final int position;
 
-    public TravelRequestClickListener(AttachmentAdapter.AttachmentViewHolder attachmentViewHolder, int i) {
+    public TravelRequestClickListener(AttachmentAdapter.AttachmentViewHolder attachmentViewHolder, int position) {
         this.holder = attachmentViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -10,9 +10,9 @@ public final class IndexedFunction implements Function1 {
     public final ValueProvider provider;
     public final int index;
 
-    public IndexedFunction(ValueProvider valueProvider, int i) {
+    public IndexedFunction(ValueProvider valueProvider, int index) {
         this.provider = valueProvider;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -20,9 +20,9 @@ public final class SpinnerSelectionListener implements AdapterViewBindingAdapter
     public interface SelectionHost {
     }
 
-    public SpinnerSelectionListener(SelectionHost selectionHost, int i) {
+    public SpinnerSelectionListener(SelectionHost selectionHost, int selectionType) {
         this.host = selectionHost;
-        this.selectionType = i;
+        this.selectionType = selectionType;
     }
 
     @Override // androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected
