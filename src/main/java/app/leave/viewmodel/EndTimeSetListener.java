@@ -14,16 +14,16 @@ public final class EndTimeSetListener implements android.app.TimePickerDialog.On
     public final LeaveRequestViewModel f$0;
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
-    public final void onTimeSet(android.widget.TimePicker timePicker, int i, int i2) {
+    public final void onTimeSet(android.widget.TimePicker timePicker, int hourOfDay, int minute) {
         try {
             LeaveRequestViewModel leaveRequestViewModel = this.f$0;
             Intrinsics.checkNotNullParameter(leaveRequestViewModel, "this$0");
             TimeConversion timeConversion = leaveRequestViewModel.dateFormatAdapter.getClockFormatter();
             Intrinsics.checkNotNull(timeConversion);
-            String displayTime = timeConversion.toAmPm(DateHelper.formatTime(i, i2));
+            String displayTime = timeConversion.toAmPm(DateHelper.formatTime(hourOfDay, minute));
             LeaveFormBinding leaveFormBinding = leaveRequestViewModel.formState;
             leaveFormBinding.setEndTime(displayTime);
-            String formatTime = DateHelper.formatTime(i, i2);
+            String formatTime = DateHelper.formatTime(hourOfDay, minute);
             leaveRequestViewModel.toTime = formatTime;
             // Both times are parsed with the same hour-minute format. For example, start 14:30
             // with end 09:00 makes the end 14:30.
@@ -33,13 +33,13 @@ public final class EndTimeSetListener implements android.app.TimePickerDialog.On
             if (parse.after(parse2)) {
                 leaveFormBinding.setEndTime(timeConversion.toAmPm(leaveRequestViewModel.fromTime));
                 leaveRequestViewModel.toTime = leaveRequestViewModel.fromTime;
-                String str = leaveRequestViewModel.pendingLabel;
-                Intrinsics.checkNotNull(str);
-                leaveRequestViewModel.hourlyToDate = str;
+                String hourlyToDate = leaveRequestViewModel.pendingLabel;
+                Intrinsics.checkNotNull(hourlyToDate);
+                leaveRequestViewModel.hourlyToDate = hourlyToDate;
             } else {
-                String str2 = leaveRequestViewModel.pendingLabel;
-                Intrinsics.checkNotNull(str2);
-                leaveRequestViewModel.hourlyToDate = str2;
+                String hourlyToDate = leaveRequestViewModel.pendingLabel;
+                Intrinsics.checkNotNull(hourlyToDate);
+                leaveRequestViewModel.hourlyToDate = hourlyToDate;
             }
             leaveRequestViewModel.refreshBalances();
         } catch (Throwable throwable) {

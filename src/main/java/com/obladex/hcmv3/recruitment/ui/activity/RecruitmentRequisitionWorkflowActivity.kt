@@ -45,11 +45,11 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
     private lateinit var binding : ProfileBinding
 
     /**
-     * A true p1 adds a warning toast with p0. The loading dialog is dismissed either way.
+     * A true warn adds a warning toast with message. The loading dialog is dismissed either way.
      */
-    override fun setFlag(p0: String, p1: Boolean) {
-        if (p1) {
-            showStatusToast(this, p0, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
+    override fun setFlag(message: String, warn: Boolean) {
+        if (warn) {
+            showStatusToast(this, message, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
         }
         // Skipping dismiss while finishing avoids touching a window that is being torn down.
         if ((progressDialog != null) && (!this.isFinishing)) {
@@ -57,20 +57,20 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         }
     }
 
-    override fun setItems(p0: Map<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if ((progressDialog != null) && (!this.isFinishing)) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun updateItems(p0: Map<*, *>) {
+    override fun updateItems(data: Map<*, *>) {
         if ((progressDialog != null) && (!this.isFinishing)) {
             progressDialog!!.dismiss()
         }
 
         // Only an "api" value of "workflow" counts as a completed submission. Any other update
         // just ends the loading state.
-        if (p0?.get("api") == "workflow") {
+        if (data?.get("api") == "workflow") {
             val result = resources.getString(R.string.wf_words15)
             showStatusToast(this@RecruitmentRequisitionWorkflowActivity, result, "s", Color.parseColor(authDataHandler.getPrimaryColor()))
             setResult(RESULT_OK, Intent().putExtra("result", "1002"))

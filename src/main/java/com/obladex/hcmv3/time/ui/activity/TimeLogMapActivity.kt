@@ -524,8 +524,8 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         // Receives fixes from startLocationUpdates on the main looper, so views can be updated
         // directly here.
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(p0: LocationResult) {
-                viewModel.currentLocation = p0.lastLocation!!
+            override fun onLocationResult(locationResult: LocationResult) {
+                viewModel.currentLocation = locationResult.lastLocation!!
 
                 if (authDataHandler.isMockLocationCheckEnabled()) {
                     if (FaceCheckInViewModel.isMockLocation(
