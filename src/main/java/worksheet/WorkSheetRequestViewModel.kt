@@ -144,17 +144,17 @@ class TimeSheetViewModel(
                                     items.clear()
 
                                     for (i in 0 until array.length()) {
-                                        val obj = array.getJSONObject(i)
-                                        val date = obj.getString("date")
-                                        val itemId = obj.getInt("itemId")
-                                        val headerId = obj.getInt("headerId")
+                                        val itemJson = array.getJSONObject(i)
+                                        val date = itemJson.getString("date")
+                                        val itemId = itemJson.getInt("itemId")
+                                        val headerId = itemJson.getInt("headerId")
                                         // This local shadows the categoryId property, so loading
                                         // items never changes the category used by the dialog.
-                                        val categoryId = obj.getInt("categoryId")
-                                        val description = obj.getString("description")
-                                        val hoursSpent = obj.getString("hoursSpent")
-                                        val stage = obj.getString("requestStatus")
-                                        val categoryName = obj.getString("categoryName")
+                                        val categoryId = itemJson.getInt("categoryId")
+                                        val description = itemJson.getString("description")
+                                        val hoursSpent = itemJson.getString("hoursSpent")
+                                        val stage = itemJson.getString("requestStatus")
+                                        val categoryName = itemJson.getString("categoryName")
                                         items.add(
                                             TimeSheetItemRequest(
                                                 itemId,

@@ -100,9 +100,9 @@ class OverTimeRequestViewModel(val context: Context,
                         // entries.
                         workflows.clear()
                         for (i in 0 until jArray.length()) {
-                            val obj = jArray.getJSONObject(i)
-                            val id = obj.getInt("workflowId")
-                            val title = obj.getString("workflowName")
+                            val workflowJson = jArray.getJSONObject(i)
+                            val id = workflowJson.getInt("workflowId")
+                            val title = workflowJson.getString("workflowName")
                             workflows.add(ShiftSummary().also {
                                 it.code = id
                                 it.label = title

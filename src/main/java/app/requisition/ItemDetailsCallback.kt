@@ -162,13 +162,13 @@ class ItemDetailsCallback(
 
 
 
-                        val obj = customFieldsJSON.getJSONObject(lc)
-                        val fieldType = obj.getString("fieldType")
-                        val fieldCaption = obj.getString("fieldCaption")
-                        val isVisible = obj.getBoolean("isVisible")
-                        val value = obj.getString("value")
-                        val dateValue = obj.getString("dateValue")
-                        val options = obj.getString("options")
+                        val customFieldJson = customFieldsJSON.getJSONObject(lc)
+                        val fieldType = customFieldJson.getString("fieldType")
+                        val fieldCaption = customFieldJson.getString("fieldCaption")
+                        val isVisible = customFieldJson.getBoolean("isVisible")
+                        val value = customFieldJson.getString("value")
+                        val dateValue = customFieldJson.getString("dateValue")
+                        val options = customFieldJson.getString("options")
 
                         val cField = CField(fieldType,fieldCaption,isVisible,value,dateValue,options)
 

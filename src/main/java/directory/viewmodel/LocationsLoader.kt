@@ -49,14 +49,14 @@ class LocationsLoader(
                 viewModel.locationNames.add(viewModel.context.getString(R.string.str_select_location))
 
                 for (i in 0 until dataArray.length()) {
-                    val obj = dataArray.getJSONObject(i)
-                    val code = obj.getInt("locationCode")
-                    val name = obj.getString("locationName")
-                    val geoCode = obj.getInt("geolocationCode")
-                    val address = obj.getString("address")
-                    val geoName = obj.getString("geolocationName")
+                    val locationJson = dataArray.getJSONObject(i)
+                    val code = locationJson.getInt("locationCode")
+                    val name = locationJson.getString("locationName")
+                    val geoCode = locationJson.getInt("geolocationCode")
+                    val address = locationJson.getString("address")
+                    val geoName = locationJson.getString("geolocationName")
                     viewModel.locations.add(DirectoryLocation(code, name, geoCode, address, geoName))
-                    viewModel.locationNames.add(obj.getString("locationName"))
+                    viewModel.locationNames.add(locationJson.getString("locationName"))
                 }
 
                 viewModel.locationAdapter.updateItems(viewModel.context, viewModel.locationNames)

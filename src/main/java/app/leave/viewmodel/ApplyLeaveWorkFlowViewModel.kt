@@ -141,9 +141,9 @@ class ApplyLeaveWorkFlowViewModel(
             // Cleared before parsing so repeated loads replace entries instead of appending.
             workflows.clear()
             for (i in 0 until array.length()) {
-                val obj = array.getJSONObject(i)
-                val id = obj.getInt("workflowId")
-                val text = obj.getString("workflowName")
+                val workflowJson = array.getJSONObject(i)
+                val id = workflowJson.getInt("workflowId")
+                val text = workflowJson.getString("workflowName")
 
                 workflows.add(
                     LeaveDetail().apply {
@@ -201,10 +201,10 @@ class ApplyLeaveWorkFlowViewModel(
             val approversArray = requestedLeaveTypes.getJSONArray("approvers")
             levelType = requestedLeaveTypes.getString("levelType")
             for (i in 0 until approversArray.length()) {
-                val obj = approversArray.getJSONObject(i)
-                val id = obj.getInt("employeeCode")
-                val text = obj.getString("name")
-                val description = obj.getString("imagePath")
+                val approverJson = approversArray.getJSONObject(i)
+                val id = approverJson.getInt("employeeCode")
+                val text = approverJson.getString("name")
+                val description = approverJson.getString("imagePath")
 
                 // The approver's imagePath is carried as the option's code.
                 approvers.add(LeaveTypeOption(id = id, name = text, code = description))

@@ -108,13 +108,13 @@ class RecruitmentWorkflowViewModel(
                         workflows.clear()
 
                         for (i in 0 until jsonArray.length()) {
-                            val obj = jsonArray.getJSONObject(i)
+                            val workflowJson = jsonArray.getJSONObject(i)
                             workflows.add(
                                 SelectableItem().apply {
                                     // Every entry needs workflowId and workflowName. getInt and
                                     // getString throw if either is missing.
-                                    id = obj.getInt("workflowId")
-                                    label = obj.getString("workflowName")
+                                    id = workflowJson.getInt("workflowId")
+                                    label = workflowJson.getString("workflowName")
                                 }
                             )
                         }
@@ -213,12 +213,12 @@ class RecruitmentWorkflowViewModel(
                         this@RecruitmentWorkflowViewModel.levelType = arrObj.getString("levelType")
 
                         for (i in 0 until dataArr.length()) {
-                            val obj = dataArr.getJSONObject(i)
+                            val approverJson = dataArr.getJSONObject(i)
                             approvers.add(
                                 ApproverItem(
-                                    obj.getInt("employeeCode"),
-                                    obj.getString("name"),
-                                    obj.getString("imagePath")
+                                    approverJson.getInt("employeeCode"),
+                                    approverJson.getString("name"),
+                                    approverJson.getString("imagePath")
                                 )
                             )
                         }
