@@ -38,31 +38,31 @@ class LeaveTypesCallback(
                 viewModel.items.clear()
                 // Types without an allocation are listed only when they are unlimited
                 for (i in 0 until leaves.length()) {
-                    val obj1 = leaves.getJSONObject(i)
+                    val leaveTypeJson = leaves.getJSONObject(i)
                     // The allocation is read as a double, so one under 1 still counts.
-                    if ((obj1.getDouble("allocated")) > 0) {
+                    if ((leaveTypeJson.getDouble("allocated")) > 0) {
                         viewModel.items.add(
                             LocationPoint(
-                                obj1.getBoolean("leaveTypeUnlimited"),
-                                obj1.getString("systemLeaveTypeCode"),
-                                obj1.getString("leaveTypeName"),
-                                obj1.getString("shortLeaveTypeName"),
-                                obj1.getDouble("pending"),
-                                obj1.getDouble("used"),
-                                obj1.getDouble("allocated"),
-                                obj1.getInt("leaveTypeCode")
+                                leaveTypeJson.getBoolean("leaveTypeUnlimited"),
+                                leaveTypeJson.getString("systemLeaveTypeCode"),
+                                leaveTypeJson.getString("leaveTypeName"),
+                                leaveTypeJson.getString("shortLeaveTypeName"),
+                                leaveTypeJson.getDouble("pending"),
+                                leaveTypeJson.getDouble("used"),
+                                leaveTypeJson.getDouble("allocated"),
+                                leaveTypeJson.getInt("leaveTypeCode")
                             )
                         )
-                    } else if (obj1.getBoolean("leaveTypeUnlimited")) {
+                    } else if (leaveTypeJson.getBoolean("leaveTypeUnlimited")) {
                         viewModel.items.add(
                             LocationPoint(
-                                obj1.getBoolean("leaveTypeUnlimited"), obj1.getString(
+                                leaveTypeJson.getBoolean("leaveTypeUnlimited"), leaveTypeJson.getString(
                                     "systemLeaveTypeCode"
-                                ), obj1.getString("leaveTypeName"),
-                                obj1.getString("shortLeaveTypeName"), obj1.getDouble("pending"),
-                                obj1.getDouble("used"), obj1.getDouble(
+                                ), leaveTypeJson.getString("leaveTypeName"),
+                                leaveTypeJson.getString("shortLeaveTypeName"), leaveTypeJson.getDouble("pending"),
+                                leaveTypeJson.getDouble("used"), leaveTypeJson.getDouble(
                                     "allocated"
-                                ), obj1.getInt("leaveTypeCode")
+                                ), leaveTypeJson.getInt("leaveTypeCode")
                             )
                         )
                     }

@@ -108,36 +108,36 @@ class PostOtRequestDetailViewModel(
     fun submitAll(status: Int) {
         val array = JSONArray()
 
-        for (i in overtimeRows) {
-            val obj = JSONObject()
+        for (row in overtimeRows) {
+            val rowJson = JSONObject()
             // putOpt skips null values, so null fields are left out of the row rather than sent as
             // null.
-            obj.putOpt("postOverTimeId", i.postOverTimeId)
-            obj.putOpt("requestId", i.requestId)
-            obj.putOpt("employeeCode", 0)
-            obj.putOpt("overtimeRate1Approved", i.overtimeRate1Approved)
-            obj.putOpt("overtimeRate2Approved", i.overtimeRate2Approved)
-            obj.putOpt("overtimeRate3Approved", i.overtimeRate3Approved)
-            obj.putOpt("overtimeRate4Approved", i.overtimeRate4Approved)
-            obj.putOpt("overtimeRate5Approved", i.overtimeRate5Approved)
-            obj.putOpt("overtimeRate6Approved", i.overtimeRate6Approved)
-            obj.putOpt("overtimeRate7Approved", i.overtimeRate7Approved)
-            obj.putOpt("overtimeRate8Approved", i.overtimeRate8Approved)
-            obj.putOpt("overtimeRate9Approved", i.overtimeRate9Approved)
-            obj.putOpt("overtimeRate10Approved", i.overtimeRate10Approved)
+            rowJson.putOpt("postOverTimeId", row.postOverTimeId)
+            rowJson.putOpt("requestId", row.requestId)
+            rowJson.putOpt("employeeCode", 0)
+            rowJson.putOpt("overtimeRate1Approved", row.overtimeRate1Approved)
+            rowJson.putOpt("overtimeRate2Approved", row.overtimeRate2Approved)
+            rowJson.putOpt("overtimeRate3Approved", row.overtimeRate3Approved)
+            rowJson.putOpt("overtimeRate4Approved", row.overtimeRate4Approved)
+            rowJson.putOpt("overtimeRate5Approved", row.overtimeRate5Approved)
+            rowJson.putOpt("overtimeRate6Approved", row.overtimeRate6Approved)
+            rowJson.putOpt("overtimeRate7Approved", row.overtimeRate7Approved)
+            rowJson.putOpt("overtimeRate8Approved", row.overtimeRate8Approved)
+            rowJson.putOpt("overtimeRate9Approved", row.overtimeRate9Approved)
+            rowJson.putOpt("overtimeRate10Approved", row.overtimeRate10Approved)
             // Status 8 rejects every row; otherwise each row's own approved flag picks C or R.
             when (status) {
-                8 -> obj.putOpt("approvalStatus", "R")
-                else -> if (i.approved) {
-                    obj.putOpt("approvalStatus", "C")
+                8 -> rowJson.putOpt("approvalStatus", "R")
+                else -> if (row.approved) {
+                    rowJson.putOpt("approvalStatus", "C")
                 } else {
-                    obj.putOpt("approvalStatus", "R")
+                    rowJson.putOpt("approvalStatus", "R")
                 }
             }
             // request must be set whenever there is at least one row.
-            obj.putOpt("approvalLevel", request!!.level)
-            obj.putOpt("approverRemarks", i.approverRemarks)
-            array.put(obj)
+            rowJson.putOpt("approvalLevel", request!!.level)
+            rowJson.putOpt("approverRemarks", row.approverRemarks)
+            array.put(rowJson)
         }
 
         val payload = JsonParser.parseString(array.toString()) as JsonArray

@@ -45,30 +45,30 @@ class ReimbursementRequestCallback(val viewModel: ReimbursementRequestDetailView
                 viewModel.approvedTotal = 0.0
 
                 for (i in 0 until rawItems.length()) {
-                    val obj = rawItems.getJSONObject(i)
+                    val itemJson = rawItems.getJSONObject(i)
                     // Read but not used
-                    obj.getInt("exchangeRate")
+                    itemJson.getInt("exchangeRate")
                     // These lookups still throw JSONException when a key is missing or not
                     // numeric, which aborts the whole load uncaught.
-                    obj.getInt("reimbursementId")
-                    obj.getInt("currencyCode")
+                    itemJson.getInt("reimbursementId")
+                    itemJson.getInt("currencyCode")
                     val item = ReimbursementItem(
-                        obj.getInt("reimburshmentOtherId"),
-                        obj.getString("amount"),
-                        obj.getDouble("totalAmount"),
-                        obj.getString("receiptDate"),
-                        obj.getString("receiptNo"),
-                        obj.getString("billAmount"),
+                        itemJson.getInt("reimburshmentOtherId"),
+                        itemJson.getString("amount"),
+                        itemJson.getDouble("totalAmount"),
+                        itemJson.getString("receiptDate"),
+                        itemJson.getString("receiptNo"),
+                        itemJson.getString("billAmount"),
                         viewModel.currencyInfo!!.getString("CurrencySymbol"),
-                        obj.getString("comment"),
-                        obj.getBoolean("approved"),
-                        obj.getString("approvalStatus"),
-                        obj.getString("reimbursementName")
+                        itemJson.getString("comment"),
+                        itemJson.getBoolean("approved"),
+                        itemJson.getString("approvalStatus"),
+                        itemJson.getString("reimbursementName")
                     )
                     // Only approved rows count, e.g. rows of 100.0 approved and 50.0 not approved
                     // add 100.0.
-                    if (obj.getBoolean("approved")) {
-                        viewModel.approvedTotal += obj.getDouble("totalAmount")
+                    if (itemJson.getBoolean("approved")) {
+                        viewModel.approvedTotal += itemJson.getDouble("totalAmount")
                     }
                     viewModel.reimbursementItems.add(item)
                 }

@@ -102,16 +102,16 @@ class OrgLevelLoader(
                 // Entries follow the prompt in response order. Each one goes only into the lists
                 // for this loader's levelType.
                 for (i in 0 until dataArray.length()) {
-                    val obj = dataArray.getJSONObject(i)
-                    val orgStructureId = obj.getInt("orgStructureId")
-                    val nodeId = obj.getInt("nodeId")
-                    val orgLevelName = obj.getString("orgLevelName")
-                    val orgLevelDescription = obj.getString("orgLevelDescription")
-                    val parentNodeId = obj.getInt("parentNodeId")
-                    val refOrgLevelId = obj.getInt("refOrgLevelId")
-                    val levelId = obj.getInt("levelId")
-                    val orgEntity = obj.getString("orgEntity")
-                    val legislativeCode = obj.getString("legislativeCode")
+                    val orgLevelJson = dataArray.getJSONObject(i)
+                    val orgStructureId = orgLevelJson.getInt("orgStructureId")
+                    val nodeId = orgLevelJson.getInt("nodeId")
+                    val orgLevelName = orgLevelJson.getString("orgLevelName")
+                    val orgLevelDescription = orgLevelJson.getString("orgLevelDescription")
+                    val parentNodeId = orgLevelJson.getInt("parentNodeId")
+                    val refOrgLevelId = orgLevelJson.getInt("refOrgLevelId")
+                    val levelId = orgLevelJson.getInt("levelId")
+                    val orgEntity = orgLevelJson.getString("orgEntity")
+                    val legislativeCode = orgLevelJson.getString("legislativeCode")
 
                     val orgLevel = DirectoryOrgLevel(
                         orgStructureId, nodeId, orgLevelName, orgLevelDescription,
@@ -121,15 +121,15 @@ class OrgLevelLoader(
                     when (levelType) {
                         1 -> {
                             viewModel.orgLevel1List.add(orgLevel)
-                            viewModel.orgLevel1Names.add(obj.getString("orgLevelName"))
+                            viewModel.orgLevel1Names.add(orgLevelJson.getString("orgLevelName"))
                         }
                         2 -> {
                             viewModel.orgLevel2List.add(orgLevel)
-                            viewModel.orgLevel2Names.add(obj.getString("orgLevelName"))
+                            viewModel.orgLevel2Names.add(orgLevelJson.getString("orgLevelName"))
                         }
                         3 -> {
                             viewModel.orgLevel3List.add(orgLevel)
-                            viewModel.orgLevel3Names.add(obj.getString("orgLevelName"))
+                            viewModel.orgLevel3Names.add(orgLevelJson.getString("orgLevelName"))
                         }
                     }
                 }

@@ -45,38 +45,38 @@ class LeaveTypesCallback(
                 vm.leaveTypes.clear()
 
                 for (i in 0 until array.length()) {
-                    val obj = array.getJSONObject(i)
+                    val leaveTypeJson = array.getJSONObject(i)
 
-                    var key = obj.getString("systemLeaveTypeCode")
+                    var key = leaveTypeJson.getString("systemLeaveTypeCode")
                     key.lowercase()
 
                     // Keep leave types that have an allocation or are unlimited
-                    if (obj.getDouble("allocated") > 0) {
+                    if (leaveTypeJson.getDouble("allocated") > 0) {
                         vm.leaveTypes.add(
                             LeaveBalance(
-                                obj.getBoolean("leaveTypeUnlimited"),
-                                obj.getString("systemLeaveTypeCode"),
-                                obj.getString("leaveTypeName"),
-                                obj.getString("shortLeaveTypeName"),
-                                obj.getDouble("pending"),
-                                obj.getDouble("used"),
-                                obj.getDouble("allocated"),
-                                obj.getInt("leaveTypeCode")
+                                leaveTypeJson.getBoolean("leaveTypeUnlimited"),
+                                leaveTypeJson.getString("systemLeaveTypeCode"),
+                                leaveTypeJson.getString("leaveTypeName"),
+                                leaveTypeJson.getString("shortLeaveTypeName"),
+                                leaveTypeJson.getDouble("pending"),
+                                leaveTypeJson.getDouble("used"),
+                                leaveTypeJson.getDouble("allocated"),
+                                leaveTypeJson.getInt("leaveTypeCode")
                             )
                         )
-                    } else if (obj.getBoolean("leaveTypeUnlimited") == true) {
+                    } else if (leaveTypeJson.getBoolean("leaveTypeUnlimited") == true) {
                         // Reached only when allocated is zero or less; the entry is kept because
                         // it is unlimited, so allocated 0 and not unlimited is dropped.
                         vm.leaveTypes.add(
                             LeaveBalance(
-                                obj.getBoolean("leaveTypeUnlimited"),
-                                obj.getString("systemLeaveTypeCode"),
-                                obj.getString("leaveTypeName"),
-                                obj.getString("shortLeaveTypeName"),
-                                obj.getDouble("pending"),
-                                obj.getDouble("used"),
-                                obj.getDouble("allocated"),
-                                obj.getInt("leaveTypeCode")
+                                leaveTypeJson.getBoolean("leaveTypeUnlimited"),
+                                leaveTypeJson.getString("systemLeaveTypeCode"),
+                                leaveTypeJson.getString("leaveTypeName"),
+                                leaveTypeJson.getString("shortLeaveTypeName"),
+                                leaveTypeJson.getDouble("pending"),
+                                leaveTypeJson.getDouble("used"),
+                                leaveTypeJson.getDouble("allocated"),
+                                leaveTypeJson.getInt("leaveTypeCode")
                             )
                         )
                     }

@@ -50,21 +50,21 @@ class LieuLeaveCallback(
                 days.clear()
                 viewModel.leaveDaysAlt.clear()
                 for (i in 0 until resArray.length()) {
-                    val obj = resArray.getJSONObject(i)
+                    val dayJson = resArray.getJSONObject(i)
                     // Only values above 0.5 count as full days. For example, 1.0 is full, while
                     // 0.5 and 0.25 are not.
-                    val full = (obj.getDouble("value") > 0.5)
+                    val full = (dayJson.getDouble("value") > 0.5)
                     val day = LeaveTimeEntry(
-                        obj.getString("key"),
-                        obj.getDouble("value"),
+                        dayJson.getString("key"),
+                        dayJson.getDouble("value"),
                         full
                     )
                     // This is a separate instance from the one added to days, so the two lists
                     // never share entry objects.
                     viewModel.leaveDaysAlt.add(
                         LeaveTimeEntry(
-                            obj.getString("key"),
-                            obj.getDouble("value"),
+                            dayJson.getString("key"),
+                            dayJson.getDouble("value"),
                             full
                         )
                     )

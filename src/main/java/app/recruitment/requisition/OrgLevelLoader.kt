@@ -545,19 +545,19 @@ class OrgLevelLoader(
         // key is missing or has the wrong type. One malformed entry therefore ends the loop after
         // the earlier entries are already in the lists, and the adapter is not updated.
         for (i in 0 until array.length()) {
-            val obj: JSONObject = array.getJSONObject(i)
+            val orgLevelJson: JSONObject = array.getJSONObject(i)
             // These four values are not kept, but reading them still requires each entry to carry
             // the key as an int.
-            obj.getInt("orgStructureId")
-            obj.getInt("nodeId")
-            val name: String = obj.getString("orgLevelName")
-            val description: String = obj.getString("orgLevelDescription")
-            obj.getInt("parentNodeId")
-            obj.getInt("levelId")
-            val entity: String = obj.getString("orgEntity")
-            val legislativeCode: String = obj.getString("legislativeCode")
+            orgLevelJson.getInt("orgStructureId")
+            orgLevelJson.getInt("nodeId")
+            val name: String = orgLevelJson.getString("orgLevelName")
+            val description: String = orgLevelJson.getString("orgLevelDescription")
+            orgLevelJson.getInt("parentNodeId")
+            orgLevelJson.getInt("levelId")
+            val entity: String = orgLevelJson.getString("orgEntity")
+            val legislativeCode: String = orgLevelJson.getString("legislativeCode")
             // refOrgLevelId is the value compared with the saved id for this level.
-            val refOrgLevelId = obj.getInt("refOrgLevelId")
+            val refOrgLevelId = orgLevelJson.getInt("refOrgLevelId")
             val item = ListItem(name, description, entity, legislativeCode, refOrgLevelId)
             when (level) {
                 1 -> {
@@ -572,70 +572,70 @@ class OrgLevelLoader(
                     viewModel.level1Items.add(item)
                     // This is the same orgLevelName already stored in item. It is appended in step
                     // with the item, so names stays exactly one entry longer than items.
-                    viewModel.level1Names.add(obj.getString("orgLevelName"))
+                    viewModel.level1Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 2 -> {
                     if (preselect && viewModel.savedLevel2Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level2Items.add(item)
-                    viewModel.level2Names.add(obj.getString("orgLevelName"))
+                    viewModel.level2Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 3 -> {
                     if (preselect && viewModel.savedLevel3Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level3Items.add(item)
-                    viewModel.level3Names.add(obj.getString("orgLevelName"))
+                    viewModel.level3Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 4 -> {
                     if (preselect && viewModel.savedLevel4Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level4Items.add(item)
-                    viewModel.level4Names.add(obj.getString("orgLevelName"))
+                    viewModel.level4Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 5 -> {
                     if (preselect && viewModel.savedLevel5Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level5Items.add(item)
-                    viewModel.level5Names.add(obj.getString("orgLevelName"))
+                    viewModel.level5Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 6 -> {
                     if (preselect && viewModel.savedLevel6Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level6Items.add(item)
-                    viewModel.level6Names.add(obj.getString("orgLevelName"))
+                    viewModel.level6Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 7 -> {
                     if (preselect && viewModel.savedLevel7Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level7Items.add(item)
-                    viewModel.level7Names.add(obj.getString("orgLevelName"))
+                    viewModel.level7Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 8 -> {
                     if (preselect && viewModel.savedLevel8Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level8Items.add(item)
-                    viewModel.level8Names.add(obj.getString("orgLevelName"))
+                    viewModel.level8Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 9 -> {
                     if (preselect && viewModel.savedLevel9Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level9Items.add(item)
-                    viewModel.level9Names.add(obj.getString("orgLevelName"))
+                    viewModel.level9Names.add(orgLevelJson.getString("orgLevelName"))
                 }
                 10 -> {
                     if (preselect && viewModel.savedLevel10Id == item.refOrgLevelId) {
                         selectedIndex = i + 1
                     }
                     viewModel.level10Items.add(item)
-                    viewModel.level10Names.add(obj.getString("orgLevelName"))
+                    viewModel.level10Names.add(orgLevelJson.getString("orgLevelName"))
                 }
             }
         }

@@ -202,11 +202,11 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         // {firstHalf:true, leaveDetailId:5} and {firstHalf:false, leaveDetailId:7} on one date
         // give (5, -1) and (-1, 7), which merge below into one row (5, 7, both halves true).
         for (i in 0 until array.length()) {
-            val obj = array.getJSONObject(i)
-            val status = obj.getBoolean("firstHalf")
-            val leaveId = if (status) obj.getInt("leaveDetailId") else -1
-            val leaveTypeId = if (status) -1 else obj.getInt("leaveDetailId")
-            val date = obj.getString("leaveDate")
+            val detailJson = array.getJSONObject(i)
+            val status = detailJson.getBoolean("firstHalf")
+            val leaveId = if (status) detailJson.getInt("leaveDetailId") else -1
+            val leaveTypeId = if (status) -1 else detailJson.getInt("leaveDetailId")
+            val date = detailJson.getString("leaveDate")
             newList.add(LeaveRequestInfo(leaveId, leaveTypeId, date, status, !status))
         }
         // Keeps the first entry seen for each leaveDate, in input order, so each date gets one row
