@@ -89,7 +89,7 @@ class TimeChangeRequestActivity : BaseActivity(), ProfileActionCallback, PairCal
         else if (!isFinishing) progressDialog!!.show()
     }
 
-    override fun onPair(a: String, b: String) = showStatusToast(this, b, a, Color.parseColor(authDataHandler.primaryColor))
+    override fun onPair(type: String, message: String) = showStatusToast(this, message, type, Color.parseColor(authDataHandler.primaryColor))
 
     override fun onResult(value: String) {
         if (value == "finish") finish()

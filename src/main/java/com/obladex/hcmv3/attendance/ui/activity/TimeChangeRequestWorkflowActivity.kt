@@ -58,8 +58,8 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
     }
 
 
-    override fun onPair(msg: String, message: String) {
-        showStatusToast(this, message, msg, Color.parseColor(authDataHandler.getThemeColor()))
+    override fun onPair(type: String, message: String) {
+        showStatusToast(this, message, type, Color.parseColor(authDataHandler.getThemeColor()))
     }
 
     override fun onBackPressed() {
@@ -131,16 +131,16 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
 
         // Characters 1 and 2 of both labels are shown as superscript
         val span = SuperscriptSpan()
-        val str1 = SpannableStringBuilder(in1)
+        val in1Text = SpannableStringBuilder(in1)
         // Range 1..3 is end-exclusive, so it covers indexes 1 and 2. Both strings need at least 3
         // characters, or setSpan throws.
-        str1.setSpan(span, 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        in1Text.setSpan(span, 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.in1Label.setText(str1, TextView.BufferType.SPANNABLE)
+        binding.in1Label.setText(in1Text, TextView.BufferType.SPANNABLE)
 
-        val str2 = SpannableStringBuilder(in2)
-        str2.setSpan(span, 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.in2Label.setText(str2, TextView.BufferType.SPANNABLE)
+        val in2Text = SpannableStringBuilder(in2)
+        in2Text.setSpan(span, 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.in2Label.setText(in2Text, TextView.BufferType.SPANNABLE)
 
         val authData = viewModel.authDataHandler
 

@@ -40,14 +40,14 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
     lateinit var binding: PageBinding
     var progressDialog: LoadingDialog? = null
 
-    override fun setFlag(s: String, z: Boolean) {
+    override fun setFlag(message: String, showToast: Boolean) {
         // Dismiss only when a dialog exists and the activity is not finishing. The dialog is
         // always dismissed, even when no toast follows.
         if (!(progressDialog == null || isFinishing())) {
             progressDialog!!.dismiss()
         }
-        if (z) {
-            showStatusToast(this, s, "e", Color.parseColor(authDataHandler.getThemeColor()))
+        if (showToast) {
+            showStatusToast(this, message, "e", Color.parseColor(authDataHandler.getThemeColor()))
         }
     }
 
@@ -57,8 +57,8 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         }
     }
 
-    override fun onPair(s: String, message: String) {
-        showStatusToast(this, message, s, Color.parseColor(authDataHandler.getThemeColor()))
+    override fun onPair(type: String, message: String) {
+        showStatusToast(this, message, type, Color.parseColor(authDataHandler.getThemeColor()))
     }
 
     override fun onBackPressed() {
@@ -180,7 +180,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val z: Boolean
+        val handled: Boolean
         // This sends the same "333" result as onBackPressed, so both ways out look alike to the
         // caller. Keep the two in step.
         if (item.getItemId() == 16908332) {
@@ -188,11 +188,11 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
             result.putExtra("result", "333")
             setResult(RESULT_OK, result)
             finish()
-            z = true
+            handled = true
         } else {
-            z = super.onOptionsItemSelected(item)
+            handled = super.onOptionsItemSelected(item)
         }
-        return z
+        return handled
     }
 
     override fun updateItems(map: Map<*, *>) {
