@@ -42,11 +42,11 @@ public final class ReactionClickListener implements View.OnClickListener {
       ActivityFeedBirthdayItem activityFeedBirthdayItem = activityFeedItem3.getBirthdaySelected();
       ActivityFeedItem activityFeedItem4 = activityFeedAdapter.items.get(i);
       Intrinsics.checkNotNull(activityFeedItem4);
-      int i2 = activityFeedItem4.getBirthdaySelected().getParentPosition();
+      int parentPosition = activityFeedItem4.getBirthdaySelected().getParentPosition();
       ActivityFeedItem activityFeedItem5 = activityFeedAdapter.items.get(i);
       Intrinsics.checkNotNull(activityFeedItem5);
       // The birthday item's index and count are passed as separate arguments alongside the item.
-      activityFeedListener.onBirthdayItemClick(activityFeedBirthdayItem, i2, activityFeedItem5.getBirthdaySelected().getChildPosition());
+      activityFeedListener.onBirthdayItemClick(activityFeedBirthdayItem, parentPosition, activityFeedItem5.getBirthdaySelected().getChildPosition());
     }
   }
 }

@@ -11,13 +11,13 @@ public final class PostOtCheckListener implements android.widget.CompoundButton.
     public final PostOtListAdapter.ItemViewHolder f$0;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         PostOtListAdapter.ItemViewHolder itemViewHolder = this.f$0;
         Intrinsics.checkNotNullParameter(itemViewHolder, "$postOTItemViewHolder");
         PostOtRequestItemModel postOtRequestItemModel = itemViewHolder.item;
         // A row with no bound item keeps no record of the toggle.
         if (postOtRequestItemModel != null) {
-            postOtRequestItemModel.selected = z;
+            postOtRequestItemModel.selected = isChecked;
         }
     }
 

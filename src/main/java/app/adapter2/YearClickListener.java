@@ -23,9 +23,9 @@ public final class YearClickListener implements android.view.View.OnClickListene
         stringSelectAdapter.notifyDataSetChanged();
         StringSelectAdapter.OnItemSelectedListener onItemSelectedListener = stringSelectAdapter.listener;
         if (onItemSelectedListener != null) {
-            String str = viewHolder.text;
-            if (str != null) {
-                onItemSelectedListener.onItemSelected(str);
+            String text = viewHolder.text;
+            if (text != null) {
+                onItemSelectedListener.onItemSelected(text);
             }
         }
     }

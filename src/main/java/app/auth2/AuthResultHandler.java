@@ -22,7 +22,7 @@ public final class AuthResultHandler implements net.openid.appauth.AuthState.Aut
     }
 
     @Override // net.openid.appauth.AuthState.AuthStateAction
-    public final void execute(String str, String idToken, net.openid.appauth.AuthorizationException error) {
+    public final void execute(String accessToken, String idToken, net.openid.appauth.AuthorizationException error) {
         AuthSessionManager authSessionManager = this.owner;
         Intrinsics.checkNotNullParameter(authSessionManager, "this$0");
         // Any non-null error ends here. Error code 2002 reports signout and every other code
@@ -44,16 +44,16 @@ public final class AuthResultHandler implements net.openid.appauth.AuthState.Aut
             return;
         }
         AuthDataHandler preferenceHelper = authSessionManager.authDataHandler;
-        // String.valueOf turns a null str into "null", so a null result only counts as unchanged
+        // String.valueOf turns a null accessToken into "null", so a null result only counts as unchanged
         // if the stored text is that literal.
         String tokenKey = preferenceHelper.context.getString(2131887518);
-        if (!Intrinsics.areEqual(preferenceHelper.preferenceHelper.readString(tokenKey), String.valueOf(str))) {
+        if (!Intrinsics.areEqual(preferenceHelper.preferenceHelper.readString(tokenKey), String.valueOf(accessToken))) {
             // The checkNotNull call throws if AuthManager.prefs is null.
             AuthPrefs authPrefs = AuthManager.prefs;
             Intrinsics.checkNotNull(authPrefs);
             authPrefs.replace(authPrefs.getCurrent());
-            if (str != null) {
-                preferenceHelper.preferenceHelper.writeString(tokenKey, str);
+            if (accessToken != null) {
+                preferenceHelper.preferenceHelper.writeString(tokenKey, accessToken);
             }
         }
         // Reached on every error-free call, whether or not the stored text differed.

@@ -12,13 +12,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
   }
 
   @Override
-  public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+  public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
     SyveTecResponseViewModel syveTecResponseViewModel = this.owner;
     Intrinsics.checkNotNullParameter(syveTecResponseViewModel, "this$0");
     // Only ratings set by the user are kept.
-    if (z) {
+    if (fromUser) {
       // Kept as a double, the value the submit path compares with zero and sends.
-      syveTecResponseViewModel.ratingValue = (double) f;
+      syveTecResponseViewModel.ratingValue = (double) rating;
     }
   }
 }

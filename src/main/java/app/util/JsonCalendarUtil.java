@@ -19,15 +19,15 @@ public final class JsonCalendarUtil {
         return calendar;
     }
 
-    public static String readDecoded(JSONObject jSONObject, String str, TimeConversion timeConversion) throws JSONException {
+    public static String readDecoded(JSONObject jSONObject, String key, TimeConversion timeConversion) throws JSONException {
         Intrinsics.checkNotNull(jSONObject);
         // getString throws JSONException when the key is absent.
-        return timeConversion.toAmPm(jSONObject.getString(str));
+        return timeConversion.toAmPm(jSONObject.getString(key));
     }
 
     /** The date field's ISO text in the user's date format; getString throws JSONException when the key is absent. */
-    public static String formatDate(JSONObject jSONObject, String str, DateFormatter dateFormatter) throws JSONException {
+    public static String formatDate(JSONObject jSONObject, String key, DateFormatter dateFormatter) throws JSONException {
         Intrinsics.checkNotNull(jSONObject);
-        return dateFormatter.formatIsoToUk(jSONObject.getString(str));
+        return dateFormatter.formatIsoToUk(jSONObject.getString(key));
     }
 }

@@ -10,18 +10,18 @@ public final class SqlTypeSupport {
     public static final boolean SQL_TYPES_AVAILABLE;
 
     static {
-        boolean z;
+        boolean available;
         // The factories are only offered when the java.sql classes can be loaded.
         try {
             Class.forName("java.sql.Date");
-            z = true;
+            available = true;
         } catch (ClassNotFoundException ignored) {
-            z = false;
+            available = false;
         }
         // Callers must check SQL_TYPES_AVAILABLE, or test for null, before registering any
         // factory.
-        SQL_TYPES_AVAILABLE = z;
-        if (z) {
+        SQL_TYPES_AVAILABLE = available;
+        if (available) {
             SQL_TIME_FACTORY = SqlTimeAdapter.FACTORY;
             SQL_DATE_FACTORY = SqlDateAdapter.FACTORY;
             SQL_TIMESTAMP_FACTORY = SqlTimestampAdapter.FACTORY;

@@ -18,14 +18,14 @@ public final class ReimbursementCheckedListener implements CompoundButton.OnChec
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
         ReimbursementItem reimbursementItem = reimbursementViewHolder.item;
         // The flag is updated even with no listener registered, and a null item skips both steps.
         // onCheckedChanged also fires on programmatic setChecked, for example during a rebind.
         if (reimbursementItem != null) {
-            reimbursementItem.checked = z;
+            reimbursementItem.checked = isChecked;
         }
         ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
         if (reimbursementActionListener != null && reimbursementItem != null) {
