@@ -18,12 +18,12 @@ internal suspend fun fetchExchangePersonList(
         // adding to them.
         persons.clear()
         for (i in 0 until dataArray.length()) {
-            val obj = dataArray.getJSONObject(i)
-            val employeeId = obj.getString("employeeId")
+            val personJson = dataArray.getJSONObject(i)
+            val employeeId = personJson.getString("employeeId")
             // Read only as a check: getString throws if companyNumber is missing, so one
             // incomplete entry stops the whole list.
-            obj.getString("companyNumber")
-            val displayName = obj.getString("displayName2")
+            personJson.getString("companyNumber")
+            val displayName = personJson.getString("displayName2")
             val person = StringPairHolder()
             person.first = employeeId
             person.second = displayName

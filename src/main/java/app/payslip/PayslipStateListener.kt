@@ -49,13 +49,13 @@ class PayslipStateListener(val viewModel: MideRiaViewModel): StateCallback {
                 items.clear()
 
                 for (i in 0 until jsonArray.length()) {
-                    val obj = jsonArray.getJSONObject(i)
+                    val payslipTypeJson = jsonArray.getJSONObject(i)
 
                     items.add(
                         PayslipType(
-                            obj.getString("payslipTypeCode"),
-                            obj.getString("payslipTypeName"),
-                            obj.getString("periodType")
+                            payslipTypeJson.getString("payslipTypeCode"),
+                            payslipTypeJson.getString("payslipTypeName"),
+                            payslipTypeJson.getString("periodType")
                         )
                     )
                 }

@@ -40,10 +40,10 @@ class DownloadAAttachmentCallback(val model: TransferRequestDetailViewModel) : S
                 model.uploadedFiles.clear()
                 // Parse the JSON response
                 for (i in 0..<array.length()) {
-                    val obj = array.getJSONObject(i)
-                    val documentCode = obj.getInt("documentCode")
-                    val fileName = obj.getString("fileName")
-                    obj.getString("fileExtension")
+                    val documentJson = array.getJSONObject(i)
+                    val documentCode = documentJson.getInt("documentCode")
+                    val fileName = documentJson.getString("fileName")
+                    documentJson.getString("fileExtension")
                     val labeledIndex = LabeledIndex()
                     // Each entry keeps documentCode as its index and fileName as its label.
                     labeledIndex.index = documentCode

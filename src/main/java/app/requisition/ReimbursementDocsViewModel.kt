@@ -43,8 +43,8 @@ class ReimbursementDocsViewModel(val dateFormatAdapter: FormatSelector, val cont
         val headers = mutableListOf<Int>()
 
         for (i in 0 until array.length()) {
-            val obj = array.getJSONObject(i)
-            val header = obj.getInt("ReimbursementDocumentId")
+            val documentJson = array.getJSONObject(i)
+            val header = documentJson.getInt("ReimbursementDocumentId")
 
             if (!headers.contains(header)) {
                 headers.add(header)

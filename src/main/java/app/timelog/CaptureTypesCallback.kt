@@ -30,11 +30,11 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
 
                 // Loop through array
                 for (i in 0 until jsonArray.length()) {
-                    val obj = jsonArray.getJSONObject(i)
+                    val captureTypeJson = jsonArray.getJSONObject(i)
 
-                    val approverName = obj.getString("captureTypeName")
-                    val shiftCode = obj.getInt("captureTypeCode")
-                    val is_In = obj.getBoolean("isIn")
+                    val approverName = captureTypeJson.getString("captureTypeName")
+                    val shiftCode = captureTypeJson.getInt("captureTypeCode")
+                    val is_In = captureTypeJson.getBoolean("isIn")
 
                     // Arguments go in the order isIn, code, name.
                     val item = LogTypeOption( is_In, shiftCode,approverName)

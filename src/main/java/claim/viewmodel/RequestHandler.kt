@@ -38,12 +38,12 @@ class RequestHandler(private val viewModel: ReimbursementSummaryViewModel): Stat
 
                 var selectedIndex = 0
                 for (i in 0 until data.length()) {
-                    val obj = data.getJSONObject(i)
+                    val periodJson = data.getJSONObject(i)
                     // Only "Yes", in any case, marks the default. Any other value counts as not
                     // default.
-                    val isDefault = obj.getString("displayIsDefault").equals("Yes", ignoreCase = true)
-                    val count = obj.getInt("budgetPeriodId")
-                    val tax = obj.getString("displayPeriod")
+                    val isDefault = periodJson.getString("displayIsDefault").equals("Yes", ignoreCase = true)
+                    val count = periodJson.getInt("budgetPeriodId")
+                    val tax = periodJson.getString("displayPeriod")
                     val item = ItemIndex()
                     item.index = count
                     viewModel.taxes.add(item)

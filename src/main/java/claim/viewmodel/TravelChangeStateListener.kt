@@ -287,10 +287,10 @@ class TravelChangeStateListener(private val viewModel: TravelRequestChangeViewMo
                     val jsonArrayDocuments = JSONArray(data.getString("attachedDocuments"))
                     val arraySize = jsonArrayDocuments.length()
                     for (i in 0 until arraySize) {
-                        val obj = jsonArrayDocuments.getJSONObject(i)
-                        val id = obj.getInt("DocumentId")
-                        val name = obj.getString("DocumentName")
-                        val format = obj.getString("DocumentType")
+                        val documentJson = jsonArrayDocuments.getJSONObject(i)
+                        val id = documentJson.getInt("DocumentId")
+                        val name = documentJson.getString("DocumentName")
+                        val format = documentJson.getString("DocumentType")
                         // Each document is appended to viewModel.attachments, and the list is not
                         // cleared in this method, so every successful load adds to what the list
                         // already holds.

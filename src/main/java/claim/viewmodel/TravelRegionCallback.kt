@@ -42,9 +42,9 @@ class TravelRegionCallback(private val showProgress: Boolean, private val viewMo
                 // Stays 0 (the first region) unless a stored region matches below.
                 var selectedIndex = 0
                 for (i in 0 until data.length()) {
-                    val obj = data.getJSONObject(i)
-                    val count = obj.getInt("regionId")
-                    val expenseName = obj.getString("regionName")
+                    val regionJson = data.getJSONObject(i)
+                    val count = regionJson.getInt("regionId")
+                    val expenseName = regionJson.getString("regionName")
                     val item = ItemCount()
                     item.id = count
                     viewModel.expenseItems.add(item)

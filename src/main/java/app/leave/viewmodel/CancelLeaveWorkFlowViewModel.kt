@@ -247,9 +247,9 @@ class CancelLeaveWorkflowViewModel(
             // Cleared before parsing so repeated calls do not duplicate workflows.
             workflows.clear()
             for (i in 0 until arr.length()) {
-                val obj = arr.getJSONObject(i)
-                val id = obj.getInt("workflowId")
-                val name = obj.getString("workflowName")
+                val workflowJson = arr.getJSONObject(i)
+                val id = workflowJson.getInt("workflowId")
+                val name = workflowJson.getString("workflowName")
                 val item = LeaveDetail()
                 item.count = id
                 item.label = name

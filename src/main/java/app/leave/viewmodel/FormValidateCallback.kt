@@ -46,11 +46,11 @@ class FormValidateCallback(
 
                     if (validateArray.length() > 0) {
                         for (i in 0 until validateArray.length()) {
-                            val obj = validateArray.getJSONObject(i)
+                            val resultJson = validateArray.getJSONObject(i)
                             // Each failing status raises its own flag, so several messages can
                             // appear. Passing statuses are skipped.
-                            if (!obj.getBoolean("success"))
-                                viewModel.progressView?.setFlag(obj.getString("message"), true)
+                            if (!resultJson.getBoolean("success"))
+                                viewModel.progressView?.setFlag(resultJson.getString("message"), true)
                         }
                     } else
                         viewModel.progressView?.setFlag("", false)

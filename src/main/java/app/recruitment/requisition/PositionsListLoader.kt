@@ -46,10 +46,10 @@ class PositionsListLoader(val viewModel: RecruitmentRequisitionViewModel, val fi
                 viewModel.positionList.clear()
 
                 for (i in 0 until jsonArr.length()) {
-                    val obj = jsonArr.getJSONObject(i)
+                    val positionJson = jsonArr.getJSONObject(i)
 
-                    val positionId = obj.getInt("positionId")
-                    val positionName = obj.getString("positionName")
+                    val positionId = positionJson.getInt("positionId")
+                    val positionName = positionJson.getString("positionName")
 
                     val position = PositionInfo(positionId, positionName)
 

@@ -148,8 +148,8 @@ class PositionsValidateHandler(private val viewModel:  RecruitmentRequisitionVie
                     val array = jsonObj.getJSONArray("orgLevels")
                     var levelName = ""
                     for (i in 0..array.length() - 1) {
-                        val obj = array.getJSONObject(i)
-                        levelName = levelName + " " + obj.getString("orgEntity") + " : " + obj.getString("levelName") +" >"
+                        val levelJson = array.getJSONObject(i)
+                        levelName = levelName + " " + levelJson.getString("orgEntity") + " : " + levelJson.getString("levelName") +" >"
                     }
                     // An empty array leaves "", so the summary is cleared.
                     if (levelName.endsWith(">")) levelName = levelName.substring(0, levelName.length - 1)

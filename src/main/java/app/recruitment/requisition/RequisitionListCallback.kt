@@ -52,9 +52,9 @@ internal class RequisitionListCallback(
                 viewModel.requisitionList.add(state)
 
                 for (index in 0 until dataArray.length()) {
-                    val obj = dataArray.getJSONObject(index)
-                    requisitionName = obj.getString("recruitmentRequisitionName")
-                    requisitionCode = obj.getInt("recruitmentRequisitionCode")
+                    val requisitionJson = dataArray.getJSONObject(index)
+                    requisitionName = requisitionJson.getString("recruitmentRequisitionName")
+                    requisitionCode = requisitionJson.getInt("recruitmentRequisitionCode")
                     state = SavedState()
                     state.token = requisitionName
                     state.level = requisitionCode

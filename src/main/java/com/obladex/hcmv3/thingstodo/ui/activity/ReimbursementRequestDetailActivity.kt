@@ -250,13 +250,13 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
         val jsonArray = JSONArray(viewModel.selectedRequest!!.approversJson)
         for (i in 0 until jsonArray.length()) {
-            val obj = jsonArray.getJSONObject(i)
-            obj.getString("name")
+            val approverJson = jsonArray.getJSONObject(i)
+            approverJson.getString("name")
             // itemList and itemNames are filled in step, so index i of each refers to the same
             // approver.
-            val selectedIndex = SelectedIndex().apply { index = obj.getInt("employeeCode") }
+            val selectedIndex = SelectedIndex().apply { index = approverJson.getInt("employeeCode") }
             viewModel.itemList.add(selectedIndex)
-            viewModel.itemNames.add(obj.getString("name"))
+            viewModel.itemNames.add(approverJson.getString("name"))
         }
 
         if (viewModel.itemList.isNotEmpty()) {
