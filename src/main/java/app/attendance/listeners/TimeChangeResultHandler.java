@@ -24,20 +24,20 @@ public final class TimeChangeResultHandler implements ActivityResultCallback<Act
     /**
      * owner is cast to TimeChangeRequestActivity when a result arrives.
      */
-    public TimeChangeResultHandler(Object obj) {
-        this.owner = obj;
+    public TimeChangeResultHandler(Object owner) {
+        this.owner = owner;
     }
 
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult it) {
-        TimeChangeRequestActivity this$0 = (TimeChangeRequestActivity) this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TimeChangeRequestActivity activity = (TimeChangeRequestActivity) this.owner;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
         // -1 is Activity.RESULT_OK. Other codes are ignored.
         if (it.getResultCode() != -1)
             return;
-        TimeChangeViewModel viewModel = this$0.viewModel;
+        TimeChangeViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
