@@ -16,21 +16,21 @@ import dashboard.DashboardViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import callbacks.ChangeCallback;
+import callbacks.Function1;
 
 import app.ui.helpers.SafeClickKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Handles clicks from the four ChangeCallback callbacks created in the constructor.
+ * Handles clicks from the four Function1 callbacks created in the constructor.
  */
-public final class DashboardContentBinding extends DashboardLayoutBinding implements ChangeCallback.Callback {
+public final class DashboardContentBinding extends DashboardLayoutBinding implements Function1.Listener {
     public long dirtyFlags;
-    public final ChangeCallback mCallback1;
-    public final ChangeCallback menuCallback1;
-    public final ChangeCallback refreshCallback1;
-    public final ChangeCallback searchCallback1;
+    public final Function1 mCallback1;
+    public final Function1 menuCallback1;
+    public final Function1 refreshCallback1;
+    public final Function1 searchCallback1;
     /**
      * Ids start at slot 5. Slot 0 is the root and slots 1 to 4 are the four clickable views,
      * reached by tag instead.
@@ -151,10 +151,10 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
         setRootTag(root);
         // All four callbacks are created before requestRebind(), so the first executeBindings() never installs a null
         // listener.
-        this.mCallback1 = new ChangeCallback(this, 4);
-        this.refreshCallback1 = new ChangeCallback(this, 2);
-        this.searchCallback1 = new ChangeCallback(this, 3);
-        this.menuCallback1 = new ChangeCallback(this, 1);
+        this.mCallback1 = new Function1(this, 4);
+        this.refreshCallback1 = new Function1(this, 2);
+        this.searchCallback1 = new Function1(this, 3);
+        this.menuCallback1 = new Function1(this, 1);
         synchronized (this) {
             // Bit 4 triggers the one-time listener setup in executeBindings().
             this.dirtyFlags = 4L;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 import android.content.Intent;
-import callbacks.ChangeCallback;
+import callbacks.Function1;
 import app.team.ui.MobileRoleRightsState;
 import app.team.ui.MobileRoleRightsViewModel;
 import app.ui.helpers.SafeClickKt;
@@ -30,7 +30,7 @@ import androidx.databinding.ViewDataBinding;
  * viewRightGranted holds. Field id 315 maps to 0x8 here but to 0x10 in ProfileDetailsBinding,
  * because bit meanings are per class.
  */
-public final class TeamDashboardBinding extends AbstractTeamDashboardBinding implements ChangeCallback.Callback {
+public final class TeamDashboardBinding extends AbstractTeamDashboardBinding implements Function1.Listener {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
@@ -51,9 +51,9 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 	// 0x1 member, 0x2 activity, 0x4 summary, 0x8 viewRightGranted, 0x10 initial binding
 	public long mDirtyFlags = -1L;
 
-	public final ChangeCallback mCallback1;
+	public final Function1 mCallback1;
 
-	public final ChangeCallback mCallback2;
+	public final Function1 mCallback2;
 
 	public TeamDashboardBinding(DataBindingComponent bindingComponent, View root) {
 		// 15 is one more than the highest index read below (14).
@@ -82,8 +82,8 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		setRootTag(root);
 		// The first card's callback is built with 2 and the second's with 1. Keep each number
 		// paired with the card it is installed on in executeBindings().
-		this.mCallback1 = new ChangeCallback(this, 2);
-		this.mCallback2 = new ChangeCallback(this, 1);
+		this.mCallback1 = new Function1(this, 2);
+		this.mCallback2 = new Function1(this, 1);
 		synchronized (this) {
 			this.mDirtyFlags = 0x10;
 		}

@@ -18,7 +18,7 @@ import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity;
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity;
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity;
 
-import callbacks.ChangeCallback;
+import callbacks.Function1;
 import app.ui.helpers.SafeClickKt;
 import claim.viewmodel.ClaimDashboardViewModel;
 import claim.viewmodel.RoleRightsState;
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingComponent;
  * activity was set, 0x4 means reimbursementRequest was set, 0x8 means travelRequest property 315
  * changed, and 0x10 means the initial bind.
  */
-public final class DashboardBinding extends DashboardBindingBase implements ChangeCallback.Callback {
+public final class DashboardBinding extends DashboardBindingBase implements Function1.Listener {
   public static final SparseIntArray viewIdsMap;
 
   static {
@@ -55,9 +55,9 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
   }
 
   // listeners
-  public final ChangeCallback onTravelClick;
+  public final Function1 onTravelClick;
 
-  public final ChangeCallback onReimbursementClick;
+  public final Function1 onReimbursementClick;
 
   public long mDirtyFlags = -1L;
 
@@ -85,9 +85,9 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
     this.detailCard.setTag(null);
     setRootTag(root);
     // listeners
-    onTravelClick = new ChangeCallback(this, 2);
+    onTravelClick = new Function1(this, 2);
     // Source ids pick the case in _internalCallbackOnClick: id 2 runs case 2 and id 1 runs case 1.
-    onReimbursementClick = new ChangeCallback(this, 1);
+    onReimbursementClick = new Function1(this, 1);
     synchronized(this) {
             // This replaces the -1 field initializer, so the first pass sees only bit 0x10. That
             // bit attaches the click listeners once.

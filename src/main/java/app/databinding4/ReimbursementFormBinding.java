@@ -36,30 +36,30 @@ import claim.viewmodel.ReimbursementSummaryViewModel;
 import claim.viewmodel.ReimbursementValidationCallback;
 import claim.viewmodel.ResultEntry;
 import claim.viewmodel.TravelRequestBindings;
-import generated.ChangeCallback;
-import generated.ClickCallback;
+import generated.Function1;
+import generated.OnItemSelected;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ReimbursementFormBinding extends ReportBindingBase implements ClickCallback.Callback, ChangeCallback.Callback {
+public final class ReimbursementFormBinding extends ReportBindingBase implements OnItemSelected.Listener, Function1.Listener {
 
     // View ids without binding expressions, mapped to their slot in the bindings array
     public static final SparseIntArray viewIndices;
 
-    public final ClickCallback addNewListener;
+    public final OnItemSelected addNewListener;
     public final InverseBindingListener descriptionCallback;
     public final InverseBindingListener amountCallback;
     public FinishListener finishListener;
     // Pending binding updates, one bit per changed property
     public long dirtyFlags;
-    public final ChangeCallback submitFlagListener;
+    public final Function1 submitFlagListener;
     public SubmitListener submitListener;
-    public final ClickCallback selectAccountListener;
-    public final ClickCallback selectRateListener;
-    public final ClickCallback selectTypeListener;
+    public final OnItemSelected selectAccountListener;
+    public final OnItemSelected selectRateListener;
+    public final OnItemSelected selectTypeListener;
     public final InverseBindingListener nameCallback;
     public final InverseBindingListener typeSelectedCallback;
     public final RadioGroup typeGroup;
@@ -189,13 +189,13 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
         setRootTag(rootView);
 
-        // Ids 1 to 5 tell the callbacks apart. Id 4 is the ChangeCallback put on closeButton
+        // Ids 1 to 5 tell the callbacks apart. Id 4 is the Function1 put on closeButton
         // through setOnSafeClickListener.
-        this.addNewListener = new ClickCallback(this, 5);
-        this.submitFlagListener = new ChangeCallback(this, 4);
-        this.selectTypeListener = new ClickCallback(this, 3);
-        this.selectAccountListener = new ClickCallback(this, 2);
-        this.selectRateListener = new ClickCallback(this, 1);
+        this.addNewListener = new OnItemSelected(this, 5);
+        this.submitFlagListener = new Function1(this, 4);
+        this.selectTypeListener = new OnItemSelected(this, 3);
+        this.selectAccountListener = new OnItemSelected(this, 2);
+        this.selectRateListener = new OnItemSelected(this, 1);
 
         synchronized (this) {
             // Set after the callbacks above exist, because the first executeBindings() pass attaches them under
@@ -576,7 +576,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
     @Override
     public final void onSelectionChanged(int group, int checkedId) {
-        // Cases line up with the ClickCallback ids: 1 selectRateListener (addAttachButton), 2
+        // Cases line up with the OnItemSelected ids: 1 selectRateListener (addAttachButton), 2
         // selectAccountListener (clearButton), 3 selectTypeListener (statusSpinner), 5
         // addNewListener (addNewButton). No case handles 4.
         switch (group) {

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 import app.R;
 import app.callbacks.PairCallback;
 import app.callbacks.ValueCallback;
-import app.generated.callback.ChangeCallback;
-import app.generated.callback.ClickCallback;
+import app.generated.callback.Function1;
+import app.generated.callback.OnItemSelected;
 import com.obladex.hcmv3.common.data.AuthDataHandler;
 import com.google.gson.JsonObject;
 import app.ui.helpers.SafeClickKt;
@@ -56,7 +56,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for the travel form: pushes ReimbursementBindings values into the views and sends view
  * edits, clicks and spinner picks back to the two bound models.
  */
-public final class TravelFormBinding extends FormBinding implements ChangeCallback.Callback, ClickCallback.Callback {
+public final class TravelFormBinding extends FormBinding implements Function1.Listener, OnItemSelected.Listener {
 
     /**
      * Views with no binding expression, given slots 24–45 after the bound views 0–23. The
@@ -77,9 +77,9 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
      */
     public long mDirtyFlags;
     public final View mStatusView;
-    public final ChangeCallback boundCallback3;
-    public final ClickCallback boundCallback1;
-    public final ChangeCallback boundCallback2;
+    public final Function1 boundCallback3;
+    public final OnItemSelected boundCallback1;
+    public final Function1 boundCallback2;
 
     static {
         viewIdIndexMap = new SparseIntArray();
@@ -227,9 +227,9 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         captionText.setTag(null);
         bottomDivider.setTag(null);
         setRootTag(root);
-        this.boundCallback3 = new ChangeCallback(this, 3);
-        this.boundCallback1 = new ClickCallback(this, 1);
-        this.boundCallback2 = new ChangeCallback(this, 2);
+        this.boundCallback3 = new Function1(this, 3);
+        this.boundCallback1 = new OnItemSelected(this, 1);
+        this.boundCallback2 = new Function1(this, 2);
         synchronized (this) {
             // 262144 is 0x40000, bit 18. Every mask in executeBindings() includes it, so the first pass binds
             // every view and attaches the listeners.

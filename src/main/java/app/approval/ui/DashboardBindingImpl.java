@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import callbacks.ChangeCallback;
+import callbacks.Function1;
 import app.recruitment.requisition.AccountViewModel;
 import app.ui.helpers.SafeClickKt;
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentDashboardActivity;
@@ -23,10 +23,10 @@ import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity;
 import com.obladex.hcmv3.recruitment.ui.activity.RequisitionHRPlanActivity;
 import androidx.databinding.DataBindingComponent;
 
-public final class DashboardBindingImpl extends DashboardBinding implements ChangeCallback.Callback {
+public final class DashboardBindingImpl extends DashboardBinding implements Function1.Listener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final ChangeCallback requisitionCallback;
-    public final ChangeCallback hrPlanCallback;
+    public final Function1 requisitionCallback;
+    public final Function1 hrPlanCallback;
     public long mDirtyFlags;
 
     static {
@@ -66,8 +66,8 @@ public final class DashboardBindingImpl extends DashboardBinding implements Chan
         this.setRootTag(_root);
         // onClick tells its sources apart only by the numbers 1 and 2, so these must stay in step
         // with it.
-        this.requisitionCallback = new ChangeCallback(this, 1);
-        this.hrPlanCallback = new ChangeCallback(this, 2);
+        this.requisitionCallback = new Function1(this, 1);
+        this.hrPlanCallback = new Function1(this, 2);
         synchronized (this) {
             // Bit 4 is the only one executeBindings() acts on; the activity and model setters set bits 1 and 2.
             this.mDirtyFlags = 4L;

@@ -13,20 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import callbacks.ChangeCallback;
-import app.generated.callback.ClickCallback;
+import callbacks.Function1;
+import app.generated.callback.OnItemSelected;
 import app.recruitment.requisition.PlaceholderViewModel;
 import app.ui.helpers.SafeClickKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
-public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements ClickCallback.Callback, ChangeCallback.Callback {
+public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements OnItemSelected.Listener, Function1.Listener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public final ClickCallback firstCallback;
-    public final ChangeCallback thirdCallback;
+    public final OnItemSelected firstCallback;
+    public final Function1 thirdCallback;
 
-    public final ClickCallback secondCallback;
+    public final OnItemSelected secondCallback;
 
     public long mDirtyFlags;
 
@@ -71,9 +71,9 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
         this.submitButton.setTag(null);
         this.setRootTag(_root);
         // Each handler gets its own number, but onClick and onItemSelected here never look at it.
-        this.firstCallback = new ClickCallback(this, 1);
-        this.thirdCallback = new ChangeCallback(this, 3);
-        this.secondCallback = new ClickCallback(this, 2);
+        this.firstCallback = new OnItemSelected(this, 1);
+        this.thirdCallback = new Function1(this, 3);
+        this.secondCallback = new OnItemSelected(this, 2);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }

@@ -1,4 +1,4 @@
-package generated;
+package app.generated.callback;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -6,21 +6,21 @@ import android.widget.AdapterView;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 /** What the data-binding compiler generates for an item-selected listener: passes its source id and the position on to the binding. */
-public final class ClickCallback implements AdapterViewBindingAdapter.OnItemSelected {
-    final Callback mListener;
+public final class OnItemSelected implements AdapterViewBindingAdapter.OnItemSelected {
+    final Listener mListener;
     final int mSourceId;
 
-    public ClickCallback(Callback listener, int sourceId) {
+    public OnItemSelected(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
 
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        mListener.onSelectionChanged(mSourceId, position);
+        mListener.onItemSelected(mSourceId, position);
     }
 
-    public interface Callback {
-        void onSelectionChanged(int sourceId, int position);
+    public interface Listener {
+        void onItemSelected(int sourceId, int position);
     }
 }

@@ -3,14 +3,13 @@ package callbacks;
 import android.view.View;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /** What the data-binding compiler generates for a click lambda: passes its source id on to the binding. */
-public final class ChangeCallback implements Function1<View, Unit> {
-    final Callback mListener;
+public final class Function1 implements kotlin.jvm.functions.Function1<View, Unit> {
+    final Listener mListener;
     final int mSourceId;
 
-    public ChangeCallback(Callback listener, int sourceId) {
+    public Function1(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
@@ -21,7 +20,7 @@ public final class ChangeCallback implements Function1<View, Unit> {
         return Unit.INSTANCE;
     }
 
-    public interface Callback {
+    public interface Listener {
         Object _internalCallbackOnClick(int sourceId);
     }
 }
