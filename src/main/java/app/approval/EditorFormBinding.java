@@ -265,7 +265,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             String value = TextViewBindingAdapter.getTextString(secondStartDateText);
             ListUiModel vm = listModel;
             if (vm != null) {
-                // Goes through setSecondStartDate instead of assigning the field and calling e, so
+                // Goes through setSecondStartDate instead of assigning the field and calling notifyPropertyChanged, so
                 // any notification for this value comes from that setter.
                 vm.setSecondStartDate(value);
             }
@@ -316,9 +316,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         }
     };
     /**
-     * The all-ones start value never reaches f: the constructor replaces it with bit 36 alone.
+     * The all-ones start value never reaches executeBindings: the constructor replaces it with bit 36 alone.
      * Bits 0 to 35 each stand for one list-model property, and bit 1 is the detail model. Bit 36
-     * marks the first bind. Bits 37 to 48 are only ever set on f's local copy, to record which
+     * marks the first bind. Bits 37 to 48 are only ever set on executeBindings' local copy, to record which
      * visibility branch ran.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -1241,7 +1241,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
 
     /**
      * Reports whether a rebind is pending. The flags are read under the same lock that onFieldChange, the
-     * setters and f use to write them.
+     * setters and executeBindings use to write them.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -1275,10 +1275,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
 
     /**
      * Turns a list-model property id into one dirty bit. Only local field 0, the ListUiModel
-     * handed to r in setListModel, is handled; any other local field returns false. Id 0 sets bit
+     * handed to updateRegistration in setListModel, is handled; any other local field returns false. Id 0 sets bit
      * 0, which every list-model mask in executeBindings includes, so it refreshes every list-bound view. The ids
-     * are the same ones the text callbacks pass to vm.e. For example, an edit of titleText calls
-     * notifyPropertyChanged(231); that sets 0x4, and f then rewrites titleText from listModel.title. An id not listed
+     * are the same ones the text callbacks pass to vm.notifyPropertyChanged. For example, an edit of titleText calls
+     * notifyPropertyChanged(231); that sets 0x4, and executeBindings then rewrites titleText from listModel.title. An id not listed
      * here marks nothing and returns false. Bits 0 to 36 are taken and bits 37 to 48 record
      * branches, so a new property needs a bit above 48 and that bit added to each mask that reads
      * it.
@@ -1453,10 +1453,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
     }
 
     /**
-     * r receives the new model before the field is stored, and k expects that model's
+     * updateRegistration receives the new model before the field is stored, and onFieldChange expects that model's
      * notifications under local field 0. Bit 0 is in every list-model mask, so swapping the model
      * rewrites every bound text, visibility, colour and the spinner position. With a null model
-     * the text views get null, and the Boolean and int wrappers reach ViewDataBinding.o and ViewDataBinding.n as null.
+     * the text views get null, and the Boolean and int wrappers reach their safeUnbox overloads as null.
      */
     @Override
     public final void setListModel(ListUiModel ListModel) {

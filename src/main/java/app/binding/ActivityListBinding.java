@@ -29,7 +29,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
     public final LinearLayout pillLayout;
 
     /**
-     * The 1 gives one observed slot, which AppBarContentBinding.k handles as slot 0. Views are
+     * The 1 gives one observed slot, which AppBarContentBinding.onFieldChange handles as slot 0. Views are
      * stored by position: emptyText becomes recyclerView and tabLayout becomes listView.
      */
     public ActivityListBinding(Object bindingComponent, View view, View root, LinearLayout linearLayout, LinearLayout seekBar, RecyclerView emptyText, Toolbar toolbar, RelativeLayout sz, TextView toolbarTitle, RecyclerView tabLayout, TextView filterOptions) {

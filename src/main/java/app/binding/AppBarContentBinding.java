@@ -76,7 +76,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
         int visibility = 0;
         if (dl != 0) {
             Boolean value2 = null;
-            // With no view model, value2 stays null and ViewDataBinding.o decides the result.
+            // With no view model, value2 stays null and safeUnbox decides the result.
             if (vm != null) {
                 value2 = vm.getLoading();
             }

@@ -28,7 +28,7 @@ class ContactPagerAdapter(fm: FragmentManager, context: Context): FragmentPagerA
     val authDataHandler: AuthDataHandler by instance()
 
     /**
-     * Fixed at five pages, matching positions 0 to 4 in l.
+     * Fixed at five pages, matching positions 0 to 4 in getItem.
      */
     override fun getCount(): Int = 5
 

@@ -204,7 +204,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         this.mCallback4 = new DirectoryTextWatcher(this);
         this.mCallback5 = new OrgSpinnerListener(this, 4);
         this.mCallback6 = new OrgSpinnerListener(this, 3);
-        // k and the setters never set 2048. This makes the listener wiring in executeBindings() run on the first
+        // onFieldChange and the setters never set 2048. This makes the listener wiring in executeBindings() run on the first
         // pass only.
         synchronized (this) {
             this.mDirtyFlags = 2048L;

@@ -357,7 +357,7 @@ class FormFragmentBinding private constructor(
         val text = TextViewBindingAdapter.getTextString(endTimeInput)
         val form = fieldTitle
         if (form != null) {
-            // No e(...) call follows, unlike most watchers here, so any change notification is
+            // No notifyPropertyChanged(...) call follows, unlike most watchers here, so any change notification is
             // left to updateEndTimeText.
             form.updateEndTimeText(text)
         }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractTeamDashboardBinding extends ViewDataBinding {
 	public AbstractTeamDashboardBinding(Object bindingComponent, View root, ImageView avatarImage, CardView firstCard, CardView secondCard, TextView titleText, TextView subtitleText, Toolbar toolbar, RelativeLayout rootLayout) {
-		// Passes 1 to ViewDataBinding where the dialog, text and item bases pass 0. TeamDashboardBinding's k
+		// Passes 1 to ViewDataBinding where the dialog, text and item bases pass 0. TeamDashboardBinding's onFieldChange
 		// handles local field id 0.
 		super(bindingComponent, root, 1);
 		this.mAvatarImage = avatarImage;

@@ -110,7 +110,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 					dirtyFlags |= 0x20;
 				}
 			}
-			// The second card is GONE unless ViewDataBinding.o returns true for viewRightGranted.
+			// The second card is GONE unless safeUnbox returns true for viewRightGranted.
 			int viewRightGrantedVisibility = viewRightGranted ? View.VISIBLE : View.GONE;
 			memberVisibility = viewRightGrantedVisibility;
 		}

@@ -132,7 +132,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Func
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Slot 0 is the only observed field: the travelRequest registered through r in
+        // Slot 0 is the only observed field: the travelRequest registered through updateRegistration in
         // setTravelRequest.
         return onChangeTravelRequest((RoleRightsState) object, fieldId);
     }

@@ -95,7 +95,7 @@ class TransferTabListener(
     }
 
     /**
-     * Left empty, so only b changes the display.
+     * Left empty, so only onTabSelected changes the display.
      */
     override fun onTabReselected(tab: TabLayout.Tab) {}
     override fun onTabUnselected(tab: TabLayout.Tab?) {}

@@ -25,7 +25,7 @@ public final class CompletedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedAdapter, "this$0");
                 CompletedProgramAdapter.ItemViewHolder completedListViewHolder = (CompletedProgramAdapter.ItemViewHolder) holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedListViewHolder, "$completedListViewHolder");
-                // d is called before the listener check, so it runs even when no listener is set.
+                // notifyDataSetChanged is called before the listener check, so it runs even when no listener is set.
                 completedAdapter.notifyDataSetChanged();
                 CompletedProgramAdapter.OnItemClickListener listener = completedAdapter.listener;
                 ProgramData programData = null;

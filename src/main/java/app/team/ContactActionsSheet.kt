@@ -31,7 +31,7 @@ class ContactActionsSheet(fragmentManager: FragmentManager, context: Context)
 
 
     /**
-     * Four pages, indexes 0 to 3, each built in l.
+     * Four pages, indexes 0 to 3, each built in getItem.
      */
     override fun getCount(): Int {
         return 4

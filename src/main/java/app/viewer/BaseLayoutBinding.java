@@ -20,7 +20,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
 
 
     public BaseLayoutBinding(Object obj, View view, RelativeLayout firstBinding, RelativeLayout secondBinding,  RecyclerView list,  Toolbar toolbar) {
-        // 0 here matches ContentLayoutBinding.k, which never reports a field change.
+        // 0 here matches ContentLayoutBinding.onFieldChange, which never reports a field change.
         super(obj, view, 0);
         this.firstLayout = firstBinding;
         this.secondLayout = secondBinding;

@@ -36,7 +36,7 @@ public abstract class PdfBinding extends ViewDataBinding {
 
     public PdfBinding(Object obj, View view, Button button, TextView label, PDFView pdfView, TextView pageCount, Toolbar toolbar) {
 
-        // 1 matches PdfDetailBinding.k, which handles only field index 0, the metadata.
+        // 1 matches PdfDetailBinding.onFieldChange, which handles only field index 0, the metadata.
         super(obj, view, 1);
         this.button = button;
         this.pdfView = pdfView;

@@ -570,7 +570,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         if ((dirtyFlags & 1029) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
-        // Each text listener copies view text back into the field named in its own a() method:
+        // Each text listener copies view text back into the field named in its own onChange() method:
         // savedCode, savedPassword, savedMessage, savedEmail, savedToken, title and errorMessage.
         if ((dirtyFlags & 1024) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, mOtpAttrChanged);

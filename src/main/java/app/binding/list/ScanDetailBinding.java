@@ -148,7 +148,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             @Override
             public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                // Reads timeText but writes startTime, mirroring f, which shows startTime in
+                // Reads timeText but writes startTime, mirroring executeBindings, which shows startTime in
                 // timeText.
                 String text = TextViewBindingAdapter.getTextString(binding.timeText);
                 TrainingProgramItemState model = binding.viewModel;
@@ -163,7 +163,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             @Override
             public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                // Reads statusText and writes endDate, mirroring f, which shows endDate in
+                // Reads statusText and writes endDate, mirroring executeBindings, which shows endDate in
                 // statusText.
                 String text = TextViewBindingAdapter.getTextString(binding.statusText);
                 TrainingProgramItemState model = binding.viewModel;
@@ -182,7 +182,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     // This binder and the next two go through setters rather than writing a field
-                    // and calling e directly.
+                    // and calling notifyPropertyChanged directly.
                     model.setSchedule(text);
                 }
             }
@@ -649,7 +649,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         @Override
         public void onClick(View view) {
             ProgramDetailsViewModel model = item;
-            // getClass() throws NullPointerException when item is null. f attaches this listener
+            // getClass() throws NullPointerException when item is null. executeBindings attaches this listener
             // only after giving it a non-null item.
             model.getClass();
             Intrinsics.checkNotNullParameter(view, "view");

@@ -24,7 +24,7 @@ public final class ReimbursementSummaryResultListener implements androidx.activi
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             ReimbursementSummaryViewModel viewModel = this.activity.viewModel;
             Intent data = activityResult.getData();
-            // q must be non-null here, or this throws.
+            // data must be non-null here, or this throws.
             Objects.requireNonNull(data);
             String resultValue = data.getStringExtra("result");
             if (resultValue != null) {

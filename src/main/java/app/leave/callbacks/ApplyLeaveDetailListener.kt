@@ -66,7 +66,7 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
 
                 val used = NumberHelper.getThreeDecimalFormat().format(item.usedAmount)
 
-                // Each field assignment is followed by an e(...) call with its own number. Keep
+                // Each field assignment is followed by a notifyPropertyChanged(...) call with its own number. Keep
                 // each pair together when editing.
                 activity.viewModel.empBody!!.leaveName = "$balance/$total"
                 activity.viewModel.empBody!!.notifyPropertyChanged(BR.createdOn)

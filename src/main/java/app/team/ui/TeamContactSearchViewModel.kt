@@ -46,7 +46,7 @@ class TeamContactSearchViewModel(
         contactAdapter.contacts = contacts
         contactAdapter.context = context
         contactAdapter.notifyDataSetChanged()
-        // hasContacts and isEmpty are always set as opposites, each followed by its own e call.
+        // hasContacts and isEmpty are always set as opposites, each followed by its own notifyPropertyChanged call.
         if(contacts.size > 0) {
             emptyState.hasContacts = true
             emptyState.notifyPropertyChanged(87)

@@ -58,7 +58,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 (RecyclerView) bindings[11],
                 (TextView) bindings[2]);
 
-        // The listeners call e with ids that onFieldChange maps back to bits: 81→0x20 title, 83→0x4 subtitle,
+        // The listeners call notifyPropertyChanged with ids that onFieldChange maps back to bits: 81→0x20 title, 83→0x4 subtitle,
         // 527→0x8 time. Edits are dropped while item is null.
         this.firstTextListener = new InverseBindingListener() {
 
@@ -115,7 +115,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
     @Override
     public final void executeBindings() {
         long l;
-        // Taking and zeroing the flags under the lock keeps any bit raised during f for the next
+        // Taking and zeroing the flags under the lock keeps any bit raised during executeBindings for the next
         // pass.
         synchronized (this) {
             l = this.dirtyFlags;

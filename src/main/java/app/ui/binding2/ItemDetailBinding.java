@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one GoalProgress (goalDetail) to the detail views in both directions: f copies model
+ * Binds one GoalProgress (goalDetail) to the detail views in both directions: executeBindings copies model
  * fields into the views, and the listeners copy edited text back into the model. Each dirty bit
  * stands for one model field, and bit 0x800 marks the first full pass.
  */
@@ -122,7 +122,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
             }
         };
         // Unlike the other listeners, this one passes the text to onLyricsClick instead of storing
-        // a field, and it makes no e call.
+        // a field, and it makes no notifyPropertyChanged call.
         this.lyricsClickListener = new InverseBindingListener() {
 
             @Override
@@ -171,7 +171,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
     @Override
     public final void executeBindings() {
         long l;
-        // The flags are read and zeroed together under the lock. A bit set while f is running
+        // The flags are read and zeroed together under the lock. A bit set while executeBindings is running
         // therefore stays in dirtyFlags for the next pass instead of being lost.
         synchronized (this) {
             l = this.dirtyFlags;
@@ -264,7 +264,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Returns true while any bit is pending since the last f.
+        // Returns true while any bit is pending since the last executeBindings.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a GoalSummaryUiState to the header views. Each field has its own dirty bit, as listed in
- * k, and 0x200 marks the first pass.
+ * onFieldChange, and 0x200 marks the first pass.
  */
 public final class ListHeaderBinding extends ListHeaderBindingBase {
     public static final SparseIntArray viewIdMap;
@@ -131,7 +131,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
     @Override
     public final void executeBindings() {
         long l;
-        // Snapshot and reset happen under one lock, so bits set during f survive until the next
+        // Snapshot and reset happen under one lock, so bits set during executeBindings survive until the next
         // pass.
         synchronized (this) {
             l = this.dirtyFlags;

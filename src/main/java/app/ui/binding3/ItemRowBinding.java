@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row binding with no variables. The 0 passed to super matches ItemRowBindingImpl.k, which accepts
+ * Row binding with no variables. The 0 passed to super matches ItemRowBindingImpl.onFieldChange, which accepts
  * no observed field.
  */
 public abstract class ItemRowBinding extends ViewDataBinding {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding with no variables. The 0 passed to super matches ListScreenBindingImpl.k, which accepts
+ * Binding with no variables. The 0 passed to super matches ListScreenBindingImpl.onFieldChange, which accepts
  * no observed field.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {

@@ -70,7 +70,7 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
       TextView mCountryView,
       View mDivider2,
       TextView mFooterView) {
-      // Passes 1. ActivityEditBindingImpl.k handles only local field 0.
+      // Passes 1. ActivityEditBindingImpl.onFieldChange handles only local field 0.
       super(bindingComponent, root, 1);
       this.mRootLayout = mRootLayout;
       this.mSpinner = mSpinner;

@@ -154,7 +154,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         }
     };
     /**
-     * Mirrors footerText through setFooterValue, with no e() call here. executeBindings() rereads footerValue
+     * Mirrors footerText through setFooterValue, with no notifyPropertyChanged() call here. executeBindings() rereads footerValue
      * only when bit 32 (id 548 in onFieldChange()) or bit 0 is set.
      */
     public final InverseBindingListener captionWatcher = new InverseBindingListener() {

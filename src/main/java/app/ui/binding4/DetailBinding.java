@@ -268,7 +268,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             if ((flags & 0x00021001L) != 0L && dataRef != null) {
                 valueString = dataRef.value;
             }
-            // 0x8000 is the footerVisible bit. A false result from ViewDataBinding.o hides the footer with 8
+            // 0x8000 is the footerVisible bit. A false result from safeUnbox hides the footer with 8
             // (View.GONE); otherwise it stays 0 (View.VISIBLE).
             if ((flags & 0x00028001L) != 0L) {
                 boolean footerLayoutVisibilityFlag = safeUnbox(dataRef != null ? dataRef.footerVisible : null);
@@ -527,7 +527,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
 
     @Override
     public final void setDataModel(DetailData dataModel) {
-        // Only the data model is passed to r before it is stored. The view model is stored without
+        // Only the data model is passed to updateRegistration before it is stored. The view model is stored without
         // this step.
         updateRegistration(0, dataModel);
         this.dataModel = dataModel;

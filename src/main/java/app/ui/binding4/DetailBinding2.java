@@ -29,7 +29,7 @@ public final class DetailBinding2 extends BaseBinding {
             RecruitmentRequisitionDetail viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.hint = projection;
-                // onFieldChange maps field id 7 to bit 0x800, the bit f tests before rewriting hintText.
+                // onFieldChange maps field id 7 to bit 0x800, the bit executeBindings tests before rewriting hintText.
                 viewModel.notifyPropertyChanged(7);
             }
         }
@@ -984,7 +984,7 @@ public final class DetailBinding2 extends BaseBinding {
 
     @Override
     public final void setModel(RecruitmentRequisitionDetail detailModel) {
-        // r receives the new model before the field is replaced.
+        // updateRegistration receives the new model before the field is replaced.
         updateRegistration(0, detailModel);
         this.model = detailModel;
         synchronized (this) {

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DetailModel held in item to the views of the detail screen. The bit layout of dirtyFlags
- * is the contract between k, setItem and f. Bit 0 means the whole item changed. Bits 2 to 26 each
+ * is the contract between onFieldChange, setItem and executeBindings. Bit 0 means the whole item changed. Bits 2 to 26 each
  * stand for one item property. Bit 27 (0x8000000) is the full rebind set by the constructor. Every
  * refresh mask in executeBindings() includes bit 27 and bit 0 besides its own property bit.
  */
@@ -317,7 +317,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             dirtyFlags = 0L;
         }
         // item is read once, so the whole pass uses the same model even if setItem runs meanwhile.
-        // A null item leaves every text value null and passes null to ViewDataBinding.o for each visibility.
+        // A null item leaves every text value null and passes null to safeUnbox for each visibility.
         DetailModel detailmodel = item;
         // This starts at 0 because the branch below only ever assigns 8 to it. The other
         // visibility values get their 0 in explicit else branches.
@@ -669,7 +669,7 @@ public final class DetailBinding3 extends DetailScreenBinding
     @Override
     public final void setItem(DetailModel detailmodel)
     {
-        // r receives the new item before the field item is replaced.
+        // updateRegistration receives the new item before the field item is replaced.
         updateRegistration(0, detailmodel);
         item = detailmodel;
         synchronized(this)
@@ -686,7 +686,7 @@ public final class DetailBinding3 extends DetailScreenBinding
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
      * Each listener copies its view's text back into the matching model field, then reports the
-     * property id that onFieldChange maps to that same view's bit. Example: this one reports 10. k turns 10
+     * property id that onFieldChange maps to that same view's bit. Example: this one reports 10. onFieldChange turns 10
      * into bit 0x4, and 0x8000005 then rewrites titleLabel with the value the user just typed.
      */
     public final InverseBindingListener titleLabelListener = new InverseBindingListener()

@@ -271,7 +271,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         if((2045 & dirty) != 0) {
             long visibilityDirty = dirty & 1281;
             if(visibilityDirty != 0) {
-                // A null detailModel passes null to j.o. When it returns false, both views are
+                // A null detailModel passes null to safeUnbox. When it returns false, both views are
                 // hidden with GONE (8); otherwise visibility stays 0 (VISIBLE).
                 boolean visible = safeUnbox(detail != null ? detail.visible : null);
                 if(visibilityDirty != 0) {

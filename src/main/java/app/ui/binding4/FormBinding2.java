@@ -33,7 +33,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     public final ItemSelectedHandler uiCallback;
 
     /**
-     * Each listener below copies one view's text into one RemarksState field. It passes e the id
+     * Each listener below copies one view's text into one RemarksState field. It passes notifyPropertyChanged the id
      * that onFieldChange maps to the bit gating the reverse write in executeBindings, which keeps view and field paired.
      * This one pairs approvalViewTitle with title, id 10, bit 512. With no item model the edit is
      * dropped.
@@ -299,7 +299,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
 
         setRootTag(view);
         // Created with this binding as its ItemSelectionSink; selectItem ignores sourceId. Keep
-        // this before requestRebind(), because f hands uiCallback on while the initial bit is set.
+        // this before requestRebind(), because executeBindings hands uiCallback on while the initial bit is set.
         this.uiCallback = new ItemSelectedHandler(this, 1);
 
         synchronized (this) {
@@ -593,7 +593,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
 
     @Override // app.ui.binding4.FormBindingBase2
     public final void bindItem(RemarksState remarksState) {
-        // r receives the new item before it becomes itemModel. Bit 1 lies in every item mask of executeBindings,
+        // updateRegistration receives the new item before it becomes itemModel. Bit 1 lies in every item mask of executeBindings,
         // so all item views refresh but the button handlers do not.
         updateRegistration(0, remarksState);
         this.itemModel = remarksState;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Static row with no observed fields. k always returns false, and executeBindings only clears dirtyFlags.
+ * Static row with no observed fields. onFieldChange always returns false, and executeBindings only clears dirtyFlags.
  */
 public final class ImageRowBinding extends ImageRowBindingBase {
 

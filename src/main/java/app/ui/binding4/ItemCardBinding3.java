@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds no variables: k always reports no change, and executeBindings writes no view.
+ * Binds no variables: onFieldChange always reports no change, and executeBindings writes no view.
  */
 public final class ItemCardBinding3 extends HeaderItemBinding {
 

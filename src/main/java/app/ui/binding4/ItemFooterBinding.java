@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two text views. It passes 0 to the superclass, and its only implementation's k always
+ * Holds two text views. It passes 0 to the superclass, and its only implementation's onFieldChange always
  * returns false.
  */
 public abstract class ItemFooterBinding extends ViewDataBinding {

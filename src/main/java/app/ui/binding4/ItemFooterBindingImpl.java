@@ -62,7 +62,7 @@ public final class ItemFooterBindingImpl extends ItemFooterBinding {
    }
 
    /**
-    * Unlike the other implementations, this constructor calls neither q nor m.
+    * Unlike the other implementations, this constructor calls neither setRootTag nor requestRebind.
     */
    public ItemFooterBindingImpl(Object bindingComponent, View root, TextView firstText, TextView secondText) {
       super(bindingComponent, root, firstText, secondText);

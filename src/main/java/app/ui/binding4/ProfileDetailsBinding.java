@@ -381,7 +381,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             this.scrollcontainer.setVisibility(detailsVisibility);
             this.pendingItemState.setVisibility(detailsVisibility);
         }
-        // Only the constructor sets 4096; k and the setters never do. So these listeners are
+        // Only the constructor sets 4096; onFieldChange and the setters never do. So these listeners are
         // installed once per binding.
         if ((dirtyFlags & 0x1000L) != 0) {
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.dropdown, this.spinnerListener, null, null);

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each property of recipeState owns one bit in dirtyFlags. onFieldChange sets that bit when the property
- * changes, and f rewrites only the views whose mask includes it.
+ * changes, and executeBindings rewrites only the views whose mask includes it.
  */
 public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
 
@@ -191,7 +191,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         String labelText = null;
         String stepText = null;
         synchronized (self) {
-            // Snapshot and clear under the lock before reading state. A change reported while f
+            // Snapshot and clear under the lock before reading state. A change reported while executeBindings
             // runs then sets fresh bits for the next pass instead of being wiped by this one.
             dirty = self.dirtyFlags;
             self.dirtyFlags = 0l;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * This binding has no observable state. k refuses every change, and executeBindings only clears dirtyFlags.
+ * This binding has no observable state. onFieldChange refuses every change, and executeBindings only clears dirtyFlags.
  */
 public final class StepItemBinding extends HeaderBinding {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Static row. Nothing is observed, so k always returns false and executeBindings only clears the flags without
+ * Static row. Nothing is observed, so onFieldChange always returns false and executeBindings only clears the flags without
  * touching the views.
  */
 public final class TwoTextRowBinding extends TwoTextBindingBase {
@@ -29,7 +29,7 @@ public final class TwoTextRowBinding extends TwoTextBindingBase {
 
     private TwoTextRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1], (TextView) bindings[2]);
-        // -1 keeps g reporting pending work until the single initial bit is set below.
+        // -1 keeps hasPendingBindings reporting pending work until the single initial bit is set below.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);

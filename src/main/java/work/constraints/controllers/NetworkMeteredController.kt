@@ -22,7 +22,7 @@ class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) : Const
     }
 
     /**
-     * Below API 26 this logs on every call and checks only flag a. From 26 both a and c must be
+     * Below API 26 this logs on every call and checks only isConnected. From 26 both isConnected and isMetered must be
      * set for the work to run.
      */
     override fun isConstrained(value: NetworkState): Boolean {

@@ -21,7 +21,7 @@ class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) : Co
     }
 
     /**
-     * Constrained unless both a and d are set. There is no API level check here, unlike the
+     * Constrained unless both isConnected and isNotRoaming are set. There is no API level check here, unlike the
      * connected and metered controllers.
      */
     override fun isConstrained(value: NetworkState): Boolean {

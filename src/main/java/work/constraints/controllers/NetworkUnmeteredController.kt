@@ -29,7 +29,7 @@ class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) : Con
     }
 
     /**
-     * A set c blocks the work.
+     * A set isMetered blocks the work.
      */
     override fun isConstrained(value: NetworkState): Boolean {
         return !value.isConnected || value.isMetered
