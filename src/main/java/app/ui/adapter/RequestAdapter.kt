@@ -79,7 +79,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context, RecyclerView.VERTICAL, false)
         when {
             node.nodeId == 2 && node.parentId == 20 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard1())
+                binding.recyclerView.setOnTouchListener(LeaveRequestListTouchGuard())
                 val leaves = ArrayList<LeaveItem?>()
                 for (x in 0 until node.childArray.length()) {
                     val c = node.childArray.getJSONObject(x)
@@ -102,7 +102,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 14 && node.parentId == 192 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard2())
+                binding.recyclerView.setOnTouchListener(ReimbursementRequestListTouchGuard())
                 val expenses = ArrayList<ExpenseItem?>()
                 for (x in 0 until node.childArray.length()) {
                     val c: JSONObject = node.childArray.getJSONObject(x)
@@ -126,7 +126,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 14 && node.parentId == 202 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard3())
+                binding.recyclerView.setOnTouchListener(TravelRequestListTouchGuard())
                 val adapter = AttachmentAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(swipe.AttachmentSwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -139,7 +139,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 2 && node.parentId == 46 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard4())
+                binding.recyclerView.setOnTouchListener(PostOTRequestListTouchGuard())
                 val adapter = OvertimeAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackTertiary(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -152,7 +152,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 4 && node.parentId == 106 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard5())
+                binding.recyclerView.setOnTouchListener(TransferRequestListTouchGuard())
                 val adapter = RequestSummaryAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(swipe.RequestSummarySwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -165,7 +165,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 4 && node.parentId == 107 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard6())
+                binding.recyclerView.setOnTouchListener(PromotionRequestListTouchGuard())
                 val adapter = RequestListAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackQuinary(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -179,7 +179,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
             }
 
             node.nodeId == 2 && node.parentId == 21 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard7())
+                binding.recyclerView.setOnTouchListener(ShortLeaveRequestListTouchGuard())
                 val adapter = LeaveRequestAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackE(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -190,7 +190,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 2 && node.parentId == 22 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard8())
+                binding.recyclerView.setOnTouchListener(CancelLeaveRequestListTouchGuard())
                 val adapter = LeaveRecordAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackSecondary(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -201,7 +201,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 2 && node.parentId == 24 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard9())
+                binding.recyclerView.setOnTouchListener(ShiftChangeRequestListTouchGuard())
                 val adapter = ShiftRequestAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackC(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -212,7 +212,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 2 && node.parentId == 25 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard10())
+                binding.recyclerView.setOnTouchListener(ShiftExchangeRequestListTouchGuard())
                 val adapter = ShiftChangeAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackD(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -223,7 +223,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 2 && node.parentId == 44 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard11())
+                binding.recyclerView.setOnTouchListener(TimeChangeRequestListTouchGuard())
                 val adapter = ShiftAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(swipe.ShiftSwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -234,7 +234,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 2 && node.parentId == 45 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard12())
+                binding.recyclerView.setOnTouchListener(PriorOTRequestListTouchGuard())
                 val adapter = RequestAdapter2(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackQuaternary(adapter)).attachToRecyclerView(binding.recyclerView)
@@ -245,7 +245,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
             node.nodeId == 11 && node.parentId == 147 -> {
-                binding.recyclerView.setOnTouchListener(ParentTouchGuard13())
+                binding.recyclerView.setOnTouchListener(RecruitmentRequisitionListTouchGuard())
                 val adapter = VacancyAdapter(context)
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallback(adapter)).attachToRecyclerView(binding.recyclerView)

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class ParentTouchGuard5 implements View.OnTouchListener {
+public final class ShiftChangeRequestListTouchGuard implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Parent may not intercept this gesture; returning false leaves the event unconsumed.
