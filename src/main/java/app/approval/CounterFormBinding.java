@@ -82,7 +82,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
           }
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the caption shows only when approved.
-        ifRtlYesCaptionToRobotoRegularOne = (defaultDouble) ? 0 : 8;
+        ifRtlYesCaptionToRobotoRegularOne = (defaultDouble) ? View.VISIBLE : View.GONE;
       }
       if ((dirtyFlags & 0xa1L) != 0) {
         Boolean boolean2 = null;
@@ -99,7 +99,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
         }
         // Same rule for the action button, keyed to submitted. The 0 defaults below never reach
         // the view, because its visibility is written only under this same 0xa1 mask.
-        modifyCachedConstant = (submitted) ? 0 : 8;
+        modifyCachedConstant = (submitted) ? View.VISIBLE : View.GONE;
       } else {
         modifyCachedConstant = 0;
       }

@@ -818,7 +818,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             // Preset to 8 (View.GONE), so only the visible case has to assign. When the mask
             // misses, the else branch sets 0, but the update at 1002 is skipped by the same mask,
             // so that 0 never reaches the view.
-            switchRowVisibility = 8;
+            switchRowVisibility = View.GONE;
             if (extraInfoFlags != 0L) {
                 boolean visible = safeUnbox(listModel != null ? listModel.extraInfoVisible : null);
                 if (extraInfoFlags != 0L) {
@@ -828,9 +828,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                     dirtyFlags |= visible ? 70368744177664L : 35184372088832L;
                 }
                 if (!visible) {
-                    extraInfoVisibility = 8;
+                    extraInfoVisibility = View.GONE;
                 } else {
-                    extraInfoVisibility = 0;
+                    extraInfoVisibility = View.VISIBLE;
                 }
             } else {
                 extraInfoVisibility = 0;
@@ -843,9 +843,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                     dirtyFlags |= visible ? 4398046511104L : 2199023255552L;
                 }
                 if (!visible) {
-                    tabsVisibility = 8;
+                    tabsVisibility = View.GONE;
                 } else {
-                    tabsVisibility = 0;
+                    tabsVisibility = View.VISIBLE;
                 }
             } else {
                 tabsVisibility = 0;
@@ -859,9 +859,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                     dirtyFlags |= visible ? 17592186044416L : 8796093022208L;
                 }
                 if (!visible) {
-                    secondGroupVisibility = 8;
+                    secondGroupVisibility = View.GONE;
                 } else {
-                    secondGroupVisibility = 0;
+                    secondGroupVisibility = View.VISIBLE;
                 }
             } else {
                 secondGroupVisibility = 0;
@@ -905,9 +905,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                     dirtyFlags |= visible ? 1099511627776L : 549755813888L;
                 }
                 if (!visible) {
-                    firstGroupVisibility = 8;
+                    firstGroupVisibility = View.GONE;
                 } else {
-                    firstGroupVisibility = 0;
+                    firstGroupVisibility = View.VISIBLE;
                 }
             } else {
                 firstGroupVisibility = 0;
@@ -930,9 +930,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                     dirtyFlags |= visible ? 281474976710656L : 140737488355328L;
                 }
                 if (!visible) {
-                    detailsVisibility = 8;
+                    detailsVisibility = View.GONE;
                 } else {
-                    detailsVisibility = 0;
+                    detailsVisibility = View.VISIBLE;
                 }
             } else {
                 detailsVisibility = 0;
@@ -971,7 +971,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                     dirtyFlags |= visible ? 274877906944L : 137438953472L;
                 }
                 if (visible) {
-                    switchRowVisibility = 0;
+                    switchRowVisibility = View.VISIBLE;
                 }
             } else {
                 switchRowVisibility = 0;

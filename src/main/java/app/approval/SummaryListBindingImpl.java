@@ -73,7 +73,7 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 		FlagState model = summaryModel;
 		// 13 = 1 | 4 | 8: model replaced (1), model field 315 changed (4), initial pass (8).
 		long dirtyMask = flags & 13L;
-		int visibility = 0;
+		int visibility = View.VISIBLE;
 
 		if (dirtyMask != 0L) {
 			boolean enabled = safeUnbox(
@@ -83,7 +83,7 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 			}
 			if (!enabled) {
 				// 8 is View.GONE. When enabled is true, visibility stays 0, which is View.VISIBLE.
-				visibility = 8;
+				visibility = View.GONE;
 			}
 		}
 

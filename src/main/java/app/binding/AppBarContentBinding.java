@@ -73,7 +73,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
         // Mask 13 is bits 1, 4 and 8. So a new view model, a field 315 change or the first pass
         // all refresh visibility.
         long dl = j & 13;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (dl != 0) {
             Boolean value2 = null;
             // With no view model, value2 stays null and ViewDataBinding.o decides the result.
@@ -94,7 +94,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
             if (!value3) {
                 // 8 is View.GONE and 0 is View.VISIBLE. The title shows only while loading is
                 // true.
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((j & 13) != 0) {

@@ -147,7 +147,7 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
             }
 
             // The title is only shown while the detail's empty flag is set.
-            visibility = isEmpty ? 0 : 8;
+            visibility = isEmpty ? View.VISIBLE : View.GONE;
 
         } else {
             visibility = 0;

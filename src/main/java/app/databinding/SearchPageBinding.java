@@ -227,7 +227,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         int hasErrorVisibility;
         String subtitle;
         int isEmptyVisibility;
-        int refreshingVisibility = 0;
+        int refreshingVisibility = View.VISIBLE;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -246,7 +246,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                     dirtyFlags |= loading ? 32768L : 16384L;
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                loadingVisibility = loading ? 0 : 8;
+                loadingVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
                 loadingVisibility = 0;
             }
@@ -260,7 +260,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 if ((2057 & dirtyFlags) != 0) {
                     dirtyFlags |= hasItems ? 8192L : 4096L;
                 }
-                hasItemsVisibility = hasItems ? 0 : 8;
+                hasItemsVisibility = hasItems ? View.VISIBLE : View.GONE;
             } else {
                 hasItemsVisibility = 0;
             }
@@ -274,7 +274,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 if ((3073 & dirtyFlags) != 0) {
                     dirtyFlags |= hasError ? 2097152L : 1048576L;
                 }
-                hasErrorVisibility = hasError ? 0 : 8;
+                hasErrorVisibility = hasError ? View.VISIBLE : View.GONE;
             } else {
                 hasErrorVisibility = 0;
             }
@@ -288,7 +288,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 if ((2065 & dirtyFlags) != 0) {
                     dirtyFlags |= isEmpty ? 524288L : 262144L;
                 }
-                isEmptyVisibility = isEmpty ? 0 : 8;
+                isEmptyVisibility = isEmpty ? View.VISIBLE : View.GONE;
             } else {
                 isEmptyVisibility = 0;
             }
@@ -300,7 +300,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                     dirtyFlags |= refreshing ? 131072L : 65536L;
                 }
                 if (!refreshing) {
-                    refreshingVisibility = 8;
+                    refreshingVisibility = View.GONE;
                 }
             }
             if ((2113 & dirtyFlags) != 0 && directoryuistate1 != null) {

@@ -185,7 +185,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
     @Override
     public final void executeBindings() {
         View.OnClickListener onClickListener;
-        int hourlyVisibility = 0;
+        int hourlyVisibility = View.VISIBLE;
         long dirty;
         // Snapshot and clear under the lock. A change raised while views are being written then
         // sets a fresh bit for the next pass instead of being lost.
@@ -259,7 +259,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                 }
                 // 8 is View.GONE, and the default 0 is View.VISIBLE.
                 if (!hourly) {
-                    hourlyVisibility = 8;
+                    hourlyVisibility = View.GONE;
                 }
             }
             if ((dirty & 4353) == 0 || dialogParams == null) {

@@ -220,8 +220,8 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         ReimbursementSummaryViewModel viewModel = this.reportViewModel;
         TravelRequestBindings item = this.reportItem;
         ScanNewListener listener3 = null;
-        int urgentVisibility = 0;
-        int typeVisibility = 0;
+        int urgentVisibility = View.VISIBLE;
+        int typeVisibility = View.VISIBLE;
         FinishListener listener4 = null;
         boolean advanceRequired = false;
         boolean purposeEnabled = false;
@@ -230,11 +230,11 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         boolean closeEnabled = false;
         boolean finishEnabled = false;
         int statusPosition = 0;
-        int rateVisibility = 0;
+        int rateVisibility = View.VISIBLE;
         TypeCheckedListener listener5 = null;
         SubmitListener listener6 = null;
-        int descLabelVisibility = 0;
-        int reviewedVisibility = 0;
+        int descLabelVisibility = View.VISIBLE;
+        int reviewedVisibility = View.VISIBLE;
         String currencyId = null;
 
         // The four listeners are built once and reused, with only their viewModel swapped. With no
@@ -282,7 +282,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 // Visibility 8 is View.GONE. The currency title, hint and container show only when
                 // item.currency reads true.
                 if (!b)
-                    descLabelVisibility = 8;
+                    descLabelVisibility = View.GONE;
             }
 
             if ((dirty & 81921L) != 0L)
@@ -299,7 +299,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 if ((dirty & 65793L) != 0L)
                     dirty |= u ? 1048576L : 524288L;
                 if (!u)
-                    urgentVisibility = 8;
+                    urgentVisibility = View.GONE;
             }
 
             if ((dirty & 65545L) != 0L) {
@@ -307,7 +307,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 if ((dirty & 65545L) != 0L)
                     dirty |= t ? 67108864L : 33554432L;
                 if (!t)
-                    typeVisibility = 8;
+                    typeVisibility = View.GONE;
             }
 
             if ((dirty & 65541L) != 0L) {
@@ -320,7 +320,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 if ((dirty & 65601L) != 0L)
                     dirty |= r ? 4194304L : 2097152L;
                 if (!r)
-                    rateVisibility = 8;
+                    rateVisibility = View.GONE;
             }
 
             if ((dirty & 66561L) != 0L) {
@@ -344,7 +344,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 if ((dirty & 66049L) != 0L)
                     dirty |= rev ? 16777216L : 8388608L;
                 if (!rev)
-                    reviewedVisibility = 8;
+                    reviewedVisibility = View.GONE;
             }
 
             // closeButton's enabled state follows item.editable.

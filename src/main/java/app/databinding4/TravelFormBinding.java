@@ -366,7 +366,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         }
         ReimbursementBindings form = this.formViewModel;
         ReimbursementFormViewModel vm = this.settingsViewModel;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean cancelEnabled;
         String purposeValue;
         StateListDrawable spinnerBgDrawable;
@@ -434,7 +434,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 }
                 if (!controlsVisible) {
                     // View.INVISIBLE
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
             }
         } else {

@@ -66,7 +66,7 @@ public final class PdfDetailBinding extends PdfBinding {
                 }
                 // View.VISIBLE (0) or View.GONE (8). The button and the label always share this
                 // value.
-                isVisible = isVisible_ ? 0 : 8;
+                isVisible = isVisible_ ? View.VISIBLE : View.GONE;
 
             }
         }

@@ -408,7 +408,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             }
             // Preset to GONE, and only a true tertiaryVisible below switches it to VISIBLE. This
             // gives the same outcome as the if/else used for the other two.
-            tertiaryVisibility = 8;
+            tertiaryVisibility = View.GONE;
             if ((dirtyFlags & 1057) != 0L) {
                 boolean primaryVisible = safeUnbox(state != null ? state.primaryVisible : null);
                 if ((dirtyFlags & 1057) != 0L) {
@@ -420,9 +420,9 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 }
                 if (primaryVisible) {
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    primaryVisibility = 0;
+                    primaryVisibility = View.VISIBLE;
                 } else {
-                    primaryVisibility = 8;
+                    primaryVisibility = View.GONE;
                 }
             } else {
                 primaryVisibility = 0;
@@ -437,9 +437,9 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                     }
                 }
                 if (secondaryVisible) {
-                    secondaryVisibility = 0;
+                    secondaryVisibility = View.VISIBLE;
                 } else {
-                    secondaryVisibility = 8;
+                    secondaryVisibility = View.GONE;
                 }
             } else {
                 secondaryVisibility = 0;
@@ -454,7 +454,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                     }
                 }
                 if (tertiaryVisible) {
-                    tertiaryVisibility = 0;
+                    tertiaryVisibility = View.VISIBLE;
                 }
             } else {
                 tertiaryVisibility = 0;

@@ -181,7 +181,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
         }
         AuthUiState authUiState = this.uiState;
         AuthViewModel authViewModel = this.viewModel;
-        int sendCodeVisibility = 0;
+        int sendCodeVisibility = View.VISIBLE;
         boolean sendCodeEnabled;
         int forgotPasswordVisibility;
         int signInVisibility;
@@ -209,7 +209,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also takes no layout
                 // space.
-                forgotPasswordVisibility = forgotPasswordVisible ? 0 : 8;
+                forgotPasswordVisibility = forgotPasswordVisible ? View.VISIBLE : View.GONE;
             } else {
                 forgotPasswordVisibility = 0;
             }
@@ -223,7 +223,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
                         dirty |= 256;
                     }
                 }
-                signInVisibility = signInVisible ? 0 : 8;
+                signInVisibility = signInVisible ? View.VISIBLE : View.GONE;
             } else {
                 signInVisibility = 0;
             }
@@ -245,7 +245,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
                 // sendCodeVisibility starts at 0 and becomes GONE only when the unboxed value is
                 // false.
                 if (!sendCodeVisible) {
-                    sendCodeVisibility = 8;
+                    sendCodeVisibility = View.GONE;
                 }
             }
         } else {

@@ -138,7 +138,7 @@ public final class DetailViewBinding extends DetailBinding implements WorkSheetS
 		AddClickListener presenterAddClickListener;
 		RemoveClickListener presenterRemoveListener;
 		DecreaseClickListener presenterDecreaseListener;
-		int hintVisibility = 0;
+		int hintVisibility = View.VISIBLE;
 		String yearId = null;
 		String getError = null;
 		// 61 = 32+16+8+4+1. The model is read only when some model-derived view is due.
@@ -153,7 +153,7 @@ public final class DetailViewBinding extends DetailBinding implements WorkSheetS
 				// 8 is View.GONE, so the hint shows only for an approved model and stays VISIBLE
 				// (0) otherwise.
 				if (!isApprove) {
-					hintVisibility = 8;
+					hintVisibility = View.GONE;
 				}
 			}
 

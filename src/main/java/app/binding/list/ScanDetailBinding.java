@@ -262,7 +262,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         }
         TrainingProgramItemState viewModel = this.viewModel;
         ProgramDetailsViewModel itemModel = this.itemModel;
-        int expandIconVisibility = 0;
+        int expandIconVisibility = View.VISIBLE;
         String endDate;
         String startTime;
         String startDate;
@@ -293,9 +293,9 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 }
                 if (!visibleFlag) {
                     // 8 is View.GONE and 0 is View.VISIBLE. A false result hides shareText.
-                    shareVisibility = 8;
+                    shareVisibility = View.GONE;
                 } else {
-                    shareVisibility = 0;
+                    shareVisibility = View.VISIBLE;
                 }
             } else {
                 shareVisibility = 0;
@@ -309,9 +309,9 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                     flags |= expandedFlag ? 262144L : 131072L;
                 }
                 if (!expandedFlag) {
-                    summaryVisibility = 8;
+                    summaryVisibility = View.GONE;
                 } else {
-                    summaryVisibility = 0;
+                    summaryVisibility = View.VISIBLE;
                 }
             } else {
                 summaryVisibility = 0;
@@ -323,9 +323,9 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                     flags |= attendedFlag ? 16777216L : 8388608L;
                 }
                 if (!attendedFlag) {
-                    actionVisibility = 8;
+                    actionVisibility = View.GONE;
                 } else {
-                    actionVisibility = 0;
+                    actionVisibility = View.VISIBLE;
                 }
             } else {
                 actionVisibility = 0;
@@ -339,9 +339,9 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                     flags |= canAttendFlag ? 1048576L : 524288L;
                 }
                 if (!canAttendFlag) {
-                    menuIconVisibility = 8;
+                    menuIconVisibility = View.GONE;
                 } else {
-                    menuIconVisibility = 0;
+                    menuIconVisibility = View.VISIBLE;
                 }
             } else {
                 menuIconVisibility = 0;
@@ -365,7 +365,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 if (!notificationFlag) {
                     // expandIconVisibility starts at 0, so only a false notificationEnabled result
                     // changes it to GONE.
-                    expandIconVisibility = 8;
+                    expandIconVisibility = View.GONE;
                 }
             }
         } else {

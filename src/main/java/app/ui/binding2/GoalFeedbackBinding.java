@@ -241,7 +241,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 if ((j & 321) != 0) {
                     j |= o ? 1024L : 512L;
                 }
-                i = o ? 0 : 8;
+                i = o ? View.VISIBLE : View.GONE;
             }
 
             if ((j & 385) != 0) {

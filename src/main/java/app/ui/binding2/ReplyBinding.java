@@ -162,7 +162,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
                 if ((j & 21) != 0) {
                     j |= o ? 64L : 32L;
                 }
-                i = o ? 0 : 8;
+                i = o ? View.VISIBLE : View.GONE;
             }
 
             // 25 = 16+8+1, so the message is reread on the first bind, on a new state, or when the

@@ -73,7 +73,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
         DateFormState dateFormState = this.viewModel;
         StartDateClickListener startDateClickListener = null;
         String str2 = null;
-        int i2 = 0;
+        int i2 = View.VISIBLE;
         EndDateClickListener endDateClickListener = null;
         String str3 = null;
         String str4 = null;
@@ -92,7 +92,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
                 // When o yields false, the hint is hidden with 8 (View.GONE); otherwise it keeps 0
                 // (View.VISIBLE).
                 if (!unbox) {
-                    i2 = 8;
+                    i2 = View.GONE;
                 }
             }
             // 81 = 64|16|1 for remarks, 73 = 64|8|1 for toDate, 69 = 64|4|1 for fromDate.

@@ -180,7 +180,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       }
       RequestFormData editModel = mEditModel;
       PostOtRequestDetailViewModel viewModel = mEditViewModel;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       String remarksValue;
       String titleValue;
       String requestDateValue;
@@ -196,7 +196,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
             }
             if (!visible) {
                // 8 is View.GONE.
-               visibility = 8;
+               visibility = View.GONE;
             }
          }
          remarksValue = (dirtyFlags & 0x91L) != 0L && editModel != null ? editModel.getRemarks() : null;

@@ -176,7 +176,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       }
       TransferDraft actionModel = this.actionModel;
       DefaultViewModel viewModel = itemModel;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       String titleValue;
       String commentValue;
       String subtitleValue;
@@ -191,7 +191,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
             }
             if (!visible) {
                // 8 is View.GONE. Otherwise the views stay VISIBLE (0).
-               visibility = 8;
+               visibility = View.GONE;
             }
          }
          titleValue = (dirtyFlags & 0x85L) != 0L && actionModel != null ? actionModel.title : null;

@@ -427,7 +427,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             startHandler = null;
             stopHandler = null;
         }
-        int stateVisibility = 0;
+        int stateVisibility = View.VISIBLE;
         String endValue;
         String topValue;
         String bottomValue;
@@ -499,9 +499,9 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
                     flags |= addressShown ? 4194304L : 2097152L;
                 }
                 if (!addressShown) {
-                    addressVisibility = 8;
+                    addressVisibility = View.GONE;
                 } else {
-                    addressVisibility = 0;
+                    addressVisibility = View.VISIBLE;
                 }
             } else {
                 addressVisibility = 0;
@@ -525,7 +525,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
                     flags |= stateShown ? 16777216L : 8388608L;
                 }
                 if (!stateShown) {
-                    stateVisibility = 8;
+                    stateVisibility = View.GONE;
                 }
             }
             if ((flags & 1048705L) != 0L && handler != null) {

@@ -239,8 +239,8 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         String websiteString = null;
         String nicknameString = null;
         String bioString = null;
-        int statusLabelVisibility = 0;
-        int footerLayoutVisibility = 0;
+        int statusLabelVisibility = View.VISIBLE;
+        int footerLayoutVisibility = View.VISIBLE;
 
         // 0x3FFFD is every bit except bit 1. A view-model-only change skips all data reads.
         if ((flags & 0x0003FFFDL) != 0L) {
@@ -276,7 +276,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
                     flags |= footerLayoutVisibilityFlag ? 0x80000L : 0x40000L;
                 }
                 if (!footerLayoutVisibilityFlag) {
-                    footerLayoutVisibility = 8;
+                    footerLayoutVisibility = View.GONE;
                 }
             }
             if ((flags & 0x00030001L) != 0L && dataRef != null) {
@@ -290,7 +290,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
                     flags |= statusLabelVisibilityFlag ? 0x200000L : 0x100000L;
                 }
                 if (!statusLabelVisibilityFlag) {
-                    statusLabelVisibility = 8;
+                    statusLabelVisibility = View.GONE;
                 }
             }
             if ((flags & 0x00020011L) != 0L && dataRef != null) {

@@ -321,7 +321,7 @@ public final class DetailBinding3 extends DetailScreenBinding
         DetailModel detailmodel = item;
         // This starts at 0 because the branch below only ever assigns 8 to it. The other
         // visibility values get their 0 in explicit else branches.
-        int panelRowVisibility = 0;
+        int panelRowVisibility = View.VISIBLE;
         String labelThreeValue;
         String footerNoteValue;
         String bottomLabelValue;
@@ -362,9 +362,9 @@ public final class DetailBinding3 extends DetailScreenBinding
                 // 8 is View.GONE and 0 is View.VISIBLE. A hidden row gives up its layout space
                 // instead of leaving a gap.
                 if(!visible)
-                    labelRowVisibility = 8;
+                    labelRowVisibility = View.GONE;
                 else
-                    labelRowVisibility = 0;
+                    labelRowVisibility = View.VISIBLE;
             } else
             {
                 labelRowVisibility = 0;
@@ -376,9 +376,9 @@ public final class DetailBinding3 extends DetailScreenBinding
                 if(captionTwoDirty != 0L)
                     dirty |= visible ? 2199023255552L : 1099511627776L;
                 if(!visible)
-                    captionTwoVisibility = 8;
+                    captionTwoVisibility = View.GONE;
                 else
-                    captionTwoVisibility = 0;
+                    captionTwoVisibility = View.VISIBLE;
             } else
             {
                 captionTwoVisibility = 0;
@@ -395,9 +395,9 @@ public final class DetailBinding3 extends DetailScreenBinding
                 if(captionOne2Dirty != 0L)
                     dirty |= visible ? 549755813888L : 274877906944L;
                 if(!visible)
-                    captionOne2Visibility = 8;
+                    captionOne2Visibility = View.GONE;
                 else
-                    captionOne2Visibility = 0;
+                    captionOne2Visibility = View.VISIBLE;
             } else
             {
                 captionOne2Visibility = 0;
@@ -439,9 +439,9 @@ public final class DetailBinding3 extends DetailScreenBinding
                 if(descriptionLabelDirty != 0L)
                     dirty |= visible ? 8589934592L : 4294967296L;
                 if(!visible)
-                    descriptionLabelVisibility = 8;
+                    descriptionLabelVisibility = View.GONE;
                 else
-                    descriptionLabelVisibility = 0;
+                    descriptionLabelVisibility = View.VISIBLE;
             } else
             {
                 descriptionLabelVisibility = 0;
@@ -469,9 +469,9 @@ public final class DetailBinding3 extends DetailScreenBinding
                 if(descriptionTextDirty != 0L)
                     dirty |= visible ? 137438953472L : 68719476736L;
                 if(!visible)
-                    descriptionTextVisibility = 8;
+                    descriptionTextVisibility = View.GONE;
                 else
-                    descriptionTextVisibility = 0;
+                    descriptionTextVisibility = View.VISIBLE;
             } else
             {
                 descriptionTextVisibility = 0;
@@ -489,9 +489,9 @@ public final class DetailBinding3 extends DetailScreenBinding
                 if(footerText2Dirty != 0L)
                     dirty |= visible ? 34359738368L : 17179869184L;
                 if(!visible)
-                    footerText2Visibility = 8;
+                    footerText2Visibility = View.GONE;
                 else
-                    footerText2Visibility = 0;
+                    footerText2Visibility = View.VISIBLE;
             } else
             {
                 footerText2Visibility = 0;
@@ -507,7 +507,7 @@ public final class DetailBinding3 extends DetailScreenBinding
                 if(panelRowDirty != 0L)
                     dirty |= visible ? 2147483648L : 1073741824L;
                 if(!visible)
-                    panelRowVisibility = 8;
+                    panelRowVisibility = View.GONE;
             }
             if((dirty & 0x8004001L) != 0L && detailmodel != null)
                 footerNoteValue = detailmodel.footerNoteText;

@@ -344,7 +344,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements ItemSel
         // through this pass.
         ApprovalForm listViewModel = travelViewModel;
         ShiftChangeRequestDetailViewModel Detail4ViewModel = detailViewModel;
-        int listViewModelApproverVisibleViewVISIBLEViewGONE = 0;
+        int listViewModelApproverVisibleViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String listViewModelTitle;
         java.lang.String listViewModelCode;
         java.lang.String listViewModelDate;
@@ -372,7 +372,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements ItemSel
                 // 8 is View.GONE. Otherwise the value stays 0, View.VISIBLE, so the layout and the
                 // label always show or hide together.
                 if (!listViewModelApproverVisible) {
-                    listViewModelApproverVisibleViewVISIBLEViewGONE = 8;
+                    listViewModelApproverVisibleViewVISIBLEViewGONE = View.GONE;
                 }
             }
             listViewModelDate = (dirtyFlags & 0x205L) != 0 && listViewModel != null ? listViewModel.getStartDate() : null;

@@ -541,7 +541,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             resetClickHandler = null;
         }
         // Stays 0 (View.VISIBLE) unless the visibility flag below reads false.
-        int startTotalTViewVisibility = 0;
+        int startTotalTViewVisibility = View.VISIBLE;
         int startTotalTViewTextColor;
         String detailValue;
         int endTotalTextColor;
@@ -629,9 +629,9 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                     dirtyFlags |= containerVisible ? 33554432L : 16777216L;
                 }
                 if (!containerVisible) {
-                    containerVisibility = 8;
+                    containerVisibility = View.GONE;
                 } else {
-                    containerVisibility = 0;
+                    containerVisibility = View.VISIBLE;
                 }
             } else {
                 containerVisibility = 0;
@@ -673,7 +673,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                     dirtyFlags |= startTotalTViewVisible ? 8388608L : 4194304L;
                 }
                 if (!startTotalTViewVisible) {
-                    startTotalTViewVisibility = 8;
+                    startTotalTViewVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x200009L) != 0L && detailObj != null) {

@@ -321,7 +321,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             confirmListener = null;
         }
         // 0 is View.VISIBLE. It becomes 8 (View.GONE) only when the approver flag is false.
-        int approverVisibility = 0;
+        int approverVisibility = View.VISIBLE;
         String endValue;
         String title;
         String detail;
@@ -358,7 +358,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
                     dirtyFlags |= showApprover ? 131072L : 65536L;
                 }
                 if (!showApprover) {
-                    approverVisibility = 8;
+                    approverVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0xc001L) != 0L && row != null) {

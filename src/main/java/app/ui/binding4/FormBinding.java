@@ -258,7 +258,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         String company;
         String namePrefix;
         String remarks;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         synchronized(this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -279,7 +279,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
                 }
 
                 if(!visible) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             }
 

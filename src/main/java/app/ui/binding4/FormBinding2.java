@@ -350,7 +350,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             long spinnerFlags = flags & 0x2801L;
             // 8 is View.GONE and 0 is View.VISIBLE. The title group stays hidden unless
             // titleVisible turns it on.
-            titleVisibility = 8;
+            titleVisibility = View.GONE;
             if (spinnerFlags != 0L) {
                 boolean visible = safeUnbox(remarksState != null ? remarksState.spinnerVisible : null);
                 if (spinnerFlags != 0L) {
@@ -358,9 +358,9 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
                 }
                 // topSpinner and dateView are hidden together.
                 if (!visible) {
-                    spinnerVisibility = 8;
+                    spinnerVisibility = View.GONE;
                 } else {
-                    spinnerVisibility = 0;
+                    spinnerVisibility = View.VISIBLE;
                 }
             } else {
                 spinnerVisibility = 0;
@@ -382,7 +382,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
                     flags |= visible ? 131072L : 65536L;
                 }
                 if (visible) {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
                 titleVisibility = 0;

@@ -96,7 +96,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
             }
             // 0 and 8 are View.VISIBLE and View.GONE, so the container shows only when the enabled
             // value yields true.
-            visibility = value ? 0 : 8;
+            visibility = value ? View.VISIBLE : View.GONE;
         } else {
             visibility = 0;
         }

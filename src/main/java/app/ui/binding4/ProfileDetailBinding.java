@@ -250,7 +250,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         }
         ProfileViewModel item = this.item;
         ShiftExchangeDetailViewModel detailItem = this.detailItem;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         String itemAuthorText;
         String itemTitleText;
         String itemReviewText;
@@ -274,7 +274,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
                 }
                 if (!isVisible) {
                     // 8 is View.GONE; otherwise visibility stays 0, View.VISIBLE.
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             }
             itemRatingText = (dirtyFlags & 1029L) != 0L && item != null ? item.ratingText : null;

@@ -281,7 +281,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         }
         LeaveRequestFields leaveRequestFields = this.model;
         CancelLeaveRequestViewModel cancelLeaveRequestViewModel = this.presenter;
-        int detailsVisibility = 0;
+        int detailsVisibility = View.VISIBLE;
         int listVisibility;
         String countText;
         String mobileText;
@@ -304,9 +304,9 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
                     dirtyFlags |= showList ? 16384L : 8192L;
                 }
                 if (!showList) {
-                    listVisibility = 8;
+                    listVisibility = View.GONE;
                 } else {
-                    listVisibility = 0;
+                    listVisibility = View.VISIBLE;
                 }
             } else {
                 listVisibility = 0;
@@ -323,7 +323,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
                     dirtyFlags |= showDetails ? 65536L : 32768L;
                 }
                 if (!showDetails) {
-                    detailsVisibility = 8;
+                    detailsVisibility = View.GONE;
                 }
             }
             mobileText = (dirtyFlags & 0x1005L) != 0 && leaveRequestFields != null ? leaveRequestFields.mobileText : null;

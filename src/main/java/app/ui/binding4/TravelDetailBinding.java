@@ -315,8 +315,8 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
                         (approvalFormData != null) ? approvalFormData.getSkipped() : null);
                 if ((j & 2561) != 0) j |= skipped ? 131072L : 65536L;
 
-                visibility2 = 0;
-                if (!skipped) visibility2 = 8;
+                visibility2 = View.VISIBLE;
+                if (!skipped) visibility2 = View.GONE;
             } else {
                 visibility2 = 0;
             }
@@ -347,13 +347,13 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
                             ? ((approvalFormData != null) ? approvalFormData.getLevelAfterSkipped() : null)
                             : null;
 
-            visibility = 0;
+            visibility = View.VISIBLE;
             // cancelButton stays visible only while the form is approved.
             if ((j & 2305) != 0) {
                 boolean accepted = safeUnbox(
                         (approvalFormData != null) ? approvalFormData.getApproved() : null);
                 if ((j & 2305) != 0) j |= accepted ? 8192L : 4096L;
-                if (!accepted) visibility = 8;
+                if (!accepted) visibility = View.GONE;
             }
 
             remarks =
