@@ -28,39 +28,39 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
         Object target = this.target;
                 MobileContactFragment mobileContactFragment = (MobileContactFragment) target;
                 Intrinsics.checkNotNullParameter(mobileContactFragment, "this$0");
-                String str = mobileContactFragment.contact;
+                String contact = mobileContactFragment.contact;
                 // A null contact ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null. The field is re-read and
                 // re-checked before each use.
-                if (str == null) {
+                if (contact == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contact");
                     throw null;
                 }
                 // The contact must be neither "-" nor "0" and must have at least 9 characters. For
                 // example, "12345678" fails and gets the warning at the end of this branch.
-                if (!Intrinsics.areEqual(str, "-")) {
-                    String str2 = mobileContactFragment.contact;
-                    if (str2 == null) {
+                if (!Intrinsics.areEqual(contact, "-")) {
+                    String contactForZeroCheck = mobileContactFragment.contact;
+                    if (contactForZeroCheck == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contact");
                         throw null;
                     }
-                    if (!Intrinsics.areEqual(str2, "0")) {
-                        String str3 = mobileContactFragment.contact;
-                        if (str3 == null) {
+                    if (!Intrinsics.areEqual(contactForZeroCheck, "0")) {
+                        String contactForLengthCheck = mobileContactFragment.contact;
+                        if (contactForLengthCheck == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("contact");
                             throw null;
                         }
-                        if (str3.length() >= 9) {
+                        if (contactForLengthCheck.length() >= 9) {
                             PackageManager packageManager = mobileContactFragment.requireContext().getPackageManager();
                             Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            String str4 = mobileContactFragment.contact;
-                            if (str4 == null) {
+                            String phone = mobileContactFragment.contact;
+                            if (phone == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contact");
                                 throw null;
                             }
                             // The contact goes into the phone parameter as stored, followed by an
                             // empty text parameter.
-                            String string = "https://api.whatsapp.com/send?phone=" + str4 + "&text=";
+                            String string = "https://api.whatsapp.com/send?phone=" + phone + "&text=";
                             // setPackage limits resolution to com.whatsapp, so resolveActivity
                             // returns null when that app is absent.
                             intent.setPackage("com.whatsapp");
@@ -72,12 +72,12 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                                 Activity alertBuilder = mobileContactFragment.requireActivity();
                                 String string2 = mobileContactFragment.requireContext().getResources().getString(2131886595);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                String str5 = mobileContactFragment.messageColor;
-                                if (str5 == null) {
+                                String messageColor = mobileContactFragment.messageColor;
+                                if (messageColor == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                                     throw null;
                                 }
-                                ShapeDrawablesKt.showStatusToast(alertBuilder, string2, "w", Color.parseColor(str5));
+                                ShapeDrawablesKt.showStatusToast(alertBuilder, string2, "w", Color.parseColor(messageColor));
                                 return;
                             }
                             mobileContactFragment.startActivity(intent);
@@ -90,9 +90,9 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                 Activity alertBuilder2 = mobileContactFragment.requireActivity();
                 String string3 = mobileContactFragment.requireContext().getResources().getString(2131886598);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String str6 = mobileContactFragment.messageColor;
-                if (str6 != null) {
-                    ShapeDrawablesKt.showStatusToast(alertBuilder2, string3, "w", Color.parseColor(str6));
+                String messageColor = mobileContactFragment.messageColor;
+                if (messageColor != null) {
+                    ShapeDrawablesKt.showStatusToast(alertBuilder2, string3, "w", Color.parseColor(messageColor));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                     throw null;

@@ -28,34 +28,34 @@ public final class SmsClickListener implements View.OnClickListener {
         Object target = this.target;
                 MessengerContactFragment messengerContactFragment = (MessengerContactFragment) target;
                 Intrinsics.checkNotNullParameter(messengerContactFragment, "this$0");
-                String str = messengerContactFragment.contact;
+                String contact = messengerContactFragment.contact;
                 // A null contact ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null. The field is re-read and
                 // re-checked before each use.
-                if (str == null) {
+                if (contact == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contact");
                     throw null;
                 }
                 // A contact of "-", or one shorter than 9 characters, falls through to the warning
                 // toast below. For example, an 8-digit contact shows it.
-                if (!Intrinsics.areEqual(str, "-")) {
-                    String str2 = messengerContactFragment.contact;
-                    if (str2 == null) {
+                if (!Intrinsics.areEqual(contact, "-")) {
+                    String contactForLengthCheck = messengerContactFragment.contact;
+                    if (contactForLengthCheck == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contact");
                         throw null;
                     }
-                    if (str2.length() >= 9) {
+                    if (contactForLengthCheck.length() >= 9) {
                         // On API 26 and up, an ActivityNotFoundException from the
                         // start also ends the click with no message.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:"));
-                            String str3 = messengerContactFragment.contact;
-                            if (str3 == null) {
+                            String recipient = messengerContactFragment.contact;
+                            if (recipient == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contact");
                                 throw null;
                             }
                             // setData replaces the "sms:" URI given to the constructor with
                             // "smsto:" plus the contact.
-                            intent.setData(Uri.parse("smsto:" + str3));
+                            intent.setData(Uri.parse("smsto:" + recipient));
                             intent.putExtra("sms_body", "");
                             try {
                                 messengerContactFragment.startActivity(intent);
@@ -68,12 +68,12 @@ public final class SmsClickListener implements View.OnClickListener {
                                 // nothing handles the intent, the click ends with no message.
                                 Intent intent2 = new Intent("android.intent.action.VIEW");
                                 intent2.setType("vnd.android-dir/mms-sms");
-                                String str4 = messengerContactFragment.contact;
-                                if (str4 == null) {
+                                String recipient = messengerContactFragment.contact;
+                                if (recipient == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contact");
                                     throw null;
                                 }
-                                intent2.setData(Uri.parse("smsto:" + str4));
+                                intent2.setData(Uri.parse("smsto:" + recipient));
                                 intent2.putExtra("sms_body", "");
                                 messengerContactFragment.startActivity(intent2);
                                 return;
@@ -88,9 +88,9 @@ public final class SmsClickListener implements View.OnClickListener {
                 Activity alertBuilder = messengerContactFragment.requireActivity();
                 String string = messengerContactFragment.requireContext().getResources().getString(2131886598);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String str5 = messengerContactFragment.messageColor;
-                if (str5 != null) {
-                    ShapeDrawablesKt.showStatusToast(alertBuilder, string, "w", Color.parseColor(str5));
+                String messageColor = messengerContactFragment.messageColor;
+                if (messageColor != null) {
+                    ShapeDrawablesKt.showStatusToast(alertBuilder, string, "w", Color.parseColor(messageColor));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                     throw null;
