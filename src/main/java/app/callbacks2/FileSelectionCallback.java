@@ -34,8 +34,8 @@ public final class FileSelectionCallback implements ActivityResultCallback {
 
     // File picker result: reads the picked file and uploads it.
     @Override
-    public void onActivityResult(Object obj) {
-        Uri uri = (Uri) obj;
+    public void onActivityResult(Object result) {
+        Uri uri = (Uri) result;
         RecruitmentRequisitionActivity recruitmentRequisitionActivity =
                 (RecruitmentRequisitionActivity) this.activity;
         Intrinsics.checkNotNullParameter(recruitmentRequisitionActivity, "this$0");
@@ -98,29 +98,29 @@ public final class FileSelectionCallback implements ActivityResultCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String str = recruitmentRequisitionViewModel3.fileName;
+            String fileName = recruitmentRequisitionViewModel3.fileName;
             // Both substrings split fileName at its last "."; with no dot the base name is the
             // whole fileName and the extension is empty.
-            String strSubstring = str.substring(0, str.lastIndexOf(".") < 0 ? str.length() : str.lastIndexOf("."));
-            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-            recruitmentRequisitionViewModel3.fileBaseName = strSubstring;
+            String baseName = fileName.substring(0, fileName.lastIndexOf(".") < 0 ? fileName.length() : fileName.lastIndexOf("."));
+            Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
+            recruitmentRequisitionViewModel3.fileBaseName = baseName;
             RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 =
                     recruitmentRequisitionActivity.viewModel;
             if (recruitmentRequisitionViewModel5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String str2 = recruitmentRequisitionViewModel5.fileName;
-            int iIndexOf = str2.lastIndexOf(".") < 0 ? str2.length() : str2.lastIndexOf(".") + 1;
+            String fileNameForExtension = recruitmentRequisitionViewModel5.fileName;
+            int extensionStart = fileNameForExtension.lastIndexOf(".") < 0 ? fileNameForExtension.length() : fileNameForExtension.lastIndexOf(".") + 1;
             RecruitmentRequisitionViewModel recruitmentRequisitionViewModel7 =
                     recruitmentRequisitionActivity.viewModel;
             if (recruitmentRequisitionViewModel7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String strSubstring2 = str2.substring(iIndexOf, recruitmentRequisitionViewModel7.fileName.length());
-            Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
-            recruitmentRequisitionViewModel5.fileExtension = strSubstring2;
+            String extension = fileNameForExtension.substring(extensionStart, recruitmentRequisitionViewModel7.fileName.length());
+            Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
+            recruitmentRequisitionViewModel5.fileExtension = extension;
             if (recruitmentRequisitionActivity.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -101,11 +101,11 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 						throw null;
 					}
 
-					String str = recruitmentRequisitionViewModel3.fileName;
+					String fileName = recruitmentRequisitionViewModel3.fileName;
 					// Base name and extension split fileName at the position indexOf returns for
 					// "."; a negative position makes substring throw
 					// StringIndexOutOfBoundsException, which the handler below does not catch.
-					String substring = str.substring(0, str.indexOf("."));
+					String substring = fileName.substring(0, fileName.indexOf("."));
 					Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 					recruitmentRequisitionViewModel3.fileBaseName = substring;
 
@@ -115,8 +115,8 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 						throw null;
 					}
 
-					String str2 = recruitmentRequisitionViewModel4.fileName;
-					int extensionStart = str2.indexOf(".") + 1;
+					String fileNameForExtension = recruitmentRequisitionViewModel4.fileName;
+					int extensionStart = fileNameForExtension.indexOf(".") + 1;
 					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 = activity.viewModel;
 
 					if (recruitmentRequisitionViewModel5 == null) {
@@ -124,7 +124,7 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 						throw null;
 					}
 
-					String substring2 = str2.substring(extensionStart, recruitmentRequisitionViewModel5.fileName.length());
+					String substring2 = fileNameForExtension.substring(extensionStart, recruitmentRequisitionViewModel5.fileName.length());
 					Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
 					recruitmentRequisitionViewModel4.fileExtension = substring2;
 

@@ -22,8 +22,8 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
     }
 
     @Override
-    public void onActivityResult(Uri obj) {
-        Uri returnUri = obj;
+    public void onActivityResult(Uri result) {
+        Uri returnUri = result;
         PromotionRequestDetailActivity detailActivity = (PromotionRequestDetailActivity) this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         if (returnUri != null) {
@@ -69,8 +69,8 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String str = nameViewModel.fileName;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
+            String fileName = nameViewModel.fileName;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fileName);
             PromotionRequestDetailViewModel viewModel2 = detailActivity.viewModel;
             if (viewModel2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -79,7 +79,7 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             String name = viewModel2.fileName;
             kotlin.jvm.internal.Intrinsics.checkNotNull(name);
             // split the file name at the "." before its extension
-            String substring = str.substring(0, name.lastIndexOf(".") >= 0 ? name.lastIndexOf(".") : name.length());
+            String substring = fileName.substring(0, name.lastIndexOf(".") >= 0 ? name.lastIndexOf(".") : name.length());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             nameViewModel.fileTitle = substring;
             PromotionRequestDetailViewModel extensionViewModel = detailActivity.viewModel;
@@ -87,8 +87,8 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String str2 = extensionViewModel.fileName;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
+            String fileNameForExtension = extensionViewModel.fileName;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fileNameForExtension);
             PromotionRequestDetailViewModel viewModel3 = detailActivity.viewModel;
             if (viewModel3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -106,7 +106,7 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             }
             String name3 = viewModel4.fileName;
             kotlin.jvm.internal.Intrinsics.checkNotNull(name3);
-            String substring2 = str2.substring(extensionStart, name3.length());
+            String substring2 = fileNameForExtension.substring(extensionStart, name3.length());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             extensionViewModel.contentType = substring2;
             if (detailActivity.viewModel == null) {
