@@ -1,8 +1,8 @@
 package app.image;
 
 public final class Utils {
-    public static StringBuilder concat(String str, String str2, String str3, String str4, String str5) {
-        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+    public static StringBuilder concat(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
     /**

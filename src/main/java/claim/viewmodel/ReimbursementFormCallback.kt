@@ -214,14 +214,14 @@ class ReimbursementFormCallback(
                                 }
                                 ++index
                             }
-                            val obj1 = GoalProgressModel(itemId, itemName, isMandatory, documentItems)
-                            val obj2 = GoalProgressModel(itemId, itemName, isMandatory, otherDocumentItems)
+                            val documentGroup = GoalProgressModel(itemId, itemName, isMandatory, documentItems)
+                            val otherDocumentGroup = GoalProgressModel(itemId, itemName, isMandatory, otherDocumentItems)
                             // documents takes a group only when it has a stored document, while
                             // otherDocuments takes every group.
                             if (documentItems.size > 0) {
-                                viewModel.documents.add(obj1)
+                                viewModel.documents.add(documentGroup)
                             }
-                            viewModel.otherDocuments.add(obj2)
+                            viewModel.otherDocuments.add(otherDocumentGroup)
                             viewModel.documentList.add(itemName)
                         } else {
                             // Without stored documents the group is listed with an empty document list

@@ -674,7 +674,7 @@ class RecruitmentRequisitionViewModel(
      */
     fun saveRrf(action: Int) {
         val adapter = dateFormatAdapter
-        val s = formModel
+        val form = formModel
 
         val jsonObject = JSONObject()
         try {
@@ -689,21 +689,21 @@ class RecruitmentRequisitionViewModel(
             jsonObject.put("locationCode", locationCode)
             // Only JSONException and ParseException are caught. If format is empty or not numeric,
             // the exception escapes this method.
-            jsonObject.put("vacancies", s.format.toInt())
+            jsonObject.put("vacancies", form.format.toInt())
             jsonObject.put("costCenterCode", costCenterCode)
             // An empty salary field is sent as 0.0, and any other text must parse as a double.
-            if (s.placeholder.length == 0) jsonObject.put("salary", 0.0)
-            else jsonObject.put("salary", s.placeholder.toDouble())
+            if (form.placeholder.length == 0) jsonObject.put("salary", 0.0)
+            else jsonObject.put("salary", form.placeholder.toDouble())
             jsonObject.put("reportingPersonCode", reportingPersonCode)
             // The commencement date is stored in the form's display format and converted to ISO
             // here. A ParseException skips every later put.
-            jsonObject.put("commenceWorkOn", adapter.dateFormatter.parseUkToIso(s.pattern))
-            jsonObject.put("ageText", s.label)
+            jsonObject.put("commenceWorkOn", adapter.dateFormatter.parseUkToIso(form.pattern))
+            jsonObject.put("ageText", form.label)
             // An empty experience field is sent as 0.0 instead of being omitted.
-            if (s.hint.isEmpty()) {
+            if (form.hint.isEmpty()) {
                 jsonObject.put("experienceYears", 0.0)
             } else {
-                jsonObject.put("experienceYears", s.hint.toDouble())
+                jsonObject.put("experienceYears", form.hint.toDouble())
             }
 
             jsonObject.put("educationalQualifications", educationalQualifications)
@@ -728,16 +728,16 @@ class RecruitmentRequisitionViewModel(
             jsonObject.put("requiredTrainingsDesirable", requiredTrainingsDesirable)
             jsonObject.put(
                 "justification",
-                if (s.subtitle.isEmpty()) "" else s.subtitle
+                if (form.subtitle.isEmpty()) "" else form.subtitle
             )
             jsonObject.put("justificationBy", justificationBy)
             // A justification date still showing the formatter's placeholder is sent as the fixed
             // value "1901-01-01T00:00:00" instead of a parsed date.
-            if (s.message == adapter.dateFormatter.getPlaceholder())
+            if (form.message == adapter.dateFormatter.getPlaceholder())
                 jsonObject.put("justificationDate", "1901-01-01T00:00:00")
             else jsonObject.put(
                 "justificationDate",
-                adapter.dateFormatter.parseUkToIso(s.message)
+                adapter.dateFormatter.parseUkToIso(form.message)
             )
 
             // Each tag contributes its name when its tagValue is "NEW", or its id otherwise. For
@@ -788,10 +788,10 @@ class RecruitmentRequisitionViewModel(
             // Office"},{"OrgEntity":"B","OrgLevelName":"Finance"}], and that array is sent as a
             // string. Each segment needs a ":" or parts[1] throws IndexOutOfBoundsException, which
             // is not caught.
-            if (s.summary.isEmpty()) {
+            if (form.summary.isEmpty()) {
                 jsonObject.put("orgStructure", "[]")
             } else {
-                val orgStructureArray = s.summary.split(">")
+                val orgStructureArray = form.summary.split(">")
                 val jsonArray = JSONArray()
                 for (orgItem in orgStructureArray) {
                     val parts = orgItem.split(":")
@@ -1565,7 +1565,7 @@ class RecruitmentRequisitionViewModel(
      */
     fun postRrfForm(action: Int) {
         val adapter = dateFormatAdapter
-        val s = formModel
+        val form = formModel
 
         val jsonObject = JSONObject()
         try {
@@ -1582,17 +1582,17 @@ class RecruitmentRequisitionViewModel(
             jsonObject.put("LocationCode", locationCode)
             // The same preconditions as saveRrf apply. Vacancies must be numeric, and only JSON
             // and parse errors are caught.
-            jsonObject.put("Vacancies", s.format.toInt())
+            jsonObject.put("Vacancies", form.format.toInt())
             jsonObject.put("CostCenterCode", costCenterCode)
-            if (s.placeholder.length == 0) jsonObject.put("Salary", 0.0)
-            else jsonObject.put("Salary", s.placeholder.toDouble())
+            if (form.placeholder.length == 0) jsonObject.put("Salary", 0.0)
+            else jsonObject.put("Salary", form.placeholder.toDouble())
             jsonObject.put("ReportingPersonCode", reportingPersonCode)
-            jsonObject.put("CommenceWorkOn", adapter.dateFormatter.parseUkToIso(s.pattern))
-            jsonObject.put("AgeText", s.label)
-            if (s.hint.isEmpty()) {
+            jsonObject.put("CommenceWorkOn", adapter.dateFormatter.parseUkToIso(form.pattern))
+            jsonObject.put("AgeText", form.label)
+            if (form.hint.isEmpty()) {
                 jsonObject.put("ExperienceYears", 0.0)
             } else {
-                jsonObject.put("ExperienceYears", s.hint.toDouble())
+                jsonObject.put("ExperienceYears", form.hint.toDouble())
             }
             jsonObject.put("EducationalQualifications", educationalQualifications)
             jsonObject.put("Exposure", exposure)
@@ -1611,16 +1611,16 @@ class RecruitmentRequisitionViewModel(
             jsonObject.put("RequiredTrainingsDesirable", requiredTrainingsDesirable)
             jsonObject.put(
                 "Justification",
-                if (s.subtitle.isEmpty()) "" else s.subtitle
+                if (form.subtitle.isEmpty()) "" else form.subtitle
             )
             jsonObject.put("JustificationBy", justificationBy)
             // An unset justification date is sent as the same fixed "1901-01-01T00:00:00" value
             // used in saveRrf.
-            if (s.message == adapter.dateFormatter.getPlaceholder())
+            if (form.message == adapter.dateFormatter.getPlaceholder())
                 jsonObject.put("JustificationDate", "1901-01-01T00:00:00")
             else jsonObject.put(
                 "JustificationDate",
-                adapter.dateFormatter.parseUkToIso(s.message)
+                adapter.dateFormatter.parseUkToIso(form.message)
             )
 
             var tagList = ""
@@ -1665,10 +1665,10 @@ class RecruitmentRequisitionViewModel(
             jsonObject.put("EnableDesignationWiseBudget", designationWiseBudget)
             // The OrgStructure format matches saveRrf: ">"-separated "entity:levelName" pairs,
             // each of which must contain ":".
-            if (s.summary.isEmpty()) {
+            if (form.summary.isEmpty()) {
                 jsonObject.put("OrgStructure", "[]")
             } else {
-                val orgStructureArray = s.summary.split(">")
+                val orgStructureArray = form.summary.split(">")
                 val jsonArray = JSONArray()
                 for (orgItem in orgStructureArray) {
                     val parts = orgItem.split(":")

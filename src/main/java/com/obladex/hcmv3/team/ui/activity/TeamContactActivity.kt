@@ -110,15 +110,15 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         binding.contentLayout.setBackgroundColor(Color.parseColor("#F1F3FA"))
 
         // tint the layers of the segmented background
-        val s = binding.segmentView ?.background
+        val segmentBackground = binding.segmentView ?.background
         // The layout must give segmentView a layer-list background whose three layers are shapes.
         // Otherwise, or if segmentView is null, these casts throw.
-        val s2 = s as LayerDrawable
-        val leftShape = s2.findDrawableByLayerId(R.id.leftShape)
+        val layers = segmentBackground as LayerDrawable
+        val leftShape = layers.findDrawableByLayerId(R.id.leftShape)
         val  rightShape = leftShape as GradientDrawable
-        val frontShape = s2.findDrawableByLayerId(R.id.frontShape)
+        val frontShape = layers.findDrawableByLayerId(R.id.frontShape)
         val  frontShapeHandle = frontShape as GradientDrawable
-        val backShape = s2.findDrawableByLayerId(R.id.rightShape)
+        val backShape = layers.findDrawableByLayerId(R.id.rightShape)
         val backShapeHandle = backShape as GradientDrawable
 
         // The layer with id leftShape takes the primary colour. The other two get #F1F3FA, the

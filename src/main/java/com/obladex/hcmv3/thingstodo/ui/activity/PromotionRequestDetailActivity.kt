@@ -388,9 +388,9 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
 
         val orglevelstate = SpannableStringBuilder()
 
-        val s10 = SpannableString(resources.getString(R.string.jobDescription))
-        s10.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey_900)), 0, s10.length, 0)
-        orglevelstate.append(s10)
+        val jobDescriptionLabel = SpannableString(resources.getString(R.string.jobDescription))
+        jobDescriptionLabel.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey_900)), 0, jobDescriptionLabel.length, 0)
+        orglevelstate.append(jobDescriptionLabel)
         val sn = SpannableString("\n")
         sn.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey_900)), 0, sn.length, 0)
         orglevelstate.append(sn)
@@ -481,7 +481,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         }
     }
 
-    override fun setFlag(str: String, obj: Boolean) {
+    override fun setFlag(message: String, status: Boolean) {
         // Dismissal is skipped once the activity is finishing, and likewise in setItems and
         // onPair.
         if(progressDialog != null && !this.isFinishing) {
@@ -495,8 +495,8 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         }
     }
 
-    override fun onPair(str: String, message: String) {
-        showStatusToast(this, message, str, Color.parseColor(authDataHandler.getPrimaryColor()))
+    override fun onPair(type: String, message: String) {
+        showStatusToast(this, message, type, Color.parseColor(authDataHandler.getPrimaryColor()))
         if(progressDialog != null && !this.isFinishing) {
             progressDialog!!.dismiss()
         }
