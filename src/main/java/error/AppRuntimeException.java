@@ -7,7 +7,7 @@ public final class AppRuntimeException extends RuntimeException {
     public AppRuntimeException() {
     }
 
-    public AppRuntimeException(String str) {
-        super(str);
+    public AppRuntimeException(String message) {
+        super(message);
     }
 }

@@ -35,14 +35,14 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
       // Only birthday items submit a comment from the birthday input; a null editable is sent as
       // an empty string.
       if (activityFeedItem.getBirthdaySelected() != null) {
-        String obj = activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText() != null ? kotlin.text.StringsKt.trim(activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText().toString()).toString() : "";
+        String wish = activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText() != null ? kotlin.text.StringsKt.trim(activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText().toString()).toString() : "";
         ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
         Intrinsics.checkNotNull(activityFeedListener);
         ActivityFeedItem activityFeedItem2 = activityFeedAdapter.items.get(i);
         Intrinsics.checkNotNull(activityFeedItem2);
         // The position was captured at bind time, so a changed list can send the comment for a
         // different item.
-        activityFeedListener.onBirthdayWish(activityFeedItem2.getBirthdaySelected(), obj);
+        activityFeedListener.onBirthdayWish(activityFeedItem2.getBirthdaySelected(), wish);
       }
     }
   }

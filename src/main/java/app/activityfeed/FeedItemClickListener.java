@@ -21,10 +21,10 @@ public final class FeedItemClickListener implements View.OnClickListener {
     // Nothing is sent unless a static listener is set and the holder has a feed item.
     if (!(ActivityFeedAdapter.sListener == null || activityFeedViewHolder.feedItem == null)) {
       // A null editable is sent as an empty string; otherwise the text goes through trim first.
-      String obj = activityFeedViewHolder.getItemBinding().commentInput.getText() != null ? kotlin.text.StringsKt.trim(activityFeedViewHolder.getItemBinding().commentInput.getText().toString()).toString() : "";
+      String comment = activityFeedViewHolder.getItemBinding().commentInput.getText() != null ? kotlin.text.StringsKt.trim(activityFeedViewHolder.getItemBinding().commentInput.getText().toString()).toString() : "";
       ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
       Intrinsics.checkNotNull(activityFeedListener);
-      activityFeedListener.onCommentAdded(activityFeedViewHolder.feedItem, this.position, obj);
+      activityFeedListener.onCommentAdded(activityFeedViewHolder.feedItem, this.position, comment);
     }
   }
 }

@@ -10,8 +10,8 @@ import javax.net.ssl.SSLSession;
  */
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
     @Override // javax.net.ssl.HostnameVerifier
-    public final boolean verify(String str, SSLSession session) {
+    public final boolean verify(String hostname, SSLSession session) {
         // Defer to the platform's standard hostname check.
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, session);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }

@@ -19,10 +19,10 @@ public final class LinkedTravelPermissionCallback implements androidx.activity.r
     }
 
     @Override
-    public final void onActivityResult(Map<String, Boolean> obj) {
+    public final void onActivityResult(Map<String, Boolean> result) {
         BaseActivity activity = this.activity;
                 {
-                    Map map = (Map) obj;
+                    Map map = (Map) result;
                     ReimbursementLinkedTravelActivity travelActivity = (ReimbursementLinkedTravelActivity) activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(map);

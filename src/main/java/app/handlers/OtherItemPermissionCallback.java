@@ -21,8 +21,8 @@ public final class OtherItemPermissionCallback implements androidx.activity.resu
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        Map permissionMap = (Map) obj;
+    public final void onActivityResult(Object result) {
+        Map permissionMap = (Map) result;
         ReimbursementOtherItemDetailActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);

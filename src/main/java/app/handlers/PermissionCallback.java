@@ -18,8 +18,8 @@ public final class PermissionCallback implements androidx.activity.result.Activi
     }
 
     @Override
-    public void onActivityResult(Map<String, Boolean> obj) {
-        Map permissionMap = (Map) obj;
+    public void onActivityResult(Map<String, Boolean> result) {
+        Map permissionMap = (Map) result;
         RecruitmentRequisitionDActivity activity = (RecruitmentRequisitionDActivity) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);

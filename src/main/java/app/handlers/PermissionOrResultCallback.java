@@ -24,12 +24,12 @@ public final class PermissionOrResultCallback implements androidx.activity.resul
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         BaseActivity activity = this.activity;
                 {
                     // Non-OK result codes are ignored. On an OK result the returned Intent is
                     // required to be non-null.
-                    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+                    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                     TrainingProgramActivity trainingActivity = (TrainingProgramActivity) activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");

@@ -32,9 +32,9 @@ public final class MonthViewClickListener implements View.OnClickListener {
         // text skips the callback, but the selection still changes.
         ItemListAdapter.OnItemClickListener onItemClickListener = ItemListAdapter.itemClickListener;
         if (onItemClickListener != null) {
-            String str = itemViewHolder.text;
-            if (str != null) {
-                onItemClickListener.onItemClick(itemListAdapter.selectedPosition, str);
+            String text = itemViewHolder.text;
+            if (text != null) {
+                onItemClickListener.onItemClick(itemListAdapter.selectedPosition, text);
             }
         }
     }

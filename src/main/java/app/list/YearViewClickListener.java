@@ -31,9 +31,9 @@ public final class YearViewClickListener implements View.OnClickListener {
         // text skips the callback, but the selection still changes.
         TextListAdapter.OnTextClickListener onTextClickListener = TextListAdapter.clickListener;
         if (onTextClickListener != null) {
-            String str = textViewHolder.text;
-            if (str != null) {
-                onTextClickListener.onTextClick(str);
+            String text = textViewHolder.text;
+            if (text != null) {
+                onTextClickListener.onTextClick(text);
             }
         }
     }

@@ -47,10 +47,10 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
       pairCallback.onPair("e", context.getString(2131887041));
     } else {
       // The comment is sent exactly as typed, without trimming.
-      String obj = editText.getText().toString();
+      String comment = editText.getText().toString();
       RequestListModel requestListModel2 = syveTecResponseViewModel.request;
       Intrinsics.checkNotNull(requestListModel2);
-      syveTecResponseViewModel.authSettings.refreshAccessToken(new SubmitRatingCallback(syveTecResponseViewModel, requestListModel2.id, syveTecResponseViewModel.ratingValue, obj));
+      syveTecResponseViewModel.authSettings.refreshAccessToken(new SubmitRatingCallback(syveTecResponseViewModel, requestListModel2.id, syveTecResponseViewModel.ratingValue, comment));
       // The dialog is dismissed once execute returns.
       dialog.dismiss();
     }

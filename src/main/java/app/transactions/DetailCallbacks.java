@@ -18,16 +18,16 @@ public final class DetailCallbacks implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final void onChanged(Object value) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
         TransactionFragment transactionFragment = (TransactionFragment) this.target;
         Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
         System.out.println("running ".concat(String.valueOf(booleanValue)));
         // Only true updates the amount texts; false does nothing.
         if (booleanValue) {
             // The earnings are shown with a plus sign and the deductions with a minus sign.
-            String concat = JsonUtils.concat("+", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.getTotalEarnings()));
-            String concat2 = JsonUtils.concat("-", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.getTotalDeductions()));
+            String earningsText = JsonUtils.concat("+", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.getTotalEarnings()));
+            String deductionsText = JsonUtils.concat("-", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.getTotalDeductions()));
             TransactionFragmentBinding transactionFragmentBinding = transactionFragment.binding;
             TransactionFragmentBinding transactionFragmentBinding2 = null;
             // A null binding raises the uninitialized-property error for binding.
@@ -35,7 +35,7 @@ public final class DetailCallbacks implements Observer {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            transactionFragmentBinding.plusAmountText.setText(concat);
+            transactionFragmentBinding.plusAmountText.setText(earningsText);
             TransactionFragmentBinding transactionFragmentBinding3 = transactionFragment.binding;
             if (transactionFragmentBinding3 != null) {
                 transactionFragmentBinding2 = transactionFragmentBinding3;
@@ -43,7 +43,7 @@ public final class DetailCallbacks implements Observer {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            transactionFragmentBinding2.minusAmountText.setText(concat2);
+            transactionFragmentBinding2.minusAmountText.setText(deductionsText);
         }
     }
 }

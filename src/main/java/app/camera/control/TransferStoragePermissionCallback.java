@@ -18,11 +18,11 @@ public final class TransferStoragePermissionCallback implements androidx.activit
     }
 
     @Override
-    public void onActivityResult(Map<String, Boolean> obj) {
+    public void onActivityResult(Map<String, Boolean> result) {
         Object target;
         target = this.target;
                 {
-                    Map rs = (Map) obj;
+                    Map rs = (Map) result;
                     TransferRequestDetailActivity activity = (TransferRequestDetailActivity) target;
                     // Only a non-empty map that grants the storage permission starts the download;
                     // every other outcome shows the toast.

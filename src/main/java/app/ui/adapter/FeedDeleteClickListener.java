@@ -24,7 +24,7 @@ public final class FeedDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.position;
+        int position = this.position;
         RecyclerView.ViewHolder viewHolder = this.holder;
                 ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
@@ -35,7 +35,7 @@ public final class FeedDeleteClickListener implements View.OnClickListener {
                         // This row's delete button is passed along with the item and position.
                         ImageView imageView = activityFeedViewHolder.getItemBinding().reviewView;
                         Intrinsics.checkNotNullExpressionValue(imageView, "deleteBtn");
-                        activityFeedListener.onFeedImageClick(activityFeedItem, i2, imageView);
+                        activityFeedListener.onFeedImageClick(activityFeedItem, position, imageView);
                     }
                 }
                 return;

@@ -16,7 +16,7 @@ public final class IndexedFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object ignored) {
         return this.provider.valueAt(this.index);
     }
 

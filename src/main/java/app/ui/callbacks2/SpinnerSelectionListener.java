@@ -28,12 +28,12 @@ public final class SpinnerSelectionListener implements AdapterViewBindingAdapter
     @Override // androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         LeaveRequestItemAdapter formBase = (FormBinding) this.host;
-        int i2 = this.selectionType;
+        int selectionType = this.selectionType;
         // Every branch dereferences formBase, so a null host throws NullPointerException whatever
         // selectionType is.
-        if (i2 != 1) {
-            if (i2 != 2) {
-                if (i2 != 3) {
+        if (selectionType != 1) {
+            if (selectionType != 2) {
+                if (selectionType != 3) {
                     formBase.getClass();
                 } else {
                     MealRequestFormViewModel viewModel = formBase.getViewModel();
