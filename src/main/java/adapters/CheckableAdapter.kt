@@ -63,9 +63,9 @@ class CheckableAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
         JsonTextHelper.applyTextColor(authDataHandler, binding.labelText)
         with(items[position]) {
-            val f2 =dateFormatAdapter.dateFormatter!!
+            val dateFormatter =dateFormatAdapter.dateFormatter!!
             // The name field is formatted as an ISO date string.
-            binding.labelText.text = f2.formatIsoToUk(name)
+            binding.labelText.text = dateFormatter.formatIsoToUk(name)
         }
 
         // selected chooses the description string and whether the timer icon is the enabled or

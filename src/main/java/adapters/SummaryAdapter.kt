@@ -92,13 +92,13 @@ class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         item?.run {
             // Color.parseColor throws IllegalArgumentException if a stored colour string is
             // malformed.
-            val d = items[position];val c1 = Color.parseColor(authDataHandler.accentColor)
-            adjustAlpha(c1, 1f)
+            val d = items[position];val accentColor = Color.parseColor(authDataHandler.accentColor)
+            adjustAlpha(accentColor, 1f)
 
-            val c2 = Color.parseColor(authDataHandler.textColor)
-            binding.idText.setTextColor(c2)
-            val c3 = Color.parseColor(authDataHandler.primaryBackgroundColor)
-            binding.dateText.setTextColor(c3)
+            val textColor = Color.parseColor(authDataHandler.textColor)
+            binding.idText.setTextColor(textColor)
+            val primaryBackgroundColor = Color.parseColor(authDataHandler.primaryBackgroundColor)
+            binding.dateText.setTextColor(primaryBackgroundColor)
 
             // The last row draws no divider below it.
             if (position == items.size - 1)
@@ -110,17 +110,17 @@ class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             if (special == true) {
                 // Throws if the formatter has not been set. Special rows show a start and end date
                 // plus times, and other rows show date and toDate.
-                val f = dateFormatAdapter.dateFormatter!!
-                binding.idText.text = f.formatIsoToUk(startDate)
-                val f2 = dateFormatAdapter.clockFormatter!!
-                binding.dateText.text = f.formatIsoToUk(endDate)
+                val dateFormatter = dateFormatAdapter.dateFormatter!!
+                binding.idText.text = dateFormatter.formatIsoToUk(startDate)
+                val clockFormatter = dateFormatAdapter.clockFormatter!!
+                binding.dateText.text = dateFormatter.formatIsoToUk(endDate)
 
-                binding.statusText.text = f2.toAmPm(startTime)
-                binding.timeText.text = f2.toAmPm(endTime)
+                binding.statusText.text = clockFormatter.toAmPm(startTime)
+                binding.timeText.text = clockFormatter.toAmPm(endTime)
             } else {
-                val f = dateFormatAdapter.dateFormatter!!
-                binding.idText.text = f.formatIsoToUk(date)
-                binding.dateText.text = f.formatIsoToUk(toDate)
+                val dateFormatter = dateFormatAdapter.dateFormatter!!
+                binding.idText.text = dateFormatter.formatIsoToUk(date)
+                binding.dateText.text = dateFormatter.formatIsoToUk(toDate)
             }
         }
 

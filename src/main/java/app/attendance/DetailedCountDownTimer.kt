@@ -65,19 +65,19 @@ class DetailedCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetails
             // millisUntilFinished.
             if (elapsedDays>31){
                 // more than a month left: show the calendar months and days between the two dates
-                val c1: Calendar = Calendar.getInstance()
-                val c2: Calendar = Calendar.getInstance()
-                c1.setTime(dteFrom)
-                c2.setTime(dteUpto)
-                val maxDays: Int = c1.getActualMaximum(Calendar.DATE)
+                val fromCalendar: Calendar = Calendar.getInstance()
+                val uptoCalendar: Calendar = Calendar.getInstance()
+                fromCalendar.setTime(dteFrom)
+                uptoCalendar.setTime(dteUpto)
+                val maxDays: Int = fromCalendar.getActualMaximum(Calendar.DATE)
                 System.out.println(maxDays)
                 val increment: Int
                 // If the start day-of-month is after the end day, a month is borrowed by adding
                 // the length of dteFrom's month. E.g. Jan 28 to Mar 5 in a non-leap year gives
                 // increment 31, dayDiff 5 + 31 - 28 = 8, and a carried month, so monthDiff = 2 -
                 // (0 + 1) = 1.
-                increment = if (c1.get(Calendar.DATE) > c2.get(Calendar.DATE)) {
-                    c1.getActualMaximum(Calendar.DATE)
+                increment = if (fromCalendar.get(Calendar.DATE) > uptoCalendar.get(Calendar.DATE)) {
+                    fromCalendar.getActualMaximum(Calendar.DATE)
                 } else {
                     0
                 }
@@ -89,16 +89,16 @@ class DetailedCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetails
                 // day diff
                 val dayDiff: Int = if (increment != 0) {
                     year = 1
-                    c2.get(Calendar.DATE) + increment - c1.get(Calendar.DATE)
+                    uptoCalendar.get(Calendar.DATE) + increment - fromCalendar.get(Calendar.DATE)
                 } else {
                     year = 0
-                    c2.get(Calendar.DATE) - c1.get(Calendar.DATE)
+                    uptoCalendar.get(Calendar.DATE) - fromCalendar.get(Calendar.DATE)
                 }
                 // Calendar.MONTH is zero-based. Each whole year between the dates adds 12, e.g.
                 // Nov (10) to Feb (1) of the next year with no carry gives 12 + 1 - 10 = 3.
-                monthDiff = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12 +
-                    c2.get(Calendar.MONTH) - (c1.get(Calendar.MONTH) + year)
-                year = c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)
+                monthDiff = (uptoCalendar.get(Calendar.YEAR) - fromCalendar.get(Calendar.YEAR)) * 12 +
+                    uptoCalendar.get(Calendar.MONTH) - (fromCalendar.get(Calendar.MONTH) + year)
+                year = uptoCalendar.get(Calendar.YEAR) - fromCalendar.get(Calendar.YEAR)
                 // When the days of month line up, only the month count is shown.
                 if (dayDiff==0) {
                     val monthDisplay = "$monthDiff ${viewModel.context.resources.getString(R.string.months)}"

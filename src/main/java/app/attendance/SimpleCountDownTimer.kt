@@ -46,17 +46,17 @@ class SimpleCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsVi
             // remaining millis.
             if (elapsedDays>31){
                 // more than a month left: show the calendar months and days between the two dates
-                val c1: Calendar = Calendar.getInstance()
-                val c2: Calendar = Calendar.getInstance()
-                c1.setTime(dteFrom)
-                c2.setTime(dteUpto)
-                val maxDays: Int = c1.getActualMaximum(Calendar.DATE)
+                val fromCalendar: Calendar = Calendar.getInstance()
+                val uptoCalendar: Calendar = Calendar.getInstance()
+                fromCalendar.setTime(dteFrom)
+                uptoCalendar.setTime(dteUpto)
+                val maxDays: Int = fromCalendar.getActualMaximum(Calendar.DATE)
                 System.out.println(maxDays)
                 val increment: Int
                 // Borrows the length of dteFrom's month when the start day-of-month is after the
                 // end day, and carries one month into monthDiff.
-                increment = if (c1.get(Calendar.DATE) > c2.get(Calendar.DATE)) {
-                    c1.getActualMaximum(Calendar.DATE)
+                increment = if (fromCalendar.get(Calendar.DATE) > uptoCalendar.get(Calendar.DATE)) {
+                    fromCalendar.getActualMaximum(Calendar.DATE)
                 } else {
                     0
                 }
@@ -68,16 +68,16 @@ class SimpleCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsVi
                 // day diff
                 val dayDiff: Int = if (increment != 0) {
                     year = 1
-                    c2.get(Calendar.DATE) + increment - c1.get(Calendar.DATE)
+                    uptoCalendar.get(Calendar.DATE) + increment - fromCalendar.get(Calendar.DATE)
                 } else {
                     year = 0
-                    c2.get(Calendar.DATE) - c1.get(Calendar.DATE)
+                    uptoCalendar.get(Calendar.DATE) - fromCalendar.get(Calendar.DATE)
                 }
                 // Adds 12 for each year between the dates to the zero-based end month, e.g.
                 // Nov (10) to Feb (1) of the next year gives 3.
-                monthDiff = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12 +
-                    c2.get(Calendar.MONTH) - (c1.get(Calendar.MONTH) + year)
-                year = c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)
+                monthDiff = (uptoCalendar.get(Calendar.YEAR) - fromCalendar.get(Calendar.YEAR)) * 12 +
+                    uptoCalendar.get(Calendar.MONTH) - (fromCalendar.get(Calendar.MONTH) + year)
+                year = uptoCalendar.get(Calendar.YEAR) - fromCalendar.get(Calendar.YEAR)
                 if (dayDiff==0) {
                     val monthDisplay = "$monthDiff ${viewModel.context.resources.getString(R.string.months)}"
                     val timerText = monthDisplay

@@ -103,8 +103,8 @@ class PriorOverTimeRequestViewModel(
                         val approversArray = jsonObject1.getJSONArray("approvers")
                         levelType = jsonObject1.getString("levelType")
 
-                        for (i1 in 0 until approversArray.length()) {
-                            val approver = approversArray.getJSONObject(i1)
+                        for (index in 0 until approversArray.length()) {
+                            val approver = approversArray.getJSONObject(index)
                             val employeeCode = approver.getInt("employeeCode")
                             val name = approver.getString("name")
                             val imagePath = approver.getString("imagePath")

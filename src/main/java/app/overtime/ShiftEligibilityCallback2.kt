@@ -42,15 +42,15 @@ class ShiftEligibilityCallback2(
                         viewModel.date
                     ) as DefultObjectResponse
 
-                val obj = JSONObject(response.data.toString())
-                if (obj.getBoolean("success")) {
+                val eligibility = JSONObject(response.data.toString())
+                if (eligibility.getBoolean("success")) {
                     // The enabled setter notifies the binding itself, so no explicit notify is
                     // needed.
                     viewModel.requestState.submitEnabled = true;
                 } else {
                     viewModel.requestState.submitEnabled = false;
                     // The server message is shown only when eligibility is refused.
-                    viewModel.callback?.setFlag(obj.getString("message"), true)
+                    viewModel.callback?.setFlag(eligibility.getString("message"), true)
                 }
 
                 val items = linkedMapOf<String, String>("api" to "shiftEligibility")

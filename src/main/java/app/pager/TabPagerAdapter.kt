@@ -20,7 +20,7 @@ class TabPagerAdapter(
         return fragments[position]
     }
 
-    override fun getItemPosition(@NonNull obj: Any): Int {
+    override fun getItemPosition(@NonNull item: Any): Int {
         // Every item is reported as changed, so it is rebuilt on refresh
         return -2
     }

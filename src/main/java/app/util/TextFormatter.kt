@@ -11,8 +11,8 @@ object TextFormatter {
      * or an apostrophe. "o'NEIL jr." gives "O'Neil Jr.", but "jean-luc" gives "Jean-luc" and "3rd"
      * gives "3Rd".
      */
-    fun toTitleCase(str: String): String {
-        val chars = str.lowercase().toCharArray()
+    fun toTitleCase(text: String): String {
+        val chars = text.lowercase().toCharArray()
         var foundSpace = true
         for (i in chars.indices) {
             if (Character.isLetter(chars[i])) {

@@ -108,10 +108,10 @@ class CancelLeaveFragment : Fragment(), DIAware, ProfileActionCallback {
     }
 
 
-    override fun setFlag(obj: String, z: Boolean) {
+    override fun setFlag(message: String, z: Boolean) {
         // z decides whether the message is shown as a warning toast. The progress dialog is
         // dismissed in both cases.
-        if (z) showStatusToast(requireActivity(), obj, "w", Color.parseColor(authDataHandler.primaryColor))
+        if (z) showStatusToast(requireActivity(), message, "w", Color.parseColor(authDataHandler.primaryColor))
         progressDialog?.dismiss()
     }
 

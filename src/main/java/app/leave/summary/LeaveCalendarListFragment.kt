@@ -86,7 +86,7 @@ class LeaveCalendarListFragment : Fragment(), DIAware, ProfileActionCallback {
     override fun refresh() {
     }
 
-    override fun setFlag(obj: String, z: Boolean) {
+    override fun setFlag(message: String, status: Boolean) {
     }
 
     override fun updateItems(hashMap: Map<*, *>) {

@@ -66,8 +66,8 @@ class CancelLeaveSubmitCallback (private val viewModel: CancelLeaveDetailViewMod
                     val json_array = jsonObj.getJSONArray("actionStatuses")
                     if(json_array.length()>0){
 
-                        val l = json_array.length()
-                        for( i in 0 until l){
+                        val count = json_array.length()
+                        for( i in 0 until count){
 
                             val jobj = json_array.getJSONObject(i)
                             val succ = jobj.getBoolean("success")

@@ -138,11 +138,11 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
             if (arr.size > 0) {
                 res = res + "["
                 for (j in 0 until arr.size) {
-                    val obj = arr[j]
+                    val document = arr[j]
                     res = java.lang.StringBuilder().append(res).append("{\"DocumentId\":")
-                        .append(obj.first).append(",\"DocumentName\":\"")
-                        .append(obj.second).append("\",\"DocumentType\":\"")
-                        .append(obj.third).append("\"}").toString()
+                        .append(document.first).append(",\"DocumentName\":\"")
+                        .append(document.second).append("\",\"DocumentType\":\"")
+                        .append(document.third).append("\"}").toString()
                     // Comma after every element except the last.
                     if (arr.size - 1 != j) res = res + ","
                 }

@@ -11,17 +11,17 @@ class FieldTextWatcher(
 ) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        count: Int,
+        after: Int
     ) {
     }
 
     override fun onTextChanged(
         charSequence: CharSequence,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        before: Int,
+        count: Int
     ) {
         // Reads the whole field text rather than charSequence. Types other than "R" and "J"
         // trigger no load.

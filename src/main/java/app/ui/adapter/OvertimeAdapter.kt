@@ -65,15 +65,15 @@ class OvertimeAdapter(context: Context) :
 
         // The same travelDate JSON as above; getString below throws JSONException if TotalOvertime
         // or ShiftName is missing.
-        val obj = JSONObject(dateTime)
+        val overtimeJson = JSONObject(dateTime)
         val toCity = entry.toCity
 
         mlist.binding.subtitleView.text = toCity
 
 
 
-        mlist.binding.countView.text = obj.getString("TotalOvertime")
-        mlist.binding.detailView.text = obj.getString("ShiftName")
+        mlist.binding.countView.text = overtimeJson.getString("TotalOvertime")
+        mlist.binding.detailView.text = overtimeJson.getString("ShiftName")
         // Refreshed on every bind so the holder's item matches the row it shows.
         mlist.item = entries[position]
         mlist.binding.mainLayout.setOnClickListener(

@@ -235,8 +235,8 @@ class TimeEditText(context: Context?, attrs: AttributeSet?) : AppCompatEditText(
         val hilit = (textColors.defaultColor and 0xffffff) or -0x60000000 // 60% opacity
         // Locale.ENGLISH keeps ASCII digits, so the five-character layout and span offsets stay
         // fixed.
-        val str = String.format(Locale.ENGLISH, "%02d:%02d", hour, minutes)
-        val displayString = SpannableString(str)
+        val timeText = String.format(Locale.ENGLISH, "%02d:%02d", hour, minutes)
+        val displayString = SpannableString(timeText)
 
         if (adjustedIndex >= 0) {
             // Dims all five characters, then draws the selected one bold in opaque black

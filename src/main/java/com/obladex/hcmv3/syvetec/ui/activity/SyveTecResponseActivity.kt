@@ -332,9 +332,9 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
                 // Every plain file in the attachments directory is removed before writing, so at
                 // most one downloaded attachment is kept there at a time. Subdirectories are left
                 // alone.
-                for (f in fileDir.listFiles()) {
-                    if (!f.isDirectory) {
-                        f.delete()
+                for (oldFile in fileDir.listFiles()) {
+                    if (!oldFile.isDirectory) {
+                        oldFile.delete()
                     }
                 }
                 result = file

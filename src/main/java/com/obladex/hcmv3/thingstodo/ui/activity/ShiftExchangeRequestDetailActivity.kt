@@ -196,12 +196,12 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
         // spinner shows errors, and its position maps straight onto items. Any entry missing
         // "name" or an integer "employeeCode" throws and stops the loop.
         for (i in 0 until size) {
-            val obj =  myarray.getJSONObject(i)
-            val nm=obj.getString("name")
-            val emp=obj.getInt("employeeCode")
+            val entry =  myarray.getJSONObject(i)
+            val nm=entry.getString("name")
+            val emp=entry.getInt("employeeCode")
             val station=SelectedIndex().apply { index=emp };
             viewModel.items.add(station)
-            viewModel.errors.add(obj.getString("name"))
+            viewModel.errors.add(entry.getString("name"))
 
         }
         // The first entry's code is the default approver. With no entries, approverCode stays 0
