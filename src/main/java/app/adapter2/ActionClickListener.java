@@ -25,9 +25,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     }
 
     /** f$0 and f$1 hold a view model and a dialog. */
-    public ActionClickListener(Object obj, int i, Object obj2) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public ActionClickListener(Object viewModel, int classId, Object dialog) {
+        this.$r8$classId = classId;
+        this.f$0 = viewModel;
+        this.f$1 = dialog;
     }
 }

@@ -468,8 +468,8 @@ class RecruitmentRequisitionViewModel(
             }
 
             override fun onStateFailure() {
-                listener?.let { l ->
-                    l.setFlag(context.getString(R.string.service_error_message), true)
+                listener?.let { actionCallback ->
+                    actionCallback.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -542,8 +542,8 @@ class RecruitmentRequisitionViewModel(
             }
 
             override fun onStateFailure() {
-                listener?.let { l ->
-                    l.setFlag(context.getString(R.string.service_error_message), true)
+                listener?.let { actionCallback ->
+                    actionCallback.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -577,8 +577,8 @@ class RecruitmentRequisitionViewModel(
             }
 
             override fun onStateFailure() {
-                listener?.let { l ->
-                    l.setFlag(context.getString(R.string.service_error_message), true)
+                listener?.let { actionCallback ->
+                    actionCallback.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -608,8 +608,8 @@ class RecruitmentRequisitionViewModel(
             }
 
             override fun onStateFailure() {
-                listener?.let { l ->
-                    l.setFlag(context.getString(R.string.service_error_message), true)
+                listener?.let { actionCallback ->
+                    actionCallback.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -833,8 +833,8 @@ class RecruitmentRequisitionViewModel(
             }
 
             override fun onStateFailure() {
-                listener?.let { l ->
-                    l.setFlag(context.getString(R.string.service_error_message), true)
+                listener?.let { actionCallback ->
+                    actionCallback.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -949,8 +949,8 @@ class RecruitmentRequisitionViewModel(
             }
 
             override fun onStateFailure() {
-                listener?.let { l ->
-                    l.setFlag(context.getString(R.string.service_error_message), true)
+                listener?.let { actionCallback ->
+                    actionCallback.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
