@@ -651,7 +651,7 @@ class DashboardViewModel(
                             var notificationCount = responseObj.getInt("notificationCount")
                             var toDoCount = responseObj.getInt("toDoCount")
                             var noticeBoardCount = responseObj.getInt("noticeBoardCount")
-                            menuAdapter.setMovies(menuItems, noticeBoardCount, toDoCount)
+                            menuAdapter.setMenuItems(menuItems, noticeBoardCount, toDoCount)
 
                             val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                             tempStatusMap.put("api", "getNotificationCount")
@@ -659,21 +659,21 @@ class DashboardViewModel(
 
                         } catch (readException: DataReadException) {
                             if (menuItems.size > 0) {
-                                menuAdapter.setMovies(menuItems, 0, 0)
+                                menuAdapter.setMenuItems(menuItems, 0, 0)
                                 val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)
                             }
                         } catch (responseException: ResponseException) {
                             if (menuItems.size > 0) {
-                                menuAdapter.setMovies(menuItems, 0, 0)
+                                menuAdapter.setMenuItems(menuItems, 0, 0)
                                 val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)
                             }
                         } catch (contentException: ContentException) {
                             if (menuItems.size > 0) {
-                                menuAdapter.setMovies(menuItems, 0, 0)
+                                menuAdapter.setMenuItems(menuItems, 0, 0)
                                 val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)
@@ -681,7 +681,7 @@ class DashboardViewModel(
                         } catch (writeException: DataWriteException) {
 
                             if (menuItems.size > 0) {
-                                menuAdapter.setMovies(menuItems, 0, 0)
+                                menuAdapter.setMenuItems(menuItems, 0, 0)
                                 val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)
@@ -689,7 +689,7 @@ class DashboardViewModel(
 
                         } catch (jsonException: JSONException) {
                             if (menuItems.size > 0) {
-                                menuAdapter.setMovies(menuItems, 0, 0)
+                                menuAdapter.setMenuItems(menuItems, 0, 0)
                                 val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)

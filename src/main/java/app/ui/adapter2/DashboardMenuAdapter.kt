@@ -34,11 +34,11 @@ class DashboardMenuAdapter(context: Context): RecyclerView.Adapter<RecyclerView.
 
     private val authDataHandler: AuthDataHandler by instance()
     /**
-     * Both counts stay null until setMovies, which also fills items. Rows indexed 10102 or 10101 can
+     * Both counts stay null until setMenuItems, which also fills items. Rows indexed 10102 or 10101 can
      * therefore only bind after the counts are set.
      */
-    private var typeSevenCount: Int? = null
-    private var typeTenThousandCount: Int? = null
+    private var noticeBoardCount: Int? = null
+    private var toDoCount: Int? = null
     var enabled: Boolean? = true
 
 
@@ -77,19 +77,19 @@ class DashboardMenuAdapter(context: Context): RecyclerView.Adapter<RecyclerView.
                 binding.iconImage,
                 ColorStateList.valueOf(Color.parseColor(authDataHandler.customColor1))
             )
-            // Only rows indexed 10102 and 10101 show a badge with their count from setMovies, and only
+            // Only rows indexed 10102 and 10101 show a badge with their count from setMenuItems, and only
             // when that count is above zero.
             if(items[position]!!.id == 10102) {
-                if(typeSevenCount!! > 0){
+                if(noticeBoardCount!! > 0){
                     binding.container.visibility = View.VISIBLE
-                    binding.titleText.text = typeSevenCount!!.toString()
+                    binding.titleText.text = noticeBoardCount!!.toString()
                 }else{
                     binding.container.visibility = View.GONE
                 }
             }else if(items[position]!!.id == 10101){
-                if (typeTenThousandCount!! > 0){
+                if (toDoCount!! > 0){
                     binding.container.visibility = View.VISIBLE
-                    binding.titleText.text = typeTenThousandCount!!.toString()
+                    binding.titleText.text = toDoCount!!.toString()
                 }else{
                     binding.container.visibility = View.GONE
                 }
@@ -106,10 +106,10 @@ class DashboardMenuAdapter(context: Context): RecyclerView.Adapter<RecyclerView.
     /**
      * Keeps the passed list reference and rebinds every row through notifyDataSetChanged.
      */
-    fun setMovies(listOfMovies: ArrayList<IndexedLabel?>, typeSeven: Int, typeTenThousand: Int) {
-        this.items = listOfMovies
-        this.typeSevenCount = typeSeven
-        this.typeTenThousandCount = typeTenThousand
+    fun setMenuItems(menuItems: ArrayList<IndexedLabel?>, noticeBoardCount: Int, toDoCount: Int) {
+        this.items = menuItems
+        this.noticeBoardCount = noticeBoardCount
+        this.toDoCount = toDoCount
         notifyDataSetChanged()
     }
 
