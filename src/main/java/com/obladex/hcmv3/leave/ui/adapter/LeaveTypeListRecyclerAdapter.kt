@@ -112,8 +112,8 @@ class LeaveTypeListRecyclerAdapter(private var context: Context) : RecyclerView.
      * Passing -1 as selectPosition leaves the first row highlighted. This also replaces the
      * context used to resolve the white text color.
      */
-    fun setLeaveTypeList(listOfMovies: List<LeaveTypeModel>, context: Context, selectPosition: Int) {
-        this.listOfLeaveType = listOfMovies
+    fun setLeaveTypeList(leaveTypes: List<LeaveTypeModel>, context: Context, selectPosition: Int) {
+        this.listOfLeaveType = leaveTypes
         this.context = context
         index = selectPosition
         notifyDataSetChanged()

@@ -83,8 +83,8 @@ class CaptureTypeListRecyclerAdapter(private var context: Context) : RecyclerVie
      * selectPosition becomes the highlighted row; pass -1 to highlight the first row. The given
      * context replaces the one used for colour lookups.
      */
-    fun setCaptureTypeList(listOfMovies: List<CaptureType>, context: Context, selectPosition: Int) {
-        this.listOfCaptureType = listOfMovies
+    fun setCaptureTypeList(captureTypes: List<CaptureType>, context: Context, selectPosition: Int) {
+        this.listOfCaptureType = captureTypes
         this.context = context
         this.index = selectPosition
         notifyDataSetChanged()
