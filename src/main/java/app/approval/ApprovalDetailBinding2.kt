@@ -68,7 +68,7 @@ class ApprovalDetailBinding2 private constructor(
       val text = TextViewBindingAdapter.getTextString(timeFromText)
       val viewModel = viewModelRequest
       if(viewModel != null) {
-        viewModel.timeFrom = text
+        viewModel.approverName = text
         viewModel.notifyPropertyChanged(12)
       }
     }
@@ -79,7 +79,7 @@ class ApprovalDetailBinding2 private constructor(
       val text = TextViewBindingAdapter.getTextString(timeToText)
       val viewModel = viewModelRequest
       if(viewModel != null) {
-        viewModel.timeTo = text
+        viewModel.toDate = text
         viewModel.notifyPropertyChanged(142)
       }
     }
@@ -90,7 +90,7 @@ class ApprovalDetailBinding2 private constructor(
       val text = TextViewBindingAdapter.getTextString(dateFromText)
       val viewModel = viewModelRequest
       if(viewModel != null) {
-        viewModel.dateFrom = text
+        viewModel.overTimeTo = text
         viewModel.notifyPropertyChanged(143)
       }
     }
@@ -101,7 +101,7 @@ class ApprovalDetailBinding2 private constructor(
       val text = TextViewBindingAdapter.getTextString(dateToText)
       val viewModel = viewModelRequest
       if(viewModel != null) {
-        viewModel.dateTo = text
+        viewModel.hourString = text
         viewModel.notifyPropertyChanged(242)
       }
     }
@@ -112,7 +112,7 @@ class ApprovalDetailBinding2 private constructor(
       val text = TextViewBindingAdapter.getTextString(statusText)
       val viewModel = viewModelRequest
       if(viewModel != null) {
-        viewModel.status = text
+        viewModel.remarks = text
         viewModel.notifyPropertyChanged(275)
       }
     }
@@ -123,7 +123,7 @@ class ApprovalDetailBinding2 private constructor(
       val text = TextViewBindingAdapter.getTextString(hoursText)
       val viewModel = viewModelRequest
       if(viewModel != null) {
-        viewModel.hours = text
+        viewModel.date = text
         viewModel.notifyPropertyChanged(421)
       }
     }
@@ -145,7 +145,7 @@ class ApprovalDetailBinding2 private constructor(
       val text = TextViewBindingAdapter.getTextString(approverText)
       val viewModel = viewModelRequest
       if(viewModel != null) {
-        viewModel.approver = text
+        viewModel.workflowName = text
         viewModel.notifyPropertyChanged(567)
       }
     }
@@ -270,16 +270,16 @@ class ApprovalDetailBinding2 private constructor(
     // Bit 4096 is set only by init, so the first pass reads every field. Bit 2 (the detail model)
     // is left out of this mask because none of these values come from it.
     if ((l and 0x1ffdL) != 0L) {
-      timeFrom = if ((l and 0x1009L) != 0L && viewModel != null) viewModel.timeFrom else null
+      timeFrom = if ((l and 0x1009L) != 0L && viewModel != null) viewModel.approverName else null
       remarks = if ((l and 0x1021L) != 0L && viewModel != null) viewModel.overTimeFrom else null
-      dateFrom = if ((l and 0x1081L) != 0L && viewModel != null) viewModel.dateFrom else null
-      approver = if ((l and 0x1401L) != 0L && viewModel != null) viewModel.approver else null
+      dateFrom = if ((l and 0x1081L) != 0L && viewModel != null) viewModel.overTimeTo else null
+      approver = if ((l and 0x1401L) != 0L && viewModel != null) viewModel.workflowName else null
       name = if ((l and 0x1801L) != 0L && viewModel != null) viewModel.name else null
-      status = if ((l and 0x1201L) != 0L && viewModel != null) viewModel.status else null
+      status = if ((l and 0x1201L) != 0L && viewModel != null) viewModel.remarks else null
       imageUrl = if ((l and 0x1005L) != 0L && viewModel != null) viewModel.imageUrl else null
-      dateTo = if ((l and 0x1101L) != 0L && viewModel != null) viewModel.dateTo else null
-      hours = if ((l and 0x1011L) != 0L && viewModel != null) viewModel.hours else null
-      timeTo = if ((l and 0x1041L) != 0L && viewModel != null) viewModel.timeTo else null
+      dateTo = if ((l and 0x1101L) != 0L && viewModel != null) viewModel.hourString else null
+      hours = if ((l and 0x1011L) != 0L && viewModel != null) viewModel.date else null
+      timeTo = if ((l and 0x1041L) != 0L && viewModel != null) viewModel.toDate else null
     }
     // Click listeners are rebuilt when the detail model changes (bit 2) or on the first pass. If
     // the detail is null, both stay null and the two layouts below lose their click handling.

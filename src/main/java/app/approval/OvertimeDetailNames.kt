@@ -9,8 +9,7 @@ import org.json.JSONObject
 /*
  * The names the prior-overtime workflow binding (ApprovalDetailBinding2) gives the workflow view
  * model and the request it shows: the chosen workflow and approver, the form, the level type, the
- * token-refreshing executor and the message callback; the request's times, dates, hours, title,
- * approver and picture.
+ * token-refreshing executor and the message callback; the request's picture.
  */
 val PriorOverTimeRequestViewModel.workflowId get() = selectedWorkflowId
 val PriorOverTimeRequestViewModel.approverCode get() = selectedEmployeeCode
@@ -21,15 +20,7 @@ val PriorOverTimeRequestViewModel.messages get() = pairCallback
 fun PriorOverTimeRequestViewModel.fetchApprovers(load: Boolean) = getApprovers(load)
 fun PriorOverTimeRequestViewModel.fetchWorkflows(load: Boolean) = getWorkflows(load)
 
-// the binding's names (and ApprovalModel.name) for the fields its writers notify under the same ids: 12 approverName, 11 approverTitle,
-// 567 workflowName, 421 date, 142 toDate, 143 overTimeTo, 242 hourString, 275 remarks, 184 the picture
-var ApprovalModel.timeFrom get() = approverName; set(v) { approverName = v }
-var ApprovalModel.approver get() = workflowName; set(v) { workflowName = v }
-var ApprovalModel.hours get() = date; set(v) { date = v }
-var ApprovalModel.timeTo get() = toDate; set(v) { toDate = v }
-var ApprovalModel.dateFrom get() = overTimeTo; set(v) { overTimeTo = v }
-var ApprovalModel.dateTo get() = hourString; set(v) { hourString = v }
-var ApprovalModel.status get() = remarks; set(v) { remarks = v }
+// the binding's name for the picture field its writers notify under id 184
 var ApprovalModel.imageUrl get() = profileImageUrl; set(v) { profileImageUrl = v }
 
 /** Request JSON helpers of the workflow bindings. */
