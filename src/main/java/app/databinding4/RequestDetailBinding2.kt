@@ -54,7 +54,7 @@ class RequestDetailBinding2 private constructor(
             val str=TextViewBindingAdapter.getTextString(nameText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
-                requestModel2.name=str
+                requestModel2.advancePerdiem=str
                 requestModel2.notifyPropertyChanged(6)
             }
         }
@@ -64,7 +64,7 @@ class RequestDetailBinding2 private constructor(
             val str=TextViewBindingAdapter.getTextString(phoneText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
-                requestModel2.phone=str
+                requestModel2.approverName=str
                 requestModel2.notifyPropertyChanged(11)
             }
         }
@@ -74,7 +74,7 @@ class RequestDetailBinding2 private constructor(
             val str=TextViewBindingAdapter.getTextString(bioText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
-                requestModel2.bio=str
+                requestModel2.currencySymbol=str
                 requestModel2.notifyPropertyChanged(97)
             }
         }
@@ -84,7 +84,7 @@ class RequestDetailBinding2 private constructor(
             val str=TextViewBindingAdapter.getTextString(followingText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
-                requestModel2.following=str
+                requestModel2.approverDisplayName=str
                 requestModel2.notifyPropertyChanged(12)
             }
         }
@@ -94,7 +94,7 @@ class RequestDetailBinding2 private constructor(
             val str=TextViewBindingAdapter.getTextString(locationText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
-                requestModel2.location=str
+                requestModel2.heading=str
                 requestModel2.notifyPropertyChanged(298)
             }
         }
@@ -104,7 +104,7 @@ class RequestDetailBinding2 private constructor(
             val str=TextViewBindingAdapter.getTextString(websiteText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
-                requestModel2.website=str
+                requestModel2.totalPerdiem=str
                 requestModel2.notifyPropertyChanged(534)
             }
         }
@@ -114,7 +114,7 @@ class RequestDetailBinding2 private constructor(
             val str=TextViewBindingAdapter.getTextString(joinedText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
-                requestModel2.joined=str
+                requestModel2.workflowName=str
                 requestModel2.notifyPropertyChanged(567)
             }
         }
@@ -175,12 +175,12 @@ class RequestDetailBinding2 private constructor(
         val name: String?
         if(j and 8189 != 0L) {
             bool=if(j and 6145 != 0L) safeUnbox(requestModel3?.editEnabled) else false
-            website=if(j and 4129 != 0L && requestModel3 != null) requestModel3.website else null
-            following=if(j and 4105 != 0L && requestModel3 != null) requestModel3.following else null
-            location=if(j and 4113 != 0L && requestModel3 != null) requestModel3.location else null
+            website=if(j and 4129 != 0L && requestModel3 != null) requestModel3.totalPerdiem else null
+            following=if(j and 4105 != 0L && requestModel3 != null) requestModel3.approverDisplayName else null
+            location=if(j and 4113 != 0L && requestModel3 != null) requestModel3.heading else null
             val showMenuFlags=j and 4161
             if(showMenuFlags != 0L) {
-                val showMenu=safeUnbox(requestModel3?.showMenu)
+                val showMenu=safeUnbox(requestModel3?.isPerdiem)
                 if(showMenuFlags != 0L) {
                     // Bits 8192 and 16384 are only ever set on the local copy here and never reach
                     // dirtyFlags, so they have no effect beyond this pass.
@@ -192,11 +192,11 @@ class RequestDetailBinding2 private constructor(
                     i=4
                 }
             }
-            joined=if(j and 4609 != 0L && requestModel3 != null) requestModel3.joined else null
-            bio=if(j and 4353 != 0L && requestModel3 != null) requestModel3.bio else null
-            phone=if(j and 5121 != 0L && requestModel3 != null) requestModel3.phone else null
+            joined=if(j and 4609 != 0L && requestModel3 != null) requestModel3.workflowName else null
+            bio=if(j and 4353 != 0L && requestModel3 != null) requestModel3.currencySymbol else null
+            phone=if(j and 5121 != 0L && requestModel3 != null) requestModel3.approverName else null
             imageUrl=if(j and 4101 != 0L && requestModel3 != null) requestModel3.imageUrl else null
-            name=if(j and 4225 != 0L && requestModel3 != null) requestModel3.name else null
+            name=if(j and 4225 != 0L && requestModel3 != null) requestModel3.advancePerdiem else null
         }
         else {
             bool=false

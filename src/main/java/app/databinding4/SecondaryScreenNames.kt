@@ -16,15 +16,7 @@ var SecondaryScreenBinding.secondaryState: ApprovalRequestModel?
 var SecondaryScreenBinding.secondaryViewModel: TravelRequestWorkFlowViewModel?
     get() = mSecondaryViewModel; set(v) { mSecondaryViewModel = v }
 
-var ApprovalRequestModel.name get() = advancePerdiem; set(v) { advancePerdiem = v }
-var ApprovalRequestModel.phone get() = approverName; set(v) { approverName = v }
-var ApprovalRequestModel.bio get() = currencySymbol; set(v) { currencySymbol = v }
-var ApprovalRequestModel.following get() = approverDisplayName; set(v) { approverDisplayName = v }
-var ApprovalRequestModel.location get() = heading; set(v) { heading = v }
-var ApprovalRequestModel.website get() = totalPerdiem; set(v) { totalPerdiem = v }
-var ApprovalRequestModel.joined get() = workflowName; set(v) { workflowName = v }
 val ApprovalRequestModel.imageUrl get() = profilePicUrl
-val ApprovalRequestModel.showMenu get() = isPerdiem
 val ApprovalRequestModel.editEnabled get() = value
 fun ApprovalRequestModel.setSubmitEnabled(enabled: Boolean) {
     value = enabled
