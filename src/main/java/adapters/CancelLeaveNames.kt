@@ -11,8 +11,6 @@ val LeaveTypeItem.label get() = hourString
 val LeaveTypeItem.iconUrl get() = type
 val LeaveTypeItem.startLabel get() = remainingDayCount
 val LeaveTypeItem.endLabel get() = createdOnDate
-val LeaveTypeItem.updatedBy get() = startTime
-val LeaveTypeItem.ownerEmail get() = endTime
 val LeaveTypeItem.notes get() = leaveTook
 /** The leave reason's name and the leave's day sessions (JSON text), as CancelLeaveDetailActivity reads them. */
 val LeaveTypeItem.color get() = employeeName

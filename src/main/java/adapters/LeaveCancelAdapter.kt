@@ -177,8 +177,8 @@ class LeaveCancelAdapter(
 
             // The `!!` throws NullPointerException if clockFormatter is unset. updatedBy and
             // ownerEmail go to toAmPm unchanged.
-            b2.bioText.text = dateFormatAdapter.clockFormatter!!.toAmPm(v.updatedBy)
-            b2.locationText.text = dateFormatAdapter.clockFormatter!!.toAmPm(v.ownerEmail)
+            b2.bioText.text = dateFormatAdapter.clockFormatter!!.toAmPm(v.startTime)
+            b2.locationText.text = dateFormatAdapter.clockFormatter!!.toAmPm(v.endTime)
             b2.followersText.text = v.notes
             b2.followingText.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
 

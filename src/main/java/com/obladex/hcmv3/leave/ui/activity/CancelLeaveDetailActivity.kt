@@ -162,8 +162,8 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
             if(json.isActive){
                 errorState.apply {
                     header = context.resources.getString(R.string.startTime)
-                    line1 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.startLabel)}: ${formatSelector.clockFormatter!!.toAmPm(json.updatedBy)}"
-                    line2 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.endLabel)}: ${formatSelector.clockFormatter!!.toAmPm(json.ownerEmail)}"
+                    line1 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.startLabel)}: ${formatSelector.clockFormatter!!.toAmPm(json.startTime)}"
+                    line2 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.endLabel)}: ${formatSelector.clockFormatter!!.toAmPm(json.endTime)}"
                     note = json.notes
                     enabled = false
                 }}else {
