@@ -116,8 +116,8 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         if (activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()) {
 
                             activity.viewModel.empBody!!.setChecked(false)
-                            activity.viewModel.empBody!!.exclusionItem = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
-                            activity.viewModel.empBody!!.resubmission = null
+                            activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
+                            activity.viewModel.empBody!!.selectedDrawable = null
                             activity.viewModel.empBody!!.setRadioSelected(true)
                             activity.viewModel.empBody!!.lastTab = false
 
@@ -128,10 +128,10 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                             activity.viewModel.toTime = "00:00"
                             activity.viewModel.timeTotal = 0.0
                             activity.viewModel.hoursTotal = "00:00"
-                            activity.viewModel.empBody!!.totalDays = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
-                            activity.viewModel.empBody!!.attendance = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
-                            activity.viewModel.empBody!!.empType = activity.viewModel.hoursTotal
-                            activity.viewModel.empBody!!.blood = ""
+                            activity.viewModel.empBody!!.startTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
+                            activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
+                            activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
+                            activity.viewModel.empBody!!.durationLabel = ""
                             activity.viewModel.empBody!!.setLast(false)
 
                             activity.viewModel.isHourly = false
@@ -150,8 +150,8 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         if (activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()) {
 
                             activity.viewModel.empBody!!.setChecked(false)
-                            activity.viewModel.empBody!!.exclusionItem = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
-                            activity.viewModel.empBody!!.resubmission = null
+                            activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
+                            activity.viewModel.empBody!!.selectedDrawable = null
                             activity.viewModel.empBody!!.setRadioSelected(true)
                             activity.viewModel.empBody!!.lastTab = false
 
@@ -159,10 +159,10 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                             activity.viewModel.toTime = "00:00"
                             activity.viewModel.timeTotal = 0.0
                             activity.viewModel.hoursTotal = "00:00"
-                            activity.viewModel.empBody!!.totalDays = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
-                            activity.viewModel.empBody!!.attendance = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
-                            activity.viewModel.empBody!!.empType = activity.viewModel.hoursTotal
-                            activity.viewModel.empBody!!.blood = ""
+                            activity.viewModel.empBody!!.startTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
+                            activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
+                            activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
+                            activity.viewModel.empBody!!.durationLabel = ""
                             activity.viewModel.empBody!!.setLast(false)
 
                             activity.viewModel.isHourly = false
@@ -177,8 +177,8 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         activity.viewModel.empBody!!.setAdjustable(false)
                         activity.viewModel.empBody!!.empIdReplg = false
                         activity.viewModel.empBody!!.setChecked(false)
-                        activity.viewModel.empBody!!.exclusionItem = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
-                        activity.viewModel.empBody!!.resubmission = null
+                        activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
+                        activity.viewModel.empBody!!.selectedDrawable = null
                         activity.viewModel.empBody!!.setRadioSelected(true)
                         activity.viewModel.empBody!!.lastTab = false
 
@@ -186,10 +186,10 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         activity.viewModel.toTime = "00:00"
                         activity.viewModel.timeTotal = 0.0
                         activity.viewModel.hoursTotal = "00:00"
-                        activity.viewModel.empBody!!.totalDays = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
-                        activity.viewModel.empBody!!.attendance = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
-                        activity.viewModel.empBody!!.empType = activity.viewModel.hoursTotal
-                        activity.viewModel.empBody!!.blood = ""
+                        activity.viewModel.empBody!!.startTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
+                        activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
+                        activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
+                        activity.viewModel.empBody!!.durationLabel = ""
                         activity.viewModel.empBody!!.setLast(false)
 
                         activity.viewModel.isHourly = false
@@ -218,8 +218,8 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                     if (activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()) {
 
                         activity.viewModel.empBody!!.setChecked(false)
-                        activity.viewModel.empBody!!.exclusionItem = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
-                        activity.viewModel.empBody!!.resubmission = null
+                        activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
+                        activity.viewModel.empBody!!.selectedDrawable = null
                         activity.viewModel.empBody!!.setRadioSelected(true)
                         activity.viewModel.empBody!!.lastTab = false
 
@@ -227,10 +227,10 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         activity.viewModel.toTime = "00:00"
                         activity.viewModel.timeTotal = 0.0
                         activity.viewModel.hoursTotal = "00:00"
-                        activity.viewModel.empBody!!.totalDays = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
-                        activity.viewModel.empBody!!.attendance = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
-                        activity.viewModel.empBody!!.empType = activity.viewModel.hoursTotal
-                        activity.viewModel.empBody!!.blood = ""
+                        activity.viewModel.empBody!!.startTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
+                        activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
+                        activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
+                        activity.viewModel.empBody!!.durationLabel = ""
                         activity.viewModel.empBody!!.setLast(false)
 
                         activity.viewModel.isHourly = false
@@ -247,8 +247,8 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                     if (activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()) {
 
                         activity.viewModel.empBody!!.setChecked(false)
-                        activity.viewModel.empBody!!.exclusionItem = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
-                        activity.viewModel.empBody!!.resubmission = null
+                        activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
+                        activity.viewModel.empBody!!.selectedDrawable = null
                         activity.viewModel.empBody!!.setRadioSelected(true)
                         activity.viewModel.empBody!!.lastTab = false
 
@@ -256,10 +256,10 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         activity.viewModel.toTime = "00:00"
                         activity.viewModel.timeTotal = 0.0
                         activity.viewModel.hoursTotal = "00:00"
-                        activity.viewModel.empBody!!.totalDays = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
-                        activity.viewModel.empBody!!.attendance = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
-                        activity.viewModel.empBody!!.empType = activity.viewModel.hoursTotal
-                        activity.viewModel.empBody!!.blood = ""
+                        activity.viewModel.empBody!!.startTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.fromTime)
+                        activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
+                        activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
+                        activity.viewModel.empBody!!.durationLabel = ""
                         activity.viewModel.empBody!!.setLast(false)
 
                         activity.viewModel.isHourly = false

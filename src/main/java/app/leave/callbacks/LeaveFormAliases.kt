@@ -67,35 +67,14 @@ var LeaveFormBinding.actual: Boolean?
 var LeaveFormBinding.empIdReplg: Boolean?
     get() = showDuration
     set(value) { showDuration = value }
-var LeaveFormBinding.exclusionItem: StateListDrawable?
-    get() = backgroundDrawable
-    set(value) { backgroundDrawable = value }
-var LeaveFormBinding.resubmission: StateListDrawable?
-    get() = selectedDrawable
-    set(value) { selectedDrawable = value }
 var LeaveFormBinding.lastTab: Boolean?
     get() = isCancelable
     set(value) { isCancelable = value }
-var LeaveFormBinding.totalDays: String?
-    get() = startTime
-    set(value) { startTime = value }
-var LeaveFormBinding.attendance: String?
-    get() = endTime
-    set(value) { endTime = value }
-var LeaveFormBinding.empType: String?
-    get() = durationTime
-    set(value) { durationTime = value }
-var LeaveFormBinding.blood: String?
-    get() = durationLabel
-    set(value) { durationLabel = value }
 fun LeaveFormBinding.setParentItem(value: Boolean?) { halfDay = value }
 fun LeaveFormBinding.setAdjustable(value: Boolean?) { requestable = value }
 fun LeaveFormBinding.setChecked(value: Boolean?) { isEditable = value }
 fun LeaveFormBinding.setRadioSelected(value: Boolean?) { hasAttachment = value }
 fun LeaveFormBinding.setLast(value: Boolean?) { isApproved = value }
-
-// The modify-time screen's rows
-val app.leave.viewmodel.ModifyLeaveTimeViewModel.mediPaths: ArrayList<app.leave.viewmodel.HourlyLeaveDay?> get() = timeEntries
 
 /** The cancel-leave detail's day rows, under the name CancelLeaveItemListener reads them by. */
 val app.leave.viewmodel.CancelLeaveDetailViewModel.mediPaths get() = actionStatuses

@@ -11,8 +11,8 @@ class ModifyLeaveTimeListener(val activity: ModifyLeaveTimeActivity) : DatePerio
         if(item!=null){
 
             // Replaces the entry at position with the clicked item. The position must lie within
-            // mediPaths, or set throws.
-            activity.viewModel.mediPaths.set(position,item)
+            // timeEntries, or set throws.
+            activity.viewModel.timeEntries.set(position,item)
         }
     }
 }
