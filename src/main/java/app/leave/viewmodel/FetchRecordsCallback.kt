@@ -106,15 +106,15 @@ class FetchRecordsCallback (
                                 // and "med" gets the annual colour, and a code matching none gets
                                 // customColor11.
                                 type.contains("ann") ->
-                                    viewModel.getAuthDataHandler().annualLeaveLabel()
+                                    viewModel.getAuthDataHandler().customColor10
                                 type.contains("cas") ->
-                                    viewModel.getAuthDataHandler().casualLeaveLabel()
+                                    viewModel.getAuthDataHandler().customColor14
                                 type.contains("med") ->
-                                    viewModel.getAuthDataHandler().medicalLeaveLabel()
+                                    viewModel.getAuthDataHandler().customColor13
                                 type.contains("mat") ->
-                                    viewModel.getAuthDataHandler().maternityLeaveLabel()
+                                    viewModel.getAuthDataHandler().customColor12
                                 type.contains("lieu") ->
-                                    viewModel.getAuthDataHandler().lieuLeaveLabel()
+                                    viewModel.getAuthDataHandler().customColor15
                                 else -> viewModel.getAuthDataHandler().let {
                                     it.customColor11
                                 }
