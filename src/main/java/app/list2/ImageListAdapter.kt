@@ -13,7 +13,6 @@ import app.R
 import app.attendance.BatchInfo
 import app.binding.list.AvatarRowBinding
 import app.prefs.AuthDataHandler
-import app.prefs.getSecureTextn
 import app.util.ColorVariant
 import app.util.circleOutlined
 import org.kodein.di.DIAware
@@ -91,7 +90,7 @@ class ImageListAdapter(
 				val txt = "${items[position]!!.batchId}"
 				binding.nameText.text = txt
 				binding.nameText.background = circleOutlined(
-					Color.parseColor(authDataHandler.getSecureTextn()),
+					Color.parseColor(authDataHandler.getAccentColor()),
 					ContextCompat.getColor(context, R.color.secondaryLightColor)
 				)
 			} else {

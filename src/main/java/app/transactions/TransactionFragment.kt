@@ -46,7 +46,7 @@ class TransactionFragment(@JvmField val viewModel: PayslipViewModel) : Fragment(
 
         // Color.parseColor throws IllegalArgumentException if either stored colour string cannot
         // be parsed.
-        binding.incomeLabel.setTextColor(Color.parseColor(authDataHandler.secureTexto))
+        binding.incomeLabel.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
         binding.deductionLabel.setTextColor(Color.parseColor(authDataHandler.customColor2))
 
         // Tab colour derived from the auth data with a 0.2 factor.

@@ -103,7 +103,7 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         val theme = appPreferences
 
         // Header & toolbar
-        binding.toolbar.setBackgroundColor(Color.parseColor(theme.secureText))
+        binding.toolbar.setBackgroundColor(Color.parseColor(theme.primaryColor))
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.hide()
@@ -115,15 +115,15 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         // translucent status cleared.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = Color.parseColor(theme.secureText)
+        window.statusBarColor = Color.parseColor(theme.primaryColor)
 
 
-        // theme.secureText is parsed as a colour several times. An invalid string makes parseColor
+        // theme.primaryColor is parsed as a colour several times. An invalid string makes parseColor
         // throw and onCreate fails.
-        binding.footerView.setTextColor(Color.parseColor(theme.secureText))
+        binding.footerView.setTextColor(Color.parseColor(theme.primaryColor))
 
 
-        val c = ColorVariant.scaleAlpha(Color.parseColor(theme.secureText), 0.1f)
+        val c = ColorVariant.scaleAlpha(Color.parseColor(theme.primaryColor), 0.1f)
         val bg = gradientTopBottom(
             c,
             ContextCompat.getColor(this, R.color.appBgColor),

@@ -41,7 +41,6 @@ import app.leave.callbacks.getBaseCountryCode
 import app.leave.callbacks.getContext
 import app.leave.callbacks.getPreferenceHelper
 import app.leave.callbacks.getBoolean
-import app.prefs.getSecureTexto
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -280,10 +279,10 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         // Color.parseColor throws IllegalArgumentException on text it can't parse. Every colour
         // string read from authDataHandler must therefore be a valid colour, or onCreate fails
         // here.
-        binding.versionText.setTextColor(Color.parseColor(authDataHandler.getSecureTexto()))
-        val background = topCornersLargeOutlined(Color.parseColor(authDataHandler.getSecureTexto()))
+        binding.versionText.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
+        val background = topCornersLargeOutlined(Color.parseColor(authDataHandler.getSecondaryColor()))
         binding.tabLayout.setBackground(background)
-        val background1 = topCornersLargeOutlined(Color.parseColor(authDataHandler.getSecureTextq()))
+        val background1 = topCornersLargeOutlined(Color.parseColor(authDataHandler.getTertiaryColor()))
         binding.progressLayout.setBackground(background1)
         val backgroundTopCornersLarge = topCornersLargeOutlined(
             ColorVariant.scaleAlpha(
@@ -294,13 +293,13 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.toolbarLayout.setBackground(backgroundTopCornersLarge)
         val background2 = roundedButtonStates(Color.parseColor(authDataHandler.getCustomColor1()))
         binding.firstButton.setBackground(background2)
-        var colorFilter = Color.parseColor(authDataHandler.getSecureTexto())
+        var colorFilter = Color.parseColor(authDataHandler.getSecondaryColor())
         androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.iconImage,
             ColorStateList.valueOf(colorFilter)
         )
 
-        colorFilter = Color.parseColor(authDataHandler.getSecureTexto())
+        colorFilter = Color.parseColor(authDataHandler.getSecondaryColor())
         androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.logoImage,
             ColorStateList.valueOf(colorFilter)
@@ -380,8 +379,8 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.eighthValueText.setTextColor(
             Color.parseColor(authDataHandler.getCustomColor1())
         )
-        binding.topDivider.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTexto()))
-        binding.topDivider.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTexto()))
+        binding.topDivider.setBackgroundColor(Color.parseColor(authDataHandler.getSecondaryColor()))
+        binding.topDivider.setBackgroundColor(Color.parseColor(authDataHandler.getSecondaryColor()))
         val background14 = pillOutlined(
             Color.parseColor(authDataHandler.getCustomColor1()),
             Color.parseColor(authDataHandler.getCustomColor1())

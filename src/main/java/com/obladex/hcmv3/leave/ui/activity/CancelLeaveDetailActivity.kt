@@ -81,7 +81,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
     }
 
     override fun onPair(title: String, message: String) {
-        showStatusToast(this, message,title, authDataHandler.secureTextF.toColorInt())
+        showStatusToast(this, message,title, authDataHandler.primaryColor.toColorInt())
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,8 +97,8 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         viewModel.listener = this
         viewModel.actionListener = this
 
-        val primary = authDataHandler.secureTextF.toColorInt()
-        val secondary = authDataHandler.secureTextG.toColorInt()
+        val primary = authDataHandler.primaryColor.toColorInt()
+        val secondary = authDataHandler.secondaryColor.toColorInt()
 
         binding.toolbar.setBackgroundColor(primary)
         setSupportActionBar(binding.toolbar)
@@ -109,7 +109,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            statusBarColor = authDataHandler.secureTextF.toColorInt()
+            statusBarColor = authDataHandler.primaryColor.toColorInt()
         }
 
         val listBackground = primary
@@ -119,10 +119,10 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         val itemListBg = secondary.scaleAlpha(0.1f)
         binding.rootLayout.setBackgroundColor(primary)
         binding.hintText.setTextColor(primary)
-        binding.errorText.setTextColor(authDataHandler.secureTextM.toColorInt())
+        binding.errorText.setTextColor(authDataHandler.getSecondaryTextColor().toColorInt())
         binding.titleText.setTextColor(primary)
         binding.countText.setTextColor(primary)
-        binding.footerText.setTextColor(authDataHandler.secureTextM.toColorInt())
+        binding.footerText.setTextColor(authDataHandler.getSecondaryTextColor().toColorInt())
         binding.itemList.setBackgroundColor(itemListBg)
         binding.dividerTop.setBackgroundColor(secondary.scaleAlpha(0.2f))
         binding.footerText.background = pillOutlined(
@@ -131,7 +131,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
 
         binding.errorText.background = topHalfRoundedOutlined(itemListBg, itemListBg)
         binding.titleText.background = topHalfRoundedOutlined(itemListBg, itemListBg)
-        binding.bottomLayout.background = topCornersLargeOutlined(authDataHandler.secureTextQ.toColorInt())
+        binding.bottomLayout.background = topCornersLargeOutlined(authDataHandler.surfaceColor.toColorInt())
 
         binding.sizeText.setTextColor(secondary)
         // Submit button

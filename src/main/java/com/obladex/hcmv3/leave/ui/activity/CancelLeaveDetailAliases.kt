@@ -3,7 +3,6 @@ package com.obladex.hcmv3.leave.ui.activity
 import app.databinding2.EditFormBinding
 import app.leave.viewmodel.CancelLeaveDetailViewModel
 import app.leave.viewmodel.CancelLeaveDetailFields
-import com.obladex.hcmv3.common.data.AuthDataHandler
 
 /** The names CancelLeaveDetailActivity uses for EditFormBinding's views (in the constructor's order, as the leave mapper passes them). */
 val EditFormBinding.rootLayout get() = c_rootLayout
@@ -40,9 +39,3 @@ var CancelLeaveDetailFields.color: String? get() = toTime; set(v) { toTime = v }
 var CancelLeaveDetailFields.label: String? get() = hourString; set(v) { hourString = v }
 var CancelLeaveDetailFields.visible: Boolean? get() = hourlyVisible; set(v) { hourlyVisible = v }
 var CancelLeaveDetailFields.enabled: Boolean? get() = value; set(v) { value = v }
-
-/** The obfuscated theme colour names the screen reads (guesses: primary, secondary, secondary text, surface). */
-val AuthDataHandler.secureTextF get() = getPrimaryColor()
-val AuthDataHandler.secureTextG get() = getSecondaryColor()
-val AuthDataHandler.secureTextM get() = getSecondaryTextColor()
-val AuthDataHandler.secureTextQ get() = surfaceColor

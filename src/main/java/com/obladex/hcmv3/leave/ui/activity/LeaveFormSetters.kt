@@ -40,6 +40,3 @@ fun LeaveFormBinding.setHistoryLabel(value: String?) { endDate = value; notifyPr
 
 /** The lieu days' selected-count circle (the binding's lieuSelectedCountText), as the off days' one is fourthLabel. */
 val app.databinding2.ScreenBinding.summaryLayout: android.widget.TextView get() = firstValueText
-
-/** The colour of the second top-cornered panel, next to the secondary one. */
-fun com.obladex.hcmv3.common.data.AuthDataHandler.getSecureTextq(): String = getTertiaryColor()

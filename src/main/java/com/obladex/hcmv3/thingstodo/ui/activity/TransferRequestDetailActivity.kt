@@ -71,8 +71,6 @@ import app.util.LoadingDialog
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
-import app.prefs.getSecureTextn
-import app.prefs.getSecureTexto
 import app.requisition.bind
 import app.requisition.fetchOrgLevels
 
@@ -418,7 +416,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         val primaryBackground=getThemeConfig().getCustomColor1()
         binding.contentContainer.setBackgroundColor(primaryBackground.toColorInt())
 
-        val primaryText= getThemeConfig().getSecureTexto()
+        val primaryText= getThemeConfig().getSecondaryColor()
         binding.summaryText.setTextColor(primaryText.toColorInt())
 
         val secondaryText= getThemeConfig().getCustomColor2()
@@ -453,7 +451,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         val secondaryText1=ColorStateList.valueOf(personalTextm.toColorInt())
         androidx.core.widget.ImageViewCompat.setImageTintList(binding.secondaryImage, secondaryText1)
 
-        val personalTextn=getThemeConfig().getSecureTextn()
+        val personalTextn=getThemeConfig().getAccentColor()
         val successfulText1= ColorStateList.valueOf(personalTextn.toColorInt())
         androidx.core.widget.ImageViewCompat.setImageTintList(binding.badgeImage, successfulText1)
 
@@ -474,7 +472,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         binding.relativeLayout.background=drawGen4
         binding.buttonBar.setBackgroundColor(faintColor)
 
-        val primaryText2=getThemeConfig().getSecureTexto()
+        val primaryText2=getThemeConfig().getSecondaryColor()
         val primaryText3= getThemeConfig().getCustomColor1().toColorInt()
         binding.tabs.setTabTextColors(primaryText2.toColorInt(), primaryText3)
         binding.tabs.addTab(binding.tabs.newTab().setText(""))
@@ -495,10 +493,10 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         // These replace the colors set a few lines above. The first tab finishes in the toolbar
         // color and the second in the secondary text color.
         firstTabView?.setTextColor(getThemeConfig().getCustomColor1().toColorInt())
-        secondTabView?.setTextColor(getThemeConfig().getSecureTexto().toColorInt())
+        secondTabView?.setTextColor(getThemeConfig().getSecondaryColor().toColorInt())
 
         (binding.tabs.getChildAt(0) as ViewGroup).getChildAt(0).setBackgroundColor(
-            getThemeConfig().getSecureTexto().toColorInt()
+            getThemeConfig().getSecondaryColor().toColorInt()
         )
         (binding.tabs.getChildAt(0) as ViewGroup).getChildAt(1).setBackgroundColor(
             getThemeConfig().getCustomColor1().toColorInt()
@@ -624,7 +622,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
 
 
         val white = SpannableString(viewModel.currentRequest!!.requestName)
-        val foregroundSpan1 = ForegroundColorSpan(getThemeConfig().getSecureTexto().toColorInt())
+        val foregroundSpan1 = ForegroundColorSpan(getThemeConfig().getSecondaryColor().toColorInt())
         white.setSpan(foregroundSpan1, 0, white.length, 0)
         builder.append(white)
 
