@@ -53,7 +53,7 @@ class ImageListAdapter(
 		var holder = holder as ImageViewHolder
 		// Only the icon badge uses this, but it is computed on every bind.
 		val bgcolor =
-			ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getSecureTextg()), 0.05f)
+			ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getSubtextColor()), 0.05f)
 
 		// The size check runs first, so items[5] is read only when it exists. With 7 items and
 		// items[5].type == 2, positions 5 and 6 become the icon and the text badge, and item 5's

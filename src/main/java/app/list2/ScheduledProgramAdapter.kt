@@ -85,7 +85,7 @@ class ScheduledProgramAdapter(
 		// This is set on every bind so a recycled holder never keeps a visible header.
 		binding.headerLayout.visibility = View.GONE
 		binding.dividerView.setBackgroundColor(dividerColor)
-		binding.priceText.setTextColor(Color.parseColor(authDataHandler.getSecureTextg()))
+		binding.priceText.setTextColor(Color.parseColor(authDataHandler.getSubtextColor()))
 		binding.footerLayout.background = leftCornersRounded(
 			dividerColor
 		)

@@ -171,7 +171,7 @@ class TimeChangeRequestDetailViewModel(
         // Color.parseColor throws IllegalArgumentException if the stored text is not a parseable
         // color. The alpha is scaled by 0.05.
         val baseColor = ColorVariant.scaleAlpha(
-            Color.parseColor(authDataHandler.getSecureTextg()), .05f
+            Color.parseColor(authDataHandler.getSubtextColor()), .05f
         )
 
         formFields.background = baseColor.topHalfRoundedOutlined(baseColor)

@@ -855,7 +855,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun headerTextColor(): String = colorText(R.color.primary_header)
     fun headerColor(): String = colorText(R.color.primary_header)
     val surfaceColor: String get() = colorText(R.color.surface)
-    fun getSecureTextg(): String = colorText(R.color.secondary_text)
+    fun getSubtextColor(): String = colorText(R.color.secondary_text)
     fun getStatusColor(): String = colorText(R.color.statusColor)
     /** The avatar URL's last part: content provider + image code + "/" + schema code. */
     val imagePath: String get() = getDBSchemaCode()

@@ -286,7 +286,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.progressLayout.setBackground(background1)
         val backgroundTopCornersLarge = topCornersLargeOutlined(
             ColorVariant.scaleAlpha(
-                Color.parseColor(authDataHandler.getSecureTextg()),
+                Color.parseColor(authDataHandler.getSubtextColor()),
                 0.03f
             )
         )
@@ -322,7 +322,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.nextButton.setBackground(background4)
         val background5 = allCornersOutlined(
             ColorVariant.scaleAlpha(
-                Color.parseColor(authDataHandler.getSecureTextg()),
+                Color.parseColor(authDataHandler.getSubtextColor()),
                 0.1f
             )
         )
@@ -350,7 +350,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.backButton.setBackground(background9)
         val background10 = allCornersOutlined(
             ColorVariant.scaleAlpha(
-                Color.parseColor(authDataHandler.getSecureTextg()),
+                Color.parseColor(authDataHandler.getSubtextColor()),
                 0.1f
             )
         )
@@ -401,14 +401,14 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.eighthLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.errorText.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.noteText.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
-        binding.taxText.setTextColor(Color.parseColor(authDataHandler.getSecureTextg()))
+        binding.taxText.setTextColor(Color.parseColor(authDataHandler.getSubtextColor()))
         binding.seventhValueText.setTextColor(
             Color.parseColor(authDataHandler.getCustomColor1())
         )
         binding.seventhLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
         binding.fifthLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
-        binding.totalText.setTextColor(Color.parseColor(authDataHandler.getSecureTextg()))
-        binding.subtotalText.setTextColor(Color.parseColor(authDataHandler.getSecureTextg()))
+        binding.totalText.setTextColor(Color.parseColor(authDataHandler.getSubtextColor()))
+        binding.subtotalText.setTextColor(Color.parseColor(authDataHandler.getSubtextColor()))
         val formatter = NumberHelper.getThreeDecimalFormat()
         // CEILING rounds toward positive infinity. At three decimals 1.2341 becomes 1.235 and
         // -1.2349 becomes -1.234.

@@ -411,7 +411,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         )
         avatarRequest.noFade()
         avatarRequest.into(binding.avatarImage)
-        val faintColor=ColorVariant.scaleAlpha(Color.parseColor(getThemeConfig().getSecureTextg()), 0.10f)
+        val faintColor=ColorVariant.scaleAlpha(Color.parseColor(getThemeConfig().getSubtextColor()), 0.10f)
 
         val primaryBackground=getThemeConfig().getCustomColor1()
         binding.contentContainer.setBackgroundColor(primaryBackground.toColorInt())
