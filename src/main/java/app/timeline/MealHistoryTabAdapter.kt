@@ -56,11 +56,11 @@ class MealHistoryTabAdapter(var context: Context) : RecyclerView.Adapter<Recycle
         // bg color
         val selectedPosition = selectedPosition
         // Both branches paint the same two looks. The selected row gets a fill in the
-        // getSecureTextm color and a colorBackground label. Every other row gets a colorTint fill
-        // and a label in the getSecureTextm color.
+        // getCustomColor2 color and a colorBackground label. Every other row gets a colorTint fill
+        // and a label in the getCustomColor2 color.
         if (selectedPosition == -1) {
             if (position == 0) {
-                // getSecureTextm must return a string that Color.parseColor accepts, such as
+                // getCustomColor2 must return a string that Color.parseColor accepts, such as
                 // #RRGGBB or #AARRGGBB. Anything else throws IllegalArgumentException.
                 val circleDraw = roundedButtonStates(
                     Color.parseColor(

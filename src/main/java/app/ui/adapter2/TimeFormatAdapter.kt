@@ -61,8 +61,8 @@ class TimeFormatAdapter(context: Context): RecyclerView.Adapter<RecyclerView.Vie
             }
 
             // Both branches set the background and the text colour, so a recycled view never keeps
-            // a previous row's highlight. Only the selected row uses the secureTextf and
-            // secureTextm colours.
+            // a previous row's highlight. Only the selected row uses the customColor1 and
+            // customColor2 colours.
             if(selected == position){
                 binding.container.background = itemBackground(
                     ContextCompat.getColor(context, R.color.white),

@@ -52,7 +52,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
     private var divider: ActivityFeedItemDecoration? = null
 
     override fun onPair(status: String, message: String) {
-        // Color.parseColor throws IllegalArgumentException if secureTextf is not a valid colour
+        // Color.parseColor throws IllegalArgumentException if customColor1 is not a valid colour
         // string. The same applies to every toast and tint here.
         showStatusToast(this@ActivityFeedActivity,message, status, Color.parseColor(authDataHandler.customColor1))
     }

@@ -526,7 +526,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             }
         }else{
             viewModel.formState.fromHalfDay = false
-            // This is the same as isSecureFlagN() && getSecureTextA() == getSecureTexty(). The
+            // This is the same as isHourlyLeaveEnable() && getLegislativeCode() == getBaseCountryCode(). The
             // form is editable only when the flag is set and both texts match.
             viewModel.formState.isEditable = !(!authData.isHourlyLeaveEnable() || authData.getLegislativeCode() != authData.getBaseCountryCode())
         }
