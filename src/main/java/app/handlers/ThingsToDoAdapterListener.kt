@@ -40,7 +40,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDetailActivity
  */
 class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) :
     RequestAdapter.Listener {
-    override fun onResignSelect(item: LeaveItem, position: Int, positionChild: Int) {
+    override fun onLeaveSelect(item: LeaveItem, position: Int, positionChild: Int) {
         // Detail screens start through resultLauncher, not startActivity, so
         // ThingsToDoCommonActivity receives their result. The item travels under "dataObj" with
         // both list indices, and every select handler uses these same three keys.
@@ -57,9 +57,9 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
     }
 
     /**
-     * Same three extras as onResignSelect; only the item type and target screen differ.
+     * Same three extras as onLeaveSelect; only the item type and target screen differ.
      */
-    override fun onSalarySelect(item: ExpenseItem, position: Int, positionChild: Int) {
+    override fun onReimbursementSelect(item: ExpenseItem, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, ReimbursementRequestDetailActivity::class.java
@@ -70,7 +70,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onLeaveSelect(item: ApprovalRequestItem, position: Int, positionChild: Int) {
+    override fun onShiftExchangeSelect(item: ApprovalRequestItem, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, ShiftExchangeRequestDetailActivity::class.java
@@ -81,7 +81,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onLoanSelect(item: ApprovalItem, position: Int, positionChild: Int) {
+    override fun onTravelSelect(item: ApprovalItem, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, TravelRequestDetailActivity::class.java
@@ -92,7 +92,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onTravelSelect(item: TravelRequestItem, position: Int, positionChild: Int) {
+    override fun onPostOTSelect(item: TravelRequestItem, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, PostOTRequestDetailActivity::class.java
@@ -103,7 +103,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onExpenseSelect(item: PromotionRecord, position: Int, positionChild: Int) {
+    override fun onShiftChangeSelect(item: PromotionRecord, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, ShiftChangeRequestDetailActivity::class.java
@@ -114,7 +114,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onOvertimeSelect(item: ApprovalRecord2, position: Int, positionChild: Int) {
+    override fun onTimeChangeSelect(item: ApprovalRecord2, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, TimeChangeRequestDetailActivity::class.java
@@ -125,7 +125,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onClaimClick(item: ReimbursementRecord, position: Int, positionChild: Int) {
+    override fun onPriorOTSelect(item: ReimbursementRecord, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, PriorOTRequestDetailActivity::class.java
@@ -136,7 +136,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onAdminSelect(item: TransferRequest, position: Int, positionChild: Int) {
+    override fun onTransferSelect(item: TransferRequest, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, TransferRequestDetailActivity::class.java
@@ -147,7 +147,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onApprovalSelect(item: ApprovalRequest, position: Int, positionChild: Int) {
+    override fun onCancelLeaveSelect(item: ApprovalRequest, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, CancelLeaveRequestDetailActivity::class.java
@@ -158,7 +158,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onTransferSelect(item: ShiftExchangeDetail, position: Int, positionChild: Int) {
+    override fun onRequisitionSelect(item: ShiftExchangeDetail, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, RecruitmentRequisitionDActivity::class.java
@@ -169,7 +169,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onPurchaseSelect(item: PromotionRequest, position: Int, positionChild: Int) {
+    override fun onPromotionSelect(item: PromotionRequest, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, PromotionRequestDetailActivity::class.java
@@ -180,7 +180,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
             })
     }
 
-    override fun onWfhSelect(item: ShortLeaveDetail, position: Int, positionChild: Int) {
+    override fun onShortLeaveSelect(item: ShortLeaveDetail, position: Int, positionChild: Int) {
         activity.resultLauncher.launch(
             Intent(
                 activity, ShortLeaveRequestDetailActivity::class.java
@@ -195,7 +195,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
      * Passes the row's item with requestType, itemIndex and childIndex; every edit handler below
      * has this same shape.
      */
-    override fun onOvertimeEdit(
+    override fun onTimeChangeEdit(
         item: ApprovalRecord2, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         // showTypePicker takes thirteen nullable item slots, and exactly one is filled per call.
@@ -211,7 +211,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onLoanEdit(item: ApprovalItem, requestType: Int, itemIndex: Int, childIndex: Int) {
+    override fun onTravelEdit(item: ApprovalItem, requestType: Int, itemIndex: Int, childIndex: Int) {
         activity.viewModel.showTypePicker(
             activity.binding.itemList,
             null, null, null, null, null, null, null, null, null, null, null, item, null,
@@ -219,7 +219,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onTravelEdit(
+    override fun onPostOTEdit(
         item: TravelRequestItem, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
@@ -229,7 +229,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onClaimEdit(
+    override fun onPriorOTEdit(
         item: ReimbursementRecord, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
@@ -239,7 +239,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onLeaveEdit(
+    override fun onShiftExchangeEdit(
         item: ApprovalRequestItem, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
@@ -249,7 +249,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onWfhEdit(item: ShortLeaveDetail, requestType: Int, itemIndex: Int, childIndex: Int) {
+    override fun onShortLeaveEdit(item: ShortLeaveDetail, requestType: Int, itemIndex: Int, childIndex: Int) {
         activity.viewModel.showTypePicker(
             activity.binding.itemList,
             null, null, null, null, item, null, null, null, null, null, null, null, null,
@@ -257,7 +257,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onAdminEdit(
+    override fun onTransferEdit(
         item: TransferRequest, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
@@ -267,7 +267,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onExpenseEdit(
+    override fun onShiftChangeEdit(
         item: PromotionRecord, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
@@ -277,7 +277,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onPurchaseEdit(
+    override fun onPromotionEdit(
         item: PromotionRequest, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
@@ -288,10 +288,9 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
     }
 
     /**
-     * Despite the Click name, this opens the type picker like the edit handlers rather than a
-     * detail screen.
+     * Opens the type picker like the other edit handlers, filling the LeaveItem slot.
      */
-    override fun onResignClick(item: LeaveItem, requestType: Int, itemIndex: Int, childIndex: Int) {
+    override fun onLeaveEdit(item: LeaveItem, requestType: Int, itemIndex: Int, childIndex: Int) {
         activity.viewModel.showTypePicker(
             activity.binding.itemList,
             item, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -300,9 +299,9 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
     }
 
     /**
-     * Also uses the picker path, filling the ExpenseItem slot.
+     * Opens the type picker, filling the ExpenseItem slot.
      */
-    override fun onSalaryClick(
+    override fun onReimbursementEdit(
         item: ExpenseItem, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
@@ -312,7 +311,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onTransferEdit(
+    override fun onRequisitionEdit(
         item: ShiftExchangeDetail, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
@@ -322,7 +321,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         )
     }
 
-    override fun onApprovalEdit(
+    override fun onCancelLeaveEdit(
         item: ApprovalRequest, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(

@@ -93,11 +93,11 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 adapter.setAttachments(context, leaves)
                 LeaveDetailsAdapter.listener = object : LeaveDetailsAdapter.AttachmentListener {
                     override fun onAttachmentClick(attachmentInfo: LeaveItem, position: Int, op: Int) {
-                        listener?.onResignClick(attachmentInfo, position, viewHolder.adapterPosition, op)
+                        listener?.onLeaveEdit(attachmentInfo, position, viewHolder.adapterPosition, op)
                     }
 
                     override fun onAttachmentDelete(attachmentInfo: LeaveItem, position: Int) {
-                        listener?.onResignSelect(attachmentInfo, viewHolder.adapterPosition, position)
+                        listener?.onLeaveSelect(attachmentInfo, viewHolder.adapterPosition, position)
                     }
                 }
             }
@@ -117,11 +117,11 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 adapter.setItems(context, expenses)
                 ExpenseAdapter2.listener = object : ExpenseAdapter2.ExpenseActionListener {
                     override fun onItemClick(MemberIndex: ExpenseItem, position: Int, id: Int) {
-                        listener?.onSalaryClick(MemberIndex, position, viewHolder.adapterPosition, id)
+                        listener?.onReimbursementEdit(MemberIndex, position, viewHolder.adapterPosition, id)
                     }
 
                     override fun onItemAction(MemberIndex: ExpenseItem?, position: Int) {
-                        listener?.onSalarySelect(MemberIndex!!, viewHolder.adapterPosition, position)
+                        listener?.onReimbursementSelect(MemberIndex!!, viewHolder.adapterPosition, position)
                     }
                 }
             }
@@ -134,8 +134,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     c.getString("displayName"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"),
                     c.getInt("levelAfterSkipped"), c.getString("imageUrl")) })
                 AttachmentAdapter.listener = object : AttachmentAdapter.AttachmentListener {
-                    override fun onItemClick(item: ApprovalItem, position: Int) { listener?.onLoanSelect(item, viewHolder.adapterPosition, position) }
-                    override fun onItemAction(item: ApprovalItem, position: Int, i: Int) { listener?.onLoanEdit(item, position, viewHolder.adapterPosition, i) }
+                    override fun onItemClick(item: ApprovalItem, position: Int) { listener?.onTravelSelect(item, viewHolder.adapterPosition, position) }
+                    override fun onItemAction(item: ApprovalItem, position: Int, i: Int) { listener?.onTravelEdit(item, position, viewHolder.adapterPosition, i) }
                 }
             }
             node.nodeId == 2 && node.parentId == 46 -> {
@@ -147,8 +147,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     c.optInt("approvalLevel"), c.getString("requestedDate"), c.getString("displayName"), c.getString("requestForm"),
                     c.getJSONArray("nextLevelApprovers").toString(), c.getString("imageUrl"), c.getBoolean("skipped")) })
                 OvertimeAdapter.listener = object : OvertimeAdapter.OnItemClickListener {
-                    override fun onItemClick(item: TravelRequestItem?, position: Int) { listener?.onTravelSelect(item!!, viewHolder.adapterPosition, position) }
-                    override fun onItemChildClick(item: TravelRequestItem?, position: Int, id: Int) { listener?.onTravelEdit(item!!, position, viewHolder.adapterPosition, id) }
+                    override fun onItemClick(item: TravelRequestItem?, position: Int) { listener?.onPostOTSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemChildClick(item: TravelRequestItem?, position: Int, id: Int) { listener?.onPostOTEdit(item!!, position, viewHolder.adapterPosition, id) }
                 }
             }
             node.nodeId == 4 && node.parentId == 106 -> {
@@ -160,8 +160,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
                     c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), employeeId = c.optString("employeeCode")) })
                 RequestSummaryAdapter.listener = object : RequestSummaryAdapter.OnSummaryActionListener {
-                    override fun onSecondaryAction(summary: TransferRequest, position: Int) { listener?.onAdminSelect(summary, viewHolder.adapterPosition, position) }
-                    override fun onPrimaryAction(summary: TransferRequest, position: Int, approvalState: Int) { listener?.onAdminEdit(summary, position, viewHolder.adapterPosition, approvalState) }
+                    override fun onSecondaryAction(summary: TransferRequest, position: Int) { listener?.onTransferSelect(summary, viewHolder.adapterPosition, position) }
+                    override fun onPrimaryAction(summary: TransferRequest, position: Int, approvalState: Int) { listener?.onTransferEdit(summary, position, viewHolder.adapterPosition, approvalState) }
                 }
             }
             node.nodeId == 4 && node.parentId == 107 -> {
@@ -173,8 +173,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
                     c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), employeeId = c.optString("employeeCode")) })
                 RequestListAdapter.listener = object : RequestListAdapter.OnRequestActionListener {
-                    override fun onSecondaryAction(request: PromotionRequest, position: Int) { listener?.onPurchaseSelect(request, viewHolder.adapterPosition, position) }
-                    override fun onPrimaryAction(request: PromotionRequest, position: Int, approvalState: Int) { listener?.onPurchaseEdit(request, position, viewHolder.adapterPosition, approvalState) }
+                    override fun onSecondaryAction(request: PromotionRequest, position: Int) { listener?.onPromotionSelect(request, viewHolder.adapterPosition, position) }
+                    override fun onPrimaryAction(request: PromotionRequest, position: Int, approvalState: Int) { listener?.onPromotionEdit(request, position, viewHolder.adapterPosition, approvalState) }
                 }
             }
 
@@ -185,8 +185,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackE(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateItems(context, rows(node) { c -> ShortLeaveDetail(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("displayName"), c.getString("requestForm"), c.getString("requestedDate"), c.getString("imageUrl"), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getJSONArray("nextLevelApprovers").toString()) })
                 LeaveRequestAdapter.listener = object : LeaveRequestAdapter.ItemClickListener {
-                    override fun onItemClick(item: ShortLeaveDetail, position: Int) { listener?.onWfhSelect(item!!, viewHolder.adapterPosition, position) }
-                    override fun onItemAction(item: ShortLeaveDetail, position: Int, i: Int) { listener?.onWfhEdit(item!!, position, viewHolder.adapterPosition, i) }
+                    override fun onItemClick(item: ShortLeaveDetail, position: Int) { listener?.onShortLeaveSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemAction(item: ShortLeaveDetail, position: Int, i: Int) { listener?.onShortLeaveEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
             }
             node.nodeId == 2 && node.parentId == 22 -> {
@@ -196,8 +196,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackSecondary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateItems(context, rows(node) { c -> ApprovalRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getJSONArray("nextLevelApprovers").toString()) })
                 LeaveRecordAdapter.listener = object : LeaveRecordAdapter.OnItemClickListener {
-                    override fun onItemClick(item: ApprovalRequest, position: Int) { listener?.onApprovalSelect(item!!, viewHolder.adapterPosition, position) }
-                    override fun onItemAction(item: ApprovalRequest, position: Int, i: Int) { listener?.onApprovalEdit(item!!, position, viewHolder.adapterPosition, i) }
+                    override fun onItemClick(item: ApprovalRequest, position: Int) { listener?.onCancelLeaveSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemAction(item: ApprovalRequest, position: Int, i: Int) { listener?.onCancelLeaveEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
             }
             node.nodeId == 2 && node.parentId == 24 -> {
@@ -207,8 +207,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackC(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.setItems(context, rows(node) { c -> PromotionRecord(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("imageUrl"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("requestForm")) })
                 ShiftRequestAdapter.listener = object : ShiftRequestAdapter.ShiftRequestActionListener {
-                    override fun onItemAction(item: PromotionRecord?, position: Int) { listener?.onExpenseSelect(item!!, viewHolder.adapterPosition, position) }
-                    override fun onItemClick(item: PromotionRecord, position: Int, i: Int) { listener?.onExpenseEdit(item!!, position, viewHolder.adapterPosition, i) }
+                    override fun onItemAction(item: PromotionRecord?, position: Int) { listener?.onShiftChangeSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemClick(item: PromotionRecord, position: Int, i: Int) { listener?.onShiftChangeEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
             }
             node.nodeId == 2 && node.parentId == 25 -> {
@@ -218,8 +218,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackD(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.setItems(context, rows(node) { c -> ApprovalRequestItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("imageUrl")) })
                 ShiftChangeAdapter.listener = object : ShiftChangeAdapter.ShiftChangeActionListener {
-                    override fun onItemAction(item: ApprovalRequestItem?, position: Int) { listener?.onLeaveSelect(item!!, viewHolder.adapterPosition, position) }
-                    override fun onItemClick(item: ApprovalRequestItem, position: Int, i: Int) { listener?.onLeaveEdit(item!!, position, viewHolder.adapterPosition, i) }
+                    override fun onItemAction(item: ApprovalRequestItem?, position: Int) { listener?.onShiftExchangeSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemClick(item: ApprovalRequestItem, position: Int, i: Int) { listener?.onShiftExchangeEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
             }
             node.nodeId == 2 && node.parentId == 44 -> {
@@ -229,8 +229,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(swipe.ShiftSwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateList(context, rows(node) { c -> ApprovalRecord2(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestForm"), c.getString("displayName"), c.getString("requestedDate"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("imageUrl")) }.mapTo(ArrayList()) { it!! })
                 ShiftAdapter.listener = object : ShiftAdapter.ShiftItemListener {
-                    override fun onItemLongClick(item: ApprovalRecord2, position: Int) { listener?.onOvertimeSelect(item!!, viewHolder.adapterPosition, position) }
-                    override fun onItemClick(item: ApprovalRecord2, position: Int, i: Int) { listener?.onOvertimeEdit(item!!, position, viewHolder.adapterPosition, i) }
+                    override fun onItemLongClick(item: ApprovalRecord2, position: Int) { listener?.onTimeChangeSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemClick(item: ApprovalRecord2, position: Int, i: Int) { listener?.onTimeChangeEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
             }
             node.nodeId == 2 && node.parentId == 45 -> {
@@ -240,8 +240,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackQuaternary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateList(context, rows(node) { c -> ReimbursementRecord(c.getInt("requestId"), c.getInt("requestQDetailId"), c.optInt("approvalLevel"), c.getInt("levelAfterSkipped"), c.getString("displayName"), c.getString("imageUrl"), c.getString("requestedDate"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped")) }.mapTo(ArrayList()) { it!! })
                 RequestAdapter2.listener = object : RequestAdapter2.RequestItemListener {
-                    override fun onItemLongClick(item: ReimbursementRecord, position: Int) { listener?.onClaimClick(item!!, viewHolder.adapterPosition, position) }
-                    override fun onItemClick(item: ReimbursementRecord, position: Int, i: Int) { listener?.onClaimEdit(item!!, position, viewHolder.adapterPosition, i) }
+                    override fun onItemLongClick(item: ReimbursementRecord, position: Int) { listener?.onPriorOTSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemClick(item: ReimbursementRecord, position: Int, i: Int) { listener?.onPriorOTEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
             }
             node.nodeId == 11 && node.parentId == 147 -> {
@@ -251,8 +251,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateVacancies(context, rows(node) { c -> ShiftExchangeDetail(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), c.getString("imageUrl"), c.getString("displayName"), c.getString("requestedDate"), c.getJSONArray("nextLevelApprovers").toString(), c.getString("requestForm"), c.getBoolean("skipped")) })
                 VacancyAdapter.listener = object : VacancyAdapter.VacancyListener {
-                    override fun onItemClick(item: ShiftExchangeDetail, position: Int) { listener?.onTransferSelect(item!!, viewHolder.adapterPosition, position) }
-                    override fun onItemAction(item: ShiftExchangeDetail, position: Int, i: Int) { listener?.onTransferEdit(item!!, position, viewHolder.adapterPosition, i) }
+                    override fun onItemClick(item: ShiftExchangeDetail, position: Int) { listener?.onRequisitionSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemAction(item: ShiftExchangeDetail, position: Int, i: Int) { listener?.onRequisitionEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
             }        }
     }
@@ -276,36 +276,36 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Select: a request row was tapped (group position, row position). Edit/Click: a request row
+     * Select: a request row was tapped (group position, row position). Edit: a request row
      * was swiped (direction 4, left, approves; 8, right, returns; group position, row position).
      */
     interface Listener {
-        fun onResignSelect(item: LeaveItem, position: Int, positionChild: Int)
-        fun onSalarySelect(item: ExpenseItem, position: Int, positionChild: Int)
-        fun onLeaveSelect(item: ApprovalRequestItem, position: Int, positionChild: Int)
-        fun onLoanSelect(item: ApprovalItem, position: Int, positionChild: Int)
-        fun onTravelSelect(item: TravelRequestItem, position: Int, positionChild: Int)
-        fun onExpenseSelect(item: PromotionRecord, position: Int, positionChild: Int)
-        fun onOvertimeSelect(item: ApprovalRecord2, position: Int, positionChild: Int)
-        fun onClaimClick(item: ReimbursementRecord, position: Int, positionChild: Int)
-        fun onAdminSelect(item: TransferRequest, position: Int, positionChild: Int)
-        fun onApprovalSelect(item: ApprovalRequest, position: Int, positionChild: Int)
-        fun onTransferSelect(item: ShiftExchangeDetail, position: Int, positionChild: Int)
-        fun onPurchaseSelect(item: PromotionRequest, position: Int, positionChild: Int)
-        fun onWfhSelect(item: ShortLeaveDetail, position: Int, positionChild: Int)
-        fun onOvertimeEdit(item: ApprovalRecord2, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onLoanEdit(item: ApprovalItem, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onTravelEdit(item: TravelRequestItem, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onClaimEdit(item: ReimbursementRecord, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onLeaveEdit(item: ApprovalRequestItem, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onWfhEdit(item: ShortLeaveDetail, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onAdminEdit(item: TransferRequest, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onExpenseEdit(item: PromotionRecord, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onPurchaseEdit(item: PromotionRequest, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onResignClick(item: LeaveItem, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onSalaryClick(item: ExpenseItem, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onTransferEdit(item: ShiftExchangeDetail, requestType: Int, itemIndex: Int, childIndex: Int)
-        fun onApprovalEdit(item: ApprovalRequest, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onLeaveSelect(item: LeaveItem, position: Int, positionChild: Int)
+        fun onReimbursementSelect(item: ExpenseItem, position: Int, positionChild: Int)
+        fun onShiftExchangeSelect(item: ApprovalRequestItem, position: Int, positionChild: Int)
+        fun onTravelSelect(item: ApprovalItem, position: Int, positionChild: Int)
+        fun onPostOTSelect(item: TravelRequestItem, position: Int, positionChild: Int)
+        fun onShiftChangeSelect(item: PromotionRecord, position: Int, positionChild: Int)
+        fun onTimeChangeSelect(item: ApprovalRecord2, position: Int, positionChild: Int)
+        fun onPriorOTSelect(item: ReimbursementRecord, position: Int, positionChild: Int)
+        fun onTransferSelect(item: TransferRequest, position: Int, positionChild: Int)
+        fun onCancelLeaveSelect(item: ApprovalRequest, position: Int, positionChild: Int)
+        fun onRequisitionSelect(item: ShiftExchangeDetail, position: Int, positionChild: Int)
+        fun onPromotionSelect(item: PromotionRequest, position: Int, positionChild: Int)
+        fun onShortLeaveSelect(item: ShortLeaveDetail, position: Int, positionChild: Int)
+        fun onTimeChangeEdit(item: ApprovalRecord2, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onTravelEdit(item: ApprovalItem, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onPostOTEdit(item: TravelRequestItem, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onPriorOTEdit(item: ReimbursementRecord, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onShiftExchangeEdit(item: ApprovalRequestItem, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onShortLeaveEdit(item: ShortLeaveDetail, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onTransferEdit(item: TransferRequest, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onShiftChangeEdit(item: PromotionRecord, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onPromotionEdit(item: PromotionRequest, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onLeaveEdit(item: LeaveItem, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onReimbursementEdit(item: ExpenseItem, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onRequisitionEdit(item: ShiftExchangeDetail, requestType: Int, itemIndex: Int, childIndex: Int)
+        fun onCancelLeaveEdit(item: ApprovalRequest, requestType: Int, itemIndex: Int, childIndex: Int)
         fun onReimbursementClick(item: LevelItem?)
         fun onItemSelect(item: ApprovalNode?, index: Int, typeIndex: Int)
     }
