@@ -173,9 +173,9 @@ class RecruitmentRequisitionViewModel(
     // ===== Lists =====
     val savedRrfs: ArrayList<SavedState>
     val searchDescriptionAdapter: SearchDescriptionAdapter
-    val employeeHolders: ArrayList<EmployeeCodeHolder>
-    val employeeNames: ArrayList<String>
-    val employeeDropdown: CustomDropDownAdapter
+    val budgetPeriodList: ArrayList<EmployeeCodeHolder>
+    val budgetPeriodNames: ArrayList<String>
+    val budgetPeriodDropdown: CustomDropDownAdapter
     val selectableItems: ArrayList<SelectableItemAlt>
     val searchDescriptionAdapter2: SearchDescriptionAdapter2
     val idLabelPairs: ArrayList<IdLabelPair>
@@ -296,9 +296,9 @@ class RecruitmentRequisitionViewModel(
         savedRrfs = ArrayList()
         searchDescriptionAdapter = SearchDescriptionAdapter()
         searchDescriptionAdapter.listOfSearchDes = emptyList()
-        employeeHolders = ArrayList()
-        employeeNames = ArrayList()
-        employeeDropdown = CustomDropDownAdapter(context, employeeNames)
+        budgetPeriodList = ArrayList()
+        budgetPeriodNames = ArrayList()
+        budgetPeriodDropdown = CustomDropDownAdapter(context, budgetPeriodNames)
         selectableItems = ArrayList()
         searchDescriptionAdapter2 = SearchDescriptionAdapter2()
         searchDescriptionAdapter2.items = emptyList()
@@ -1784,9 +1784,9 @@ class RecruitmentRequisitionViewModel(
     var justificationByCode by this::justificationBy
     var qualifications by this::qualificationsEntry
     fun loadReplacementEmployees() = loadSavedRrfs(false)
-    val budgetPeriodItems get() = employeeHolders
-    val budgetPeriodLabels get() = employeeNames
-    val budgetPeriodAdapter get() = employeeDropdown
+    val budgetPeriodItems get() = budgetPeriodList
+    val budgetPeriodLabels get() = budgetPeriodNames
+    val budgetPeriodAdapter get() = budgetPeriodDropdown
     val jobCategoryItems get() = jobCategoryList
     val jobCategoryLabels get() = jobCategoryNames
     val jobCategoryAdapter get() = jobCategoryDropdown

@@ -5,15 +5,6 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 
 // The requisition screen's names for the view model's and form model's members.
 var RecruitmentRequisitionViewModel.valueListener by RecruitmentRequisitionViewModel::pairCallback
-val RecruitmentRequisitionViewModel.titleAdapter get() = jobCategoryDropdown
-val RecruitmentRequisitionViewModel.statusAdapter get() = employmentTypeDropdown
-val RecruitmentRequisitionViewModel.levelAdapter get() = employeeDropdown
-val RecruitmentRequisitionViewModel.deptAdapter get() = costCenterDropdown
-val RecruitmentRequisitionViewModel.filterAdapter get() = replacementEmpAdapter
-val RecruitmentRequisitionViewModel.dateAdapter get() = categoryAdapter
-val RecruitmentRequisitionViewModel.approverAdapter get() = tagAdapter2
-val RecruitmentRequisitionViewModel.approverItems get() = selectedTags
-var RecruitmentRequisitionViewModel.positionsDialog by RecruitmentRequisitionViewModel::pickerDialog
 var AccountState.activeState by AccountState::active
 var AccountState.checkedState by AccountState::checked
 var AccountState.selectedState by AccountState::selected

@@ -295,10 +295,10 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         binding.contractToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
         binding.typeSpinner.adapter = viewModel.rrfTypeDropdown
         binding.employmentSpinner.adapter = viewModel.locationAdapter
-        binding.roleSpinner.adapter = viewModel.titleAdapter
-        binding.methodSpinner.adapter = viewModel.statusAdapter
-        binding.reportingSpinner.adapter = viewModel.levelAdapter
-        binding.durationSpinner.adapter = viewModel.deptAdapter
+        binding.roleSpinner.adapter = viewModel.jobCategoryAdapter
+        binding.methodSpinner.adapter = viewModel.employmentTypeAdapter
+        binding.reportingSpinner.adapter = viewModel.budgetPeriodAdapter
+        binding.durationSpinner.adapter = viewModel.costCenterAdapter
         binding.weekendSpinner.adapter = viewModel.gradeAdapter
         val layout = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvDetails.layoutManager = layout
@@ -349,25 +349,25 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         val layout1 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvForecast.setLayoutManager(layout1)
         binding.rvForecast.setHasFixedSize(true)
-        binding.rvForecast.setAdapter(viewModel.filterAdapter)
+        binding.rvForecast.setAdapter(viewModel.replacementEmpAdapter)
         val listener = RequisitionIdsListener(this)
-        viewModel.filterAdapter.listener = listener
+        viewModel.replacementEmpAdapter.listener = listener
         val layout2 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.travelList.setLayoutManager(layout2)
         binding.travelList.setHasFixedSize(true)
-        binding.travelList.setAdapter(viewModel.dateAdapter)
+        binding.travelList.setAdapter(viewModel.categoryAdapter)
         val listener1 = RequisitionFieldListener(this)
-        viewModel.dateAdapter.listener = listener1
+        viewModel.categoryAdapter.listener = listener1
         val layout3 = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvTerminated.setLayoutManager(layout3)
         binding.rvTerminated.setHasFixedSize(true)
-        binding.rvTerminated.setAdapter(viewModel.approverAdapter)
-        // The approver items are pushed only after the adapter is attached to its RecyclerView.
-        val updatedList = viewModel.approverAdapter
-        updatedList.updateItems(this, viewModel.approverItems)
+        binding.rvTerminated.setAdapter(viewModel.posTagAdapter)
+        // The selected tags are pushed only after the adapter is attached to its RecyclerView.
+        val updatedList = viewModel.posTagAdapter
+        updatedList.updateItems(this, viewModel.selectedTags)
         val listener2 = ItemAddedListener(this)
         // Both tag lists shown here (rvTerminated and rvDetails) report removals to it.
-        viewModel.approverAdapter.listener = listener2
+        viewModel.posTagAdapter.listener = listener2
         viewModel.tagAdapter.listener = listener2
         bindDialogOpeners()
         val model = viewModel.formModel
@@ -473,8 +473,8 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
             val color = Color.parseColor(authDataHandler.primaryColor)
             showStatusToast(this, msg, "s", color)
         } else if (items["api"] == "getPositionsValidateData") {
-            if (viewModel.positionsDialog != null && !isFinishing) {
-                viewModel.positionsDialog!!.dismiss()
+            if (viewModel.pickerDialog != null && !isFinishing) {
+                viewModel.pickerDialog!!.dismiss()
             }
         } else if (items["api"] == "deleteRRF") {
             val msg = resources.getString(R.string.rrf_deleted)
