@@ -60,24 +60,24 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                             }
                             // The contact goes into the phone parameter as stored, followed by an
                             // empty text parameter.
-                            String string = "https://api.whatsapp.com/send?phone=" + phone + "&text=";
+                            String chatUrl = "https://api.whatsapp.com/send?phone=" + phone + "&text=";
                             // setPackage limits resolution to com.whatsapp, so resolveActivity
                             // returns null when that app is absent.
                             intent.setPackage("com.whatsapp");
-                            intent.setData(Uri.parse(string));
+                            intent.setData(Uri.parse(chatUrl));
                             // With no handler, a separate warning string is shown and nothing is
                             // started. startActivity below is reached only after a handler was
                             // found.
                             if (intent.resolveActivity(packageManager) == null) {
-                                Activity alertBuilder = mobileContactFragment.requireActivity();
-                                String string2 = mobileContactFragment.requireContext().getResources().getString(2131886595);
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                Activity activity = mobileContactFragment.requireActivity();
+                                String notInstalledMessage = mobileContactFragment.requireContext().getResources().getString(2131886595);
+                                Intrinsics.checkNotNullExpressionValue(notInstalledMessage, "getString(...)");
                                 String messageColor = mobileContactFragment.messageColor;
                                 if (messageColor == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                                     throw null;
                                 }
-                                ShapeDrawablesKt.showStatusToast(alertBuilder, string2, "w", Color.parseColor(messageColor));
+                                ShapeDrawablesKt.showStatusToast(activity, notInstalledMessage, "w", Color.parseColor(messageColor));
                                 return;
                             }
                             mobileContactFragment.startActivity(intent);
@@ -87,12 +87,12 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                 }
                 // This is reached for rejected contacts. Color.parseColor throws if messageColor
                 // is not a parseable color.
-                Activity alertBuilder2 = mobileContactFragment.requireActivity();
-                String string3 = mobileContactFragment.requireContext().getResources().getString(2131886598);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                Activity activity = mobileContactFragment.requireActivity();
+                String invalidNumberMessage = mobileContactFragment.requireContext().getResources().getString(2131886598);
+                Intrinsics.checkNotNullExpressionValue(invalidNumberMessage, "getString(...)");
                 String messageColor = mobileContactFragment.messageColor;
                 if (messageColor != null) {
-                    ShapeDrawablesKt.showStatusToast(alertBuilder2, string3, "w", Color.parseColor(messageColor));
+                    ShapeDrawablesKt.showStatusToast(activity, invalidNumberMessage, "w", Color.parseColor(messageColor));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                     throw null;

@@ -85,12 +85,12 @@ public final class SmsClickListener implements View.OnClickListener {
                 }
                 // This is reached only for "-" or short contacts. Color.parseColor throws if
                 // messageColor is not a parseable color.
-                Activity alertBuilder = messengerContactFragment.requireActivity();
-                String string = messengerContactFragment.requireContext().getResources().getString(2131886598);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Activity activity = messengerContactFragment.requireActivity();
+                String invalidNumberMessage = messengerContactFragment.requireContext().getResources().getString(2131886598);
+                Intrinsics.checkNotNullExpressionValue(invalidNumberMessage, "getString(...)");
                 String messageColor = messengerContactFragment.messageColor;
                 if (messageColor != null) {
-                    ShapeDrawablesKt.showStatusToast(alertBuilder, string, "w", Color.parseColor(messageColor));
+                    ShapeDrawablesKt.showStatusToast(activity, invalidNumberMessage, "w", Color.parseColor(messageColor));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                     throw null;
