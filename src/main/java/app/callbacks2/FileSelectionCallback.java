@@ -83,44 +83,44 @@ public final class FileSelectionCallback implements ActivityResultCallback {
                     RecruitmentRequisitionActivity.getRealPathFromUri(applicationContext, uri);
             Intrinsics.checkNotNull(realPathFromUri);
             File file = new File(realPathFromUri);
-            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel2 =
+            RecruitmentRequisitionViewModel nameViewModel =
                     recruitmentRequisitionActivity.viewModel;
-            if (recruitmentRequisitionViewModel2 == null) {
+            if (nameViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            recruitmentRequisitionViewModel2.fileName = name;
-            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel3 =
+            nameViewModel.fileName = name;
+            RecruitmentRequisitionViewModel baseNameViewModel =
                     recruitmentRequisitionActivity.viewModel;
-            if (recruitmentRequisitionViewModel3 == null) {
+            if (baseNameViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String fileName = recruitmentRequisitionViewModel3.fileName;
+            String fileName = baseNameViewModel.fileName;
             // Both substrings split fileName at its last "."; with no dot the base name is the
             // whole fileName and the extension is empty.
             String baseName = fileName.substring(0, fileName.lastIndexOf(".") < 0 ? fileName.length() : fileName.lastIndexOf("."));
             Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
-            recruitmentRequisitionViewModel3.fileBaseName = baseName;
-            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 =
+            baseNameViewModel.fileBaseName = baseName;
+            RecruitmentRequisitionViewModel extensionViewModel =
                     recruitmentRequisitionActivity.viewModel;
-            if (recruitmentRequisitionViewModel5 == null) {
+            if (extensionViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String fileNameForExtension = recruitmentRequisitionViewModel5.fileName;
+            String fileNameForExtension = extensionViewModel.fileName;
             int extensionStart = fileNameForExtension.lastIndexOf(".") < 0 ? fileNameForExtension.length() : fileNameForExtension.lastIndexOf(".") + 1;
-            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel7 =
+            RecruitmentRequisitionViewModel extensionEndViewModel =
                     recruitmentRequisitionActivity.viewModel;
-            if (recruitmentRequisitionViewModel7 == null) {
+            if (extensionEndViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String extension = fileNameForExtension.substring(extensionStart, recruitmentRequisitionViewModel7.fileName.length());
+            String extension = fileNameForExtension.substring(extensionStart, extensionEndViewModel.fileName.length());
             Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
-            recruitmentRequisitionViewModel5.fileExtension = extension;
+            extensionViewModel.fileExtension = extension;
             if (recruitmentRequisitionActivity.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -129,33 +129,33 @@ public final class FileSelectionCallback implements ActivityResultCallback {
             // recorded.
             String type = recruitmentRequisitionActivity.getContentResolver().getType(uri);
             Intrinsics.checkNotNull(type);
-            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel9 =
+            RecruitmentRequisitionViewModel sizeViewModel =
                     recruitmentRequisitionActivity.viewModel;
-            if (recruitmentRequisitionViewModel9 == null) {
+            if (sizeViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Integer division truncates: a 5,000-byte file gives 4 KB.
-            recruitmentRequisitionViewModel9.fileSizeKb = file.length() / ((long) 1024);
-            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel10 =
+            sizeViewModel.fileSizeKb = file.length() / ((long) 1024);
+            RecruitmentRequisitionViewModel uploadViewModel =
                     recruitmentRequisitionActivity.viewModel;
-            if (recruitmentRequisitionViewModel10 == null) {
+            if (uploadViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            long fileSizeMb = (recruitmentRequisitionViewModel10.fileSizeKb / ((long) 1024));
+            long fileSizeMb = (uploadViewModel.fileSizeKb / ((long) 1024));
             // Uploads only when bytes are present. Otherwise it shows the not-saved toast, and
             // Color.parseColor throws IllegalArgumentException if the theme's primary color string
             // is not a valid color.
-            if (recruitmentRequisitionViewModel10.fileBytes != null) {
-                recruitmentRequisitionViewModel10.uploadDocument();
+            if (uploadViewModel.fileBytes != null) {
+                uploadViewModel.uploadDocument();
             } else {
-                String string = recruitmentRequisitionActivity.getResources().getString(R.string.file_not_saved);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String notSavedMessage = recruitmentRequisitionActivity.getResources().getString(R.string.file_not_saved);
+                Intrinsics.checkNotNullExpressionValue(notSavedMessage, "getString(...)");
                 String primaryColor =
                         recruitmentRequisitionActivity.getThemeColors().getPrimaryColor();
                 ShapeDrawablesKt.showStatusToast(
-                        recruitmentRequisitionActivity, string, "e", Color.parseColor(primaryColor));
+                        recruitmentRequisitionActivity, notSavedMessage, "e", Color.parseColor(primaryColor));
             }
         }
     }

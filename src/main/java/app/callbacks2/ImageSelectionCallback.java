@@ -86,47 +86,47 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 					}
 					recruitmentRequisitionViewModel.fileBytes = activity.readFileBytes(fileInputStream);
 					fileInputStream.close();
-					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel2 = activity.viewModel;
-					if (recruitmentRequisitionViewModel2 == null) {
+					RecruitmentRequisitionViewModel nameViewModel = activity.viewModel;
+					if (nameViewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 
 					String name = file.getName();
 					Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-					recruitmentRequisitionViewModel2.fileName = name;
-					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel3 = activity.viewModel;
-					if (recruitmentRequisitionViewModel3 == null) {
+					nameViewModel.fileName = name;
+					RecruitmentRequisitionViewModel baseNameViewModel = activity.viewModel;
+					if (baseNameViewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 
-					String fileName = recruitmentRequisitionViewModel3.fileName;
+					String fileName = baseNameViewModel.fileName;
 					// Base name and extension split fileName at the position indexOf returns for
 					// "."; a negative position makes substring throw
 					// StringIndexOutOfBoundsException, which the handler below does not catch.
-					String substring = fileName.substring(0, fileName.indexOf("."));
-					Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-					recruitmentRequisitionViewModel3.fileBaseName = substring;
+					String baseName = fileName.substring(0, fileName.indexOf("."));
+					Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
+					baseNameViewModel.fileBaseName = baseName;
 
-					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel4 = activity.viewModel;
-					if (recruitmentRequisitionViewModel4 == null) {
+					RecruitmentRequisitionViewModel extensionViewModel = activity.viewModel;
+					if (extensionViewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 
-					String fileNameForExtension = recruitmentRequisitionViewModel4.fileName;
+					String fileNameForExtension = extensionViewModel.fileName;
 					int extensionStart = fileNameForExtension.indexOf(".") + 1;
-					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 = activity.viewModel;
+					RecruitmentRequisitionViewModel extensionEndViewModel = activity.viewModel;
 
-					if (recruitmentRequisitionViewModel5 == null) {
+					if (extensionEndViewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 
-					String substring2 = fileNameForExtension.substring(extensionStart, recruitmentRequisitionViewModel5.fileName.length());
-					Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-					recruitmentRequisitionViewModel4.fileExtension = substring2;
+					String extension = fileNameForExtension.substring(extensionStart, extensionEndViewModel.fileName.length());
+					Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
+					extensionViewModel.fileExtension = extension;
 
 					if (activity.viewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -137,22 +137,22 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 					// nothing is uploaded.
 					String type = activity.getContentResolver().getType(selectedImageUri);
 					Intrinsics.checkNotNull(type);
-					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel6 = activity.viewModel;
+					RecruitmentRequisitionViewModel sizeViewModel = activity.viewModel;
 
-					if (recruitmentRequisitionViewModel6 == null) {
+					if (sizeViewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 					// Integer division truncates: a 1,500,000-byte file gives 1464 KB.
-					recruitmentRequisitionViewModel6.fileSizeKb = file.length() / 1024;
-					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel7 = activity.viewModel;
+					sizeViewModel.fileSizeKb = file.length() / 1024;
+					RecruitmentRequisitionViewModel uploadViewModel = activity.viewModel;
 
-					if (recruitmentRequisitionViewModel7 == null) {
+					if (uploadViewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
-					long fileSizeMb = recruitmentRequisitionViewModel7.fileSizeKb / 1024;
-					recruitmentRequisitionViewModel7.uploadDocument();
+					long fileSizeMb = uploadViewModel.fileSizeKb / 1024;
+					uploadViewModel.uploadDocument();
 
 				} catch (NullPointerException e3) {
 					Log.e("ERROR", "file reading." + e3);

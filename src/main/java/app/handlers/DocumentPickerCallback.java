@@ -71,17 +71,17 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             }
             String fileName = nameViewModel.fileName;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fileName);
-            PromotionRequestDetailViewModel viewModel2 = detailActivity.viewModel;
-            if (viewModel2 == null) {
+            PromotionRequestDetailViewModel titleViewModel = detailActivity.viewModel;
+            if (titleViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String name = viewModel2.fileName;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(name);
+            String fileNameForTitle = titleViewModel.fileName;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fileNameForTitle);
             // split the file name at the "." before its extension
-            String substring = fileName.substring(0, name.lastIndexOf(".") >= 0 ? name.lastIndexOf(".") : name.length());
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            nameViewModel.fileTitle = substring;
+            String title = fileName.substring(0, fileNameForTitle.lastIndexOf(".") >= 0 ? fileNameForTitle.lastIndexOf(".") : fileNameForTitle.length());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "substring(...)");
+            nameViewModel.fileTitle = title;
             PromotionRequestDetailViewModel extensionViewModel = detailActivity.viewModel;
             if (extensionViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -89,26 +89,26 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             }
             String fileNameForExtension = extensionViewModel.fileName;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fileNameForExtension);
-            PromotionRequestDetailViewModel viewModel3 = detailActivity.viewModel;
-            if (viewModel3 == null) {
+            PromotionRequestDetailViewModel extensionStartViewModel = detailActivity.viewModel;
+            if (extensionStartViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String name2 = viewModel3.fileName;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(name2);
+            String fileNameForExtensionStart = extensionStartViewModel.fileName;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fileNameForExtensionStart);
             // The extension starts one past the last dot. For "a.pdf" the dot is at 1, so the substring
             // from 2 is "pdf"; a name with no dot has an empty extension.
-            int extensionStart = name2.lastIndexOf(".") < 0 ? name2.length() : name2.lastIndexOf(".") + 1;
-            PromotionRequestDetailViewModel viewModel4 = detailActivity.viewModel;
-            if (viewModel4 == null) {
+            int extensionStart = fileNameForExtensionStart.lastIndexOf(".") < 0 ? fileNameForExtensionStart.length() : fileNameForExtensionStart.lastIndexOf(".") + 1;
+            PromotionRequestDetailViewModel extensionEndViewModel = detailActivity.viewModel;
+            if (extensionEndViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String name3 = viewModel4.fileName;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(name3);
-            String substring2 = fileNameForExtension.substring(extensionStart, name3.length());
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-            extensionViewModel.contentType = substring2;
+            String fileNameForExtensionEnd = extensionEndViewModel.fileName;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fileNameForExtensionEnd);
+            String extension = fileNameForExtension.substring(extensionStart, fileNameForExtensionEnd.length());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
+            extensionViewModel.contentType = extension;
             if (detailActivity.viewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
