@@ -52,13 +52,13 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     }
     final ShiftRequestState firstModel = this.firstModel;
     final PostOverTimeViewModel secondModel = this.secondModel;
-    int ifRtlYesCaptionToRobotoRegularOne = 0;
+    int captionVisibility = 0;
     Boolean enabled = null;
-    boolean buttonableBoolean = false;
-    boolean defaultDouble = false;
-    String shiftInfoToString = null;
+    boolean actionButtonEnabled = false;
+    boolean approved = false;
+    String employeeName = null;
     String date = null;
-    int modifyCachedConstant;
+    int actionButtonVisibility;
     // 0xfd is every bit up to 0x80 except 0x2, so a view-model-only change skips reading the
     // state.
     if ((dirtyFlags & 0xfdL) != 0) {
@@ -66,30 +66,30 @@ public final class CounterFormBinding extends ScreenBaseBinding {
         if (firstModel != null) {
           enabled = firstModel.getEnabled();
         }
-        buttonableBoolean = safeUnbox(enabled);
+        actionButtonEnabled = safeUnbox(enabled);
       }
       if ((dirtyFlags & 0xc1L) != 0) {
         Boolean nullableBoolean = null;
         if (firstModel != null) {
           nullableBoolean = firstModel.approved;
         }
-        defaultDouble = safeUnbox(nullableBoolean);
+        approved = safeUnbox(nullableBoolean);
         if ((dirtyFlags & 0xc1L) != 0) {
-          if (defaultDouble) {
+          if (approved) {
             dirtyFlags |= 0x800L;
           } else {
             dirtyFlags |= 0x400L;
           }
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the caption shows only when approved.
-        ifRtlYesCaptionToRobotoRegularOne = (defaultDouble) ? View.VISIBLE : View.GONE;
+        captionVisibility = (approved) ? View.VISIBLE : View.GONE;
       }
       if ((dirtyFlags & 0xa1L) != 0) {
-        Boolean boolean2 = null;
+        Boolean submittedValue = null;
         if (firstModel != null) {
-          boolean2 = firstModel.submitted;
+          submittedValue = firstModel.submitted;
         }
-        boolean submitted = safeUnbox(boolean2);
+        boolean submitted = safeUnbox(submittedValue);
         if ((dirtyFlags & 0xa1L) != 0) {
           if (submitted) {
             dirtyFlags |= 0x200L;
@@ -99,13 +99,13 @@ public final class CounterFormBinding extends ScreenBaseBinding {
         }
         // Same rule for the action button, keyed to submitted. The 0 defaults below never reach
         // the view, because its visibility is written only under this same 0xa1 mask.
-        modifyCachedConstant = (submitted) ? View.VISIBLE : View.GONE;
+        actionButtonVisibility = (submitted) ? View.VISIBLE : View.GONE;
       } else {
-        modifyCachedConstant = 0;
+        actionButtonVisibility = 0;
       }
       if ((dirtyFlags & 0x89L) != 0) {
         if (firstModel != null) {
-          shiftInfoToString = firstModel.employeeName;
+          employeeName = firstModel.employeeName;
         }
       }
       if ((dirtyFlags & 0x85L) != 0) {
@@ -114,7 +114,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
         }
       }
     }else {
-      modifyCachedConstant = 0;
+      actionButtonVisibility = 0;
     }
     DecrementListener secondModelDecrementListenerAndDecrementListenerSetValueSecondModel;
     IncrementListener secondModelIncrementListenerAndIncrementListenerSetValueSecondModel;
@@ -173,13 +173,13 @@ public final class CounterFormBinding extends ScreenBaseBinding {
       this.extraIcon.setOnClickListener(secondModelIncrementListenerAndIncrementListenerSetValueSecondModel);
     }
     if ((dirtyFlags & 0x91L) != 0) {
-      this.actionButton.setEnabled(buttonableBoolean);
+      this.actionButton.setEnabled(actionButtonEnabled);
     }
     if ((dirtyFlags & 0xa1L) != 0) {
-      this.actionButton.setVisibility(modifyCachedConstant);
+      this.actionButton.setVisibility(actionButtonVisibility);
     }
     if ((dirtyFlags & 0x89L) != 0) {
-      TextViewBindingAdapter.setText(this.emptyText, shiftInfoToString);
+      TextViewBindingAdapter.setText(this.emptyText, employeeName);
     }
     // The write-back callbacks are attached only on a full rebind, not on each text change.
     if ((dirtyFlags & 0x80L) != 0) {
@@ -190,7 +190,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
       TextViewBindingAdapter.setText(this.loadingText, date);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      this.captionText.setVisibility(ifRtlYesCaptionToRobotoRegularOne);
+      this.captionText.setVisibility(captionVisibility);
     }
   }
   /**
