@@ -70,9 +70,9 @@ class LeaveCancelAdapter(
         val v = items[position]
         h.item = items[position]
 
-        // This branch must match getItemViewType (inactive → 0x01 → bindingA). If the two tests
+        // This branch must match getItemViewType (not hourly → 0x01 → bindingA). If the two tests
         // diverge, the wrong lateinit binding is read.
-        if (!v.isActive) {
+        if (!v.isHourly) {
             val b = h.bindingA
 
             b.thumbnailImage.setOnClickListener(
@@ -89,10 +89,10 @@ class LeaveCancelAdapter(
                     )
             )
 
-            // The comparison is exact and case-sensitive. Category "P" shows the action layout,
-            // disables the thumbnail and hides the overlay and footer. Every other category gets
+            // The comparison is exact and case-sensitive. Record type "P" shows the action layout,
+            // disables the thumbnail and hides the overlay and footer. Every other record type gets
             // the opposite.
-            if (v.category == "P") {
+            if (v.recordType == "P") {
                 b.actionLayout.visibility = android.view.View.VISIBLE
                 b.thumbnailImage.isEnabled = false
                 b.overlayLayout.visibility = android.view.View.GONE
@@ -104,24 +104,24 @@ class LeaveCancelAdapter(
                 b.footerLayout.visibility = android.view.View.VISIBLE
             }
 
-            b.subtitleText.text = v.subtitle
+            b.subtitleText.text = v.noOfDays
             b.headerLayout.visibility = android.view.View.VISIBLE
             b.contentLayout.visibility = android.view.View.GONE
 
-            b.ratingText.text = v.name
+            b.ratingText.text = v.leaveTypeName
 
-            // Only the empty string maps to "-". A null label fails this test, and its null is
+            // Only the empty string maps to "-". A null coveringPersonName fails this test, and its null is
             // assigned as the text.
-            if (v.label == "") {
+            if (v.coveringPersonName == "") {
                 b.titleText.text = "-"
             } else {
-                b.titleText.text = v.label
+                b.titleText.text = v.coveringPersonName
             }
 
-            // The `!!` throws NullPointerException if dateFormatter is unset. iconUrl and status
+            // The `!!` throws NullPointerException if dateFormatter is unset. startDate and endDate
             // are passed to the date formatter as they stand.
-            b.viewCountText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(v.iconUrl)
-            b.likeCountText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(v.status)
+            b.viewCountText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(v.startDate)
+            b.likeCountText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(v.endDate)
 
             b.durationText.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
             b.subtitleText.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
@@ -151,7 +151,7 @@ class LeaveCancelAdapter(
 
             // The layout mirrors the "P" rule above. headerLayout is shown, the avatar is
             // disabled, and the bottom and action layouts are hidden.
-            if (v.category == "P") {
+            if (v.recordType == "P") {
                 b2.headerLayout.visibility = android.view.View.VISIBLE
                 b2.avatarImage.isEnabled = false
                 b2.bottomLayout.visibility = android.view.View.GONE
@@ -166,20 +166,20 @@ class LeaveCancelAdapter(
             b2.bannerLayout.visibility = android.view.View.VISIBLE
             b2.followingText.visibility = android.view.View.VISIBLE
 
-            b2.joinedText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(v.startLabel)
-            b2.websiteText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(v.endLabel)
+            b2.joinedText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(v.hourlyFromDate)
+            b2.websiteText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(v.hourlyToDate)
 
-            if (v.label == "") {
+            if (v.coveringPersonName == "") {
                 b2.nameText.text = "-"
             } else {
-                b2.nameText.text = v.label
+                b2.nameText.text = v.coveringPersonName
             }
 
             // The `!!` throws NullPointerException if clockFormatter is unset. updatedBy and
             // ownerEmail go to toAmPm unchanged.
-            b2.bioText.text = dateFormatAdapter.clockFormatter!!.toAmPm(v.startTime)
-            b2.locationText.text = dateFormatAdapter.clockFormatter!!.toAmPm(v.endTime)
-            b2.followersText.text = v.notes
+            b2.bioText.text = dateFormatAdapter.clockFormatter!!.toAmPm(v.fromTime)
+            b2.locationText.text = dateFormatAdapter.clockFormatter!!.toAmPm(v.toTime)
+            b2.followersText.text = v.hourString
             b2.followingText.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
 
             if (position == items.size - 1) {
@@ -198,7 +198,7 @@ class LeaveCancelAdapter(
 
         val v = items[position]
 
-        return if (!v.isActive) {
+        return if (!v.isHourly) {
 
             0x01
         } else 0x02

@@ -455,11 +455,11 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     new JSONArray();
                     LeaveTypeItem leaveTypeItem = cancelLeaveDetailViewModel.statusHolder;
                     // Details are parsed only when they are neither empty nor the text "null".
-                    if (!"".equals(leaveTypeItem.getTitle())) {
+                    if (!"".equals(leaveTypeItem.getAttachedDocument())) {
                         LeaveTypeItem leaveTypeItem2 = cancelLeaveDetailViewModel.statusHolder;
-                        if (!"null".equals(leaveTypeItem2.getTitle())) {
+                        if (!"null".equals(leaveTypeItem2.getAttachedDocument())) {
                             LeaveTypeItem leaveTypeItem3 = cancelLeaveDetailViewModel.statusHolder;
-                            String details = leaveTypeItem3.getTitle();
+                            String details = leaveTypeItem3.getAttachedDocument();
                             // In source this regex is \\r\\n, which matches the literal four
                             // characters backslash, r, backslash, n, not real line breaks.
                             Pattern pattern = Pattern.compile("\\\\r\\\\n");
@@ -478,7 +478,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                             }
                         }
                     }
-                    String oldRemarks = cancelLeaveDetailViewModel.statusHolder.getReason().replace("\"", "");
+                    String oldRemarks = cancelLeaveDetailViewModel.statusHolder.getRemarks().replace("\"", "");
                     // The Remarks key is filled from reason, not remarks, and stays "" when reason
                     // is null.
                     if (dialogParams.reason != null) {
@@ -490,38 +490,38 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     try {
                         jsonObject.put("EmployeeCode", cancelLeaveDetailViewModel.authDataHandler.getEmployeeCode());
                         LeaveTypeItem leaveTypeItem4 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("RefLeaveEntryCode", leaveTypeItem4.getCode());
+                        jsonObject.put("RefLeaveEntryCode", leaveTypeItem4.getLeaveEntryCode());
                         LeaveTypeItem leaveTypeItem5 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("RefRequestId", leaveTypeItem5.getNOfHours());
+                        jsonObject.put("RefRequestId", leaveTypeItem5.getRequestId());
                         jsonObject.put("Remarks", remarks);
                         jsonObject.put("LeaveDayList", new JSONArray(leaveDayList));
                         jsonObject.put("ModuleId", 2);
                         jsonObject.put("ObjectId", 22);
                         LeaveTypeItem leaveTypeItem6 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("SystemLeaveTypeCode", leaveTypeItem6.getComments());
+                        jsonObject.put("SystemLeaveTypeCode", leaveTypeItem6.getSystemLeaveTypeCode());
                         LeaveTypeItem leaveTypeItem7 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("LeaveTypeName", leaveTypeItem7.getName());
+                        jsonObject.put("LeaveTypeName", leaveTypeItem7.getLeaveTypeName());
                         LeaveTypeItem leaveTypeItem8 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("LeaveYear", leaveTypeItem8.getLeaveId());
+                        jsonObject.put("LeaveYear", leaveTypeItem8.getLeaveYear());
                         LeaveTypeItem leaveTypeItem9 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("FromDate", leaveTypeItem9.getType());
+                        jsonObject.put("FromDate", leaveTypeItem9.getStartDate());
                         LeaveTypeItem leaveTypeItem10 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("ToDate", leaveTypeItem10.getStatus());
+                        jsonObject.put("ToDate", leaveTypeItem10.getEndDate());
                         jsonObject.put("OldRemarks", oldRemarks);
                         LeaveTypeItem leaveTypeItem11 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("IsHourly", leaveTypeItem11.getLeaveTypeUnlimited());
+                        jsonObject.put("IsHourly", leaveTypeItem11.isHourly());
                         LeaveTypeItem leaveTypeItem12 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("HourString", leaveTypeItem12.getLeaveTook());
+                        jsonObject.put("HourString", leaveTypeItem12.getHourString());
                         LeaveTypeItem leaveTypeItem13 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("FromTime", leaveTypeItem13.getStartTime());
+                        jsonObject.put("FromTime", leaveTypeItem13.getFromTime());
                         LeaveTypeItem leaveTypeItem14 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("ToTime", leaveTypeItem14.getEndTime());
+                        jsonObject.put("ToTime", leaveTypeItem14.getToTime());
                         LeaveTypeItem leaveTypeItem15 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("IsHourlyMidnight", leaveTypeItem15.isCancelable());
+                        jsonObject.put("IsHourlyMidnight", leaveTypeItem15.isHourlyMidnight());
                         LeaveTypeItem leaveTypeItem16 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("HourlyFromDate", leaveTypeItem16.getRemainingDayCount());
+                        jsonObject.put("HourlyFromDate", leaveTypeItem16.getHourlyFromDate());
                         LeaveTypeItem leaveTypeItem17 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("HourlyToDate", leaveTypeItem17.getCreatedOnDate());
+                        jsonObject.put("HourlyToDate", leaveTypeItem17.getHourlyToDate());
                     } catch (JSONException e) {
                         e.printStackTrace();
                         dialogParams.setSubmitEnabled(Boolean.TRUE);

@@ -18,7 +18,6 @@ import app.approval.DialogInflater
 import app.approval.JsonUtils
 import app.approval.ResourceUtils
 import app.approval.ViewUtils
-import app.leave.viewmodel.sortOrder
 import app.leave.viewmodel.CancelLeaveStateListener
 import app.leave.viewmodel.CancelLeaveWorkflowViewModel
 import app.leave.viewmodel.DialogSelectionListener
@@ -343,10 +342,10 @@ class RequestDetailBinding2 private constructor(
                     jsonObject3.put("authType", itemBinding.authType)
                     jsonObject3.put("levelId", 1)
                     jsonObject3.put("approvalType", itemBinding.levelType)
-                    // A sortOrder of zero or below is sent as coveringPersonCode 0.
-                    if (itemBinding.listAdapter!!.sortOrder > 0) {
+                    // A coveringPersonCode of zero or below is sent as coveringPersonCode 0.
+                    if (itemBinding.listAdapter!!.coveringPersonCode > 0) {
                         jsonObject3.put(
-                            "coveringPersonCode", itemBinding.listAdapter!!.sortOrder
+                            "coveringPersonCode", itemBinding.listAdapter!!.coveringPersonCode
                         )
                     } else {
                         jsonObject3.put("coveringPersonCode", 0)

@@ -3,9 +3,6 @@ package app.leave.summary
 import android.widget.RelativeLayout
 import adapters.LeaveCancelAdapter
 import app.leave.viewmodel.LeaveTypeItem
-import app.leave.viewmodel.count
-import app.leave.viewmodel.extraLabel
-import app.leave.viewmodel.priority
 
 /**
  * Passes adapter clicks on to the fragment. Edit and cancel both open the type picker, and item
@@ -17,13 +14,13 @@ class LeaveRecordListener(private val fragment: CancelLeaveFragment) :
     override fun onEditClick(item: LeaveTypeItem?, action: RelativeLayout) {
 
         // Clicks with a null item are ignored.
-        item?.let { fragment.viewModel.showTypePicker(it.count, it.priority, it.extraLabel, action) }
+        item?.let { fragment.viewModel.showTypePicker(it.requestId, it.leaveEntryCode, it.baseType!!, action) }
 
     }
 
     override fun onCancelClick(item: LeaveTypeItem?, action: RelativeLayout) {
 
-        item?.let { fragment.viewModel.showTypePicker(it.count, it.priority, it.extraLabel, action) }
+        item?.let { fragment.viewModel.showTypePicker(it.requestId, it.leaveEntryCode, it.baseType!!, action) }
 
     }
 

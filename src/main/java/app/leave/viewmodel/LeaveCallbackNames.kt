@@ -14,5 +14,3 @@ fun com.obladex.hcmv3.common.data.AuthDataHandler.getUserName(): String = getEmp
 // Names SelectedPersonCallback uses for the approver photo's address: the content provider and schema code, as the other approver pickers build it.
 fun com.obladex.hcmv3.common.data.AuthDataHandler.getServerUrl() = getContentProvider()
 fun com.obladex.hcmv3.common.data.AuthDataHandler.getPathSuffix() = getDBSchemaCode()
-// FetchRecordsCallback passes coveringPersonCode in the dayCount slot.
-val LeaveTypeItem.sortOrder get() = dayCount

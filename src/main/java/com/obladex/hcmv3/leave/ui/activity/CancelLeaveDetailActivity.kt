@@ -159,33 +159,33 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         viewModel.run {
             // Active records show start and end date with time and lock the field. Other records
             // show two dates only and leave it enabled.
-            if(json.isActive){
+            if(json.isHourly){
                 errorState.apply {
                     header = context.resources.getString(R.string.startTime)
-                    line1 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.startLabel)}: ${formatSelector.clockFormatter!!.toAmPm(json.startTime)}"
-                    line2 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.endLabel)}: ${formatSelector.clockFormatter!!.toAmPm(json.endTime)}"
-                    note = json.notes
+                    line1 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.hourlyFromDate)}: ${formatSelector.clockFormatter!!.toAmPm(json.fromTime)}"
+                    line2 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.hourlyToDate)}: ${formatSelector.clockFormatter!!.toAmPm(json.toTime)}"
+                    note = json.hourString
                     enabled = false
                 }}else {
                 errorState.apply {
                     header = context.resources.getString(R.string.remainingLeave)
-                    line1 = formatSelector.dateFormatter!!.formatIsoToUk(json.iconUrl)
-                    line2 = formatSelector.dateFormatter!!.formatIsoToUk(json.status)
-                    note = json.subtitle
+                    line1 = formatSelector.dateFormatter!!.formatIsoToUk(json.startDate)
+                    line2 = formatSelector.dateFormatter!!.formatIsoToUk(json.endDate)
+                    note = json.noOfDays
                     enabled = true
                 }}
             errorState.apply {
-                title = json.title
+                title = json.attachedDocument
                 // An empty value is shown as "-" so the field is never left blank.
-                if(json.color == ""){
+                if(json.leaveReasonName == ""){
                     color = "-"
                 }else{
-                    color = json.color
+                    color = json.leaveReasonName
                 }
-                if(json.label == ""){
+                if(json.coveringPersonName == ""){
                     label = "-"
                 }else{
-                    label = json.label
+                    label = json.coveringPersonName
                 }
                 visible = true
             }
@@ -197,7 +197,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         val newList = ArrayList<LeaveRequestInfo>()
         // JSONArray throws JSONException if extraInfo is not a JSON array; getBoolean, getInt and
         // getString throw the same way when an entry lacks its key.
-        val array = JSONArray(json.extraInfo)
+        val array = JSONArray(json.sessions)
         // Each entry fills only the id for its own half and leaves -1 in the other. For example,
         // {firstHalf:true, leaveDetailId:5} and {firstHalf:false, leaveDetailId:7} on one date
         // give (5, -1) and (-1, 7), which merge below into one row (5, 7, both halves true).
