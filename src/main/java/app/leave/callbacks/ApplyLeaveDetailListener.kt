@@ -52,9 +52,9 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
 
                 val balance = NumberHelper.getThreeDecimalFormat().format(item.usedAmount)
 
-                activity.viewModel.empBody!!.leaveName = activity.viewModel.context.resources.getString(R.string.label_unlimited)
+                activity.viewModel.empBody!!.createdOn = activity.viewModel.context.resources.getString(R.string.label_unlimited)
                 activity.viewModel.empBody!!.notifyPropertyChanged(BR.createdOn)
-                activity.viewModel.empBody!!.taxCode = balance
+                activity.viewModel.empBody!!.leaveId = balance
                 activity.viewModel.empBody!!.notifyPropertyChanged(BR.leaveId)
             } else {
 
@@ -68,9 +68,9 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
 
                 // Each field assignment is followed by a notifyPropertyChanged(...) call with its own number. Keep
                 // each pair together when editing.
-                activity.viewModel.empBody!!.leaveName = "$balance/$total"
+                activity.viewModel.empBody!!.createdOn = "$balance/$total"
                 activity.viewModel.empBody!!.notifyPropertyChanged(BR.createdOn)
-                activity.viewModel.empBody!!.taxCode = "$used/$total"
+                activity.viewModel.empBody!!.leaveId = "$used/$total"
                 activity.viewModel.empBody!!.notifyPropertyChanged(BR.leaveId)
             }
 
@@ -79,19 +79,19 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
             // formatIsoToUk.
             if (item.endDateTime == "1901-01-01T00:00:00") { //not set yet
 
-                activity.viewModel.empBody!!.empId = "-"
+                activity.viewModel.empBody!!.modifiedOn = "-"
                 activity.viewModel.empBody!!.notifyPropertyChanged(BR.modifiedOn)
 
             } else {
 
-                activity.viewModel.empBody!!.empId = activity.viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(item.endDateTime)
+                activity.viewModel.empBody!!.modifiedOn = activity.viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(item.endDateTime)
                 activity.viewModel.empBody!!.notifyPropertyChanged(BR.modifiedOn)
             }
 
-            activity.viewModel.empBody!!.draftEmpNo = item.draft
+            activity.viewModel.empBody!!.isDraft = item.draft
             activity.viewModel.empBody!!.notifyPropertyChanged(BR.isDraft)
             activity.viewModel.empBody!!.isPending = false
-            activity.viewModel.empBody!!.setParentItem(false)
+            activity.viewModel.empBody!!.halfDay = false
 
 
             // The country match ignores case here. The hourly checks below compare country codes
@@ -99,27 +99,27 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
             if (activity.viewModel.authData.getCountryCode().equals("AUS", true)) {
 
                 // For AUS, the LIEU/DOFF handling only applies to single-day requests. Multi-day
-                // requests set actual to true and clear the checked, tab and radio state.
+                // requests set fromHalfDay to true and clear isEditable, isCancelable and hasAttachment.
                 if (activity.viewModel.isSingleDay) {
 
-                    activity.viewModel.empBody!!.actual = false
+                    activity.viewModel.empBody!!.fromHalfDay = false
 
-                    // LIEU makes the entry adjustable, while DOFF sets empIdReplg instead. In both
+                    // LIEU makes the entry requestable, while DOFF sets showDuration instead. In both
                     // cases the hourly reset runs only when hourly leave is on and the country
                     // code equals the base country code.
                     if ((activity.viewModel.actualRemark == "LIEU")) {
 
-                        activity.viewModel.empBody!!.setAdjustable(true)
-                        activity.viewModel.empBody!!.empIdReplg = false
+                        activity.viewModel.empBody!!.requestable = true
+                        activity.viewModel.empBody!!.showDuration = false
 
 
                         if (activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()) {
 
-                            activity.viewModel.empBody!!.setChecked(false)
+                            activity.viewModel.empBody!!.isEditable = false
                             activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
                             activity.viewModel.empBody!!.selectedDrawable = null
-                            activity.viewModel.empBody!!.setRadioSelected(true)
-                            activity.viewModel.empBody!!.lastTab = false
+                            activity.viewModel.empBody!!.hasAttachment = true
+                            activity.viewModel.empBody!!.isCancelable = false
 
                             // Hourly mode is turned off. Times go back to "00:00" and the totals
                             // to zero, and the displayed from/to values are re-derived from those
@@ -132,7 +132,7 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                             activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
                             activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
                             activity.viewModel.empBody!!.durationLabel = ""
-                            activity.viewModel.empBody!!.setLast(false)
+                            activity.viewModel.empBody!!.isApproved = false
 
                             activity.viewModel.isHourly = false
                         }
@@ -144,16 +144,16 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                     } else if ((activity.viewModel.actualRemark == "DOFF")) {
 
 
-                        activity.viewModel.empBody!!.empIdReplg = true
-                        activity.viewModel.empBody!!.setAdjustable(false)
+                        activity.viewModel.empBody!!.showDuration = true
+                        activity.viewModel.empBody!!.requestable = false
 
                         if (activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()) {
 
-                            activity.viewModel.empBody!!.setChecked(false)
+                            activity.viewModel.empBody!!.isEditable = false
                             activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
                             activity.viewModel.empBody!!.selectedDrawable = null
-                            activity.viewModel.empBody!!.setRadioSelected(true)
-                            activity.viewModel.empBody!!.lastTab = false
+                            activity.viewModel.empBody!!.hasAttachment = true
+                            activity.viewModel.empBody!!.isCancelable = false
 
                             activity.viewModel.fromTime = "00:00"
                             activity.viewModel.toTime = "00:00"
@@ -163,7 +163,7 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                             activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
                             activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
                             activity.viewModel.empBody!!.durationLabel = ""
-                            activity.viewModel.empBody!!.setLast(false)
+                            activity.viewModel.empBody!!.isApproved = false
 
                             activity.viewModel.isHourly = false
                         }
@@ -174,13 +174,13 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
 
                         // Any other remark always gets the hourly reset, whatever the hourly-leave
                         // flag says.
-                        activity.viewModel.empBody!!.setAdjustable(false)
-                        activity.viewModel.empBody!!.empIdReplg = false
-                        activity.viewModel.empBody!!.setChecked(false)
+                        activity.viewModel.empBody!!.requestable = false
+                        activity.viewModel.empBody!!.showDuration = false
+                        activity.viewModel.empBody!!.isEditable = false
                         activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
                         activity.viewModel.empBody!!.selectedDrawable = null
-                        activity.viewModel.empBody!!.setRadioSelected(true)
-                        activity.viewModel.empBody!!.lastTab = false
+                        activity.viewModel.empBody!!.hasAttachment = true
+                        activity.viewModel.empBody!!.isCancelable = false
 
                         activity.viewModel.fromTime = "00:00"
                         activity.viewModel.toTime = "00:00"
@@ -190,38 +190,38 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
                         activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
                         activity.viewModel.empBody!!.durationLabel = ""
-                        activity.viewModel.empBody!!.setLast(false)
+                        activity.viewModel.empBody!!.isApproved = false
 
                         activity.viewModel.isHourly = false
                     }
 
                 } else {
 
-                    activity.viewModel.empBody!!.actual = true
+                    activity.viewModel.empBody!!.fromHalfDay = true
 
-                    activity.viewModel.empBody!!.setChecked(false)
-                    activity.viewModel.empBody!!.lastTab = false
-                    activity.viewModel.empBody!!.setRadioSelected(false)
+                    activity.viewModel.empBody!!.isEditable = false
+                    activity.viewModel.empBody!!.isCancelable = false
+                    activity.viewModel.empBody!!.hasAttachment = false
                 }
 
             } else {
 
                 // Outside AUS, single-day and multi-day requests are handled alike, and actual is
                 // always false.
-                activity.viewModel.empBody!!.actual = false
+                activity.viewModel.empBody!!.fromHalfDay = false
 
                 if ((activity.viewModel.actualRemark == "LIEU")) {
 
-                    activity.viewModel.empBody!!.setAdjustable(true)
-                    activity.viewModel.empBody!!.empIdReplg = false
+                    activity.viewModel.empBody!!.requestable = true
+                    activity.viewModel.empBody!!.showDuration = false
 
                     if (activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()) {
 
-                        activity.viewModel.empBody!!.setChecked(false)
+                        activity.viewModel.empBody!!.isEditable = false
                         activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
                         activity.viewModel.empBody!!.selectedDrawable = null
-                        activity.viewModel.empBody!!.setRadioSelected(true)
-                        activity.viewModel.empBody!!.lastTab = false
+                        activity.viewModel.empBody!!.hasAttachment = true
+                        activity.viewModel.empBody!!.isCancelable = false
 
                         activity.viewModel.fromTime = "00:00"
                         activity.viewModel.toTime = "00:00"
@@ -231,7 +231,7 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
                         activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
                         activity.viewModel.empBody!!.durationLabel = ""
-                        activity.viewModel.empBody!!.setLast(false)
+                        activity.viewModel.empBody!!.isApproved = false
 
                         activity.viewModel.isHourly = false
                     }
@@ -241,16 +241,16 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                 } else if ((activity.viewModel.actualRemark == "DOFF")) {
 
 
-                    activity.viewModel.empBody!!.empIdReplg = true
-                    activity.viewModel.empBody!!.setAdjustable(false)
+                    activity.viewModel.empBody!!.showDuration = true
+                    activity.viewModel.empBody!!.requestable = false
 
                     if (activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()) {
 
-                        activity.viewModel.empBody!!.setChecked(false)
+                        activity.viewModel.empBody!!.isEditable = false
                         activity.viewModel.empBody!!.backgroundDrawable = pillOutlined(Color.parseColor(activity.viewModel.authData.getPrimaryColor()), Color.parseColor(activity.viewModel.authData.getPrimaryColor()))
                         activity.viewModel.empBody!!.selectedDrawable = null
-                        activity.viewModel.empBody!!.setRadioSelected(true)
-                        activity.viewModel.empBody!!.lastTab = false
+                        activity.viewModel.empBody!!.hasAttachment = true
+                        activity.viewModel.empBody!!.isCancelable = false
 
                         activity.viewModel.fromTime = "00:00"
                         activity.viewModel.toTime = "00:00"
@@ -260,7 +260,7 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                         activity.viewModel.empBody!!.endTime = activity.viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(activity.viewModel.toTime)
                         activity.viewModel.empBody!!.durationTime = activity.viewModel.hoursTotal
                         activity.viewModel.empBody!!.durationLabel = ""
-                        activity.viewModel.empBody!!.setLast(false)
+                        activity.viewModel.empBody!!.isApproved = false
 
                         activity.viewModel.isHourly = false
                     }
@@ -269,12 +269,12 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
 
                 } else {
 
-                    activity.viewModel.empBody!!.setAdjustable(false)
-                    activity.viewModel.empBody!!.empIdReplg = false
+                    activity.viewModel.empBody!!.requestable = false
+                    activity.viewModel.empBody!!.showDuration = false
 
-                    // Unlike the AUS branch, the hourly fields are left as they are. Checked is
+                    // Unlike the AUS branch, the hourly fields are left as they are. isEditable is
                     // set to whether hourly leave applies in the base country.
-                    activity.viewModel.empBody!!.setChecked(activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode())
+                    activity.viewModel.empBody!!.isEditable = activity.viewModel.authData.isHourlyLeaveEnabled() && activity.viewModel.authData.getCountryCode() == activity.viewModel.authData.getBaseCountryCode()
                 }
             }
         }

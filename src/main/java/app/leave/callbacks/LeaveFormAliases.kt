@@ -48,33 +48,5 @@ var LeaveRequestViewModel.hoursTotal: String
     set(value) { hourString = value }
 val LeaveRequestViewModel.empBody: LeaveFormBinding? get() = formState
 
-// The form state
-var LeaveFormBinding.leaveName: String?
-    get() = createdOn
-    set(value) { createdOn = value }
-var LeaveFormBinding.taxCode: String?
-    get() = leaveId
-    set(value) { leaveId = value }
-var LeaveFormBinding.empId: String?
-    get() = modifiedOn
-    set(value) { modifiedOn = value }
-var LeaveFormBinding.draftEmpNo: Boolean?
-    get() = isDraft
-    set(value) { isDraft = value }
-var LeaveFormBinding.actual: Boolean?
-    get() = fromHalfDay
-    set(value) { fromHalfDay = value }
-var LeaveFormBinding.empIdReplg: Boolean?
-    get() = showDuration
-    set(value) { showDuration = value }
-var LeaveFormBinding.lastTab: Boolean?
-    get() = isCancelable
-    set(value) { isCancelable = value }
-fun LeaveFormBinding.setParentItem(value: Boolean?) { halfDay = value }
-fun LeaveFormBinding.setAdjustable(value: Boolean?) { requestable = value }
-fun LeaveFormBinding.setChecked(value: Boolean?) { isEditable = value }
-fun LeaveFormBinding.setRadioSelected(value: Boolean?) { hasAttachment = value }
-fun LeaveFormBinding.setLast(value: Boolean?) { isApproved = value }
-
 /** The cancel-leave detail's day rows, under the name CancelLeaveItemListener reads them by. */
 val app.leave.viewmodel.CancelLeaveDetailViewModel.mediPaths get() = actionStatuses
