@@ -399,7 +399,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                 // path that sends leaves it off.
                 dialogParams.setSubmitEnabled(Boolean.FALSE);
                 ArrayList leaveDayList = new ArrayList();
-                ArrayList<LeaveRequestInfo> leaveDays = cancelLeaveDetailViewModel.actionStatuses;
+                ArrayList<LeaveRequestInfo> leaveDays = cancelLeaveDetailViewModel.leaveDays;
                 int size = leaveDays.size();
                 String remarks = "";
                 String dayString = "";

@@ -11,8 +11,8 @@ class CancelLeaveItemListener(val activity: CancelLeaveDetailActivity) : LeaveRe
 
             // Copies only the hourly and first-half flags. An entry must already exist at
             // position, or !! throws.
-            activity.viewModel.mediPaths[position]!!.isHourly = item.isHourly
-            activity.viewModel.mediPaths[position]!!.firstHalf = item.firstHalf
+            activity.viewModel.leaveDays[position]!!.isHourly = item.isHourly
+            activity.viewModel.leaveDays[position]!!.firstHalf = item.firstHalf
         }
     }
 }

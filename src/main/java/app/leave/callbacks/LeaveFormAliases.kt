@@ -47,6 +47,3 @@ var LeaveRequestViewModel.hoursTotal: String
     get() = hourString
     set(value) { hourString = value }
 val LeaveRequestViewModel.empBody: LeaveFormBinding? get() = formState
-
-/** The cancel-leave detail's day rows, under the name CancelLeaveItemListener reads them by. */
-val app.leave.viewmodel.CancelLeaveDetailViewModel.mediPaths get() = actionStatuses

@@ -29,7 +29,7 @@ class CancelLeaveDetailViewModel  (val dateFormatAdapter:FormatSelector,
      val messageHelper  = LeaveRequestAdapter(context)
 
      @JvmField var remark: String   = ""
-     @JvmField val actionStatuses   = ArrayList<LeaveRequestInfo>()
+     @JvmField val leaveDays   = ArrayList<LeaveRequestInfo>()
      @JvmField var formData        : JSONObject? = null
     @JvmField var finalCount: Int  = 0
     @JvmField var formChanged      = false

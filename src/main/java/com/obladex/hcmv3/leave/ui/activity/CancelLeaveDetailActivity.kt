@@ -190,10 +190,10 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
                 visible = true
             }
         }
-        val actionStatuses = viewModel.actionStatuses
+        val leaveDays = viewModel.leaveDays
         // The ViewModel outlives configuration changes, so without the clear a recreated screen
         // would add every row a second time.
-        actionStatuses.clear()
+        leaveDays.clear()
         val newList = ArrayList<LeaveRequestInfo>()
         // JSONArray throws JSONException if extraInfo is not a JSON array; getBoolean, getInt and
         // getString throw the same way when an entry lacks its key.
@@ -239,9 +239,9 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
                     }
                 }
             }
-            actionStatuses.add(LeaveRequestInfo(leaveId, leaveTypeId,leaveDate,status, intraHour))
+            leaveDays.add(LeaveRequestInfo(leaveId, leaveTypeId,leaveDate,status, intraHour))
         }
-        adapter.items = actionStatuses
+        adapter.items = leaveDays
         adapter.context = viewModel.context
         adapter.notifyDataSetChanged()
     }
