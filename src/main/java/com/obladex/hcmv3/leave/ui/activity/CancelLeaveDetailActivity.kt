@@ -157,35 +157,35 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         LeaveRequestAdapter.listener = CancelLeaveItemListener(this)
         val json = viewModel.statusHolder!!
         viewModel.run {
-            // Active records show start and end date with time and lock the field. Other records
+            // Hourly records show start and end date with time and lock the field. Other records
             // show two dates only and leave it enabled.
             if(json.isHourly){
                 errorState.apply {
                     header = context.resources.getString(R.string.startTime)
-                    line1 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.hourlyFromDate)}: ${formatSelector.clockFormatter!!.toAmPm(json.fromTime)}"
-                    line2 = "${formatSelector.dateFormatter!!.formatIsoToUk(json.hourlyToDate)}: ${formatSelector.clockFormatter!!.toAmPm(json.toTime)}"
+                    fromDate = "${formatSelector.dateFormatter!!.formatIsoToUk(json.hourlyFromDate)}: ${formatSelector.clockFormatter!!.toAmPm(json.fromTime)}"
+                    toDate = "${formatSelector.dateFormatter!!.formatIsoToUk(json.hourlyToDate)}: ${formatSelector.clockFormatter!!.toAmPm(json.toTime)}"
                     note = json.hourString
                     enabled = false
                 }}else {
                 errorState.apply {
                     header = context.resources.getString(R.string.remainingLeave)
-                    line1 = formatSelector.dateFormatter!!.formatIsoToUk(json.startDate)
-                    line2 = formatSelector.dateFormatter!!.formatIsoToUk(json.endDate)
+                    fromDate = formatSelector.dateFormatter!!.formatIsoToUk(json.startDate)
+                    toDate = formatSelector.dateFormatter!!.formatIsoToUk(json.endDate)
                     note = json.noOfDays
                     enabled = true
                 }}
             errorState.apply {
-                title = json.attachedDocument
+                attachedDocument = json.attachedDocument
                 // An empty value is shown as "-" so the field is never left blank.
                 if(json.leaveReasonName == ""){
-                    color = "-"
+                    leaveReasonName = "-"
                 }else{
-                    color = json.leaveReasonName
+                    leaveReasonName = json.leaveReasonName
                 }
                 if(json.coveringPersonName == ""){
-                    label = "-"
+                    coveringPersonName = "-"
                 }else{
-                    label = json.coveringPersonName
+                    coveringPersonName = json.coveringPersonName
                 }
                 visible = true
             }

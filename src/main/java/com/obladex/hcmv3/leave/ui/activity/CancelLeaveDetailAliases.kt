@@ -30,14 +30,12 @@ var EditFormBinding.uiModel: CancelLeaveDetailFields?
 val CancelLeaveDetailViewModel.formatSelector get() = dateFormatAdapter
 val CancelLeaveDetailViewModel.adapter get() = messageHelper
 
-/** The leave's texts the activity fills, on the fields the binding shows (guesses by shape: the two dates, the count, the hours). */
+/** The leave's texts the activity fills, named for what it puts in them, on the fields the binding shows. */
 var CancelLeaveDetailFields.header: String? get() = fromTime; set(v) { fromTime = v }
-var CancelLeaveDetailFields.line1: String? get() = fromDate; set(v) { fromDate = v }
-var CancelLeaveDetailFields.line2: String? get() = toDate; set(v) { toDate = v }
 var CancelLeaveDetailFields.note: String? get() = days; set(v) { days = v }
-var CancelLeaveDetailFields.title: String? get() = remarks; set(v) { remarks = v }
-var CancelLeaveDetailFields.color: String? get() = toTime; set(v) { toTime = v }
-var CancelLeaveDetailFields.label: String? get() = hourString; set(v) { hourString = v }
+var CancelLeaveDetailFields.attachedDocument: String? get() = remarks; set(v) { remarks = v }
+var CancelLeaveDetailFields.leaveReasonName: String? get() = toTime; set(v) { toTime = v }
+var CancelLeaveDetailFields.coveringPersonName: String? get() = hourString; set(v) { hourString = v }
 var CancelLeaveDetailFields.visible: Boolean? get() = hourlyVisible; set(v) { hourlyVisible = v }
 var CancelLeaveDetailFields.enabled: Boolean? get() = value; set(v) { value = v }
 
