@@ -44,7 +44,7 @@ public final class LieuClickListener implements View.OnClickListener {
                 TextView detailText = item.binding.detailText;
                 // The text and the start drawable change together. The other branch uses the
                 // paired resource ids.
-                MessageHelper.setTextFromResource(_this.context, 2131886183, detailText);
+                MessageHelper.setTextFromResource(_this.context, R.string.apply_leave_lieu_day_unselected, detailText);
                 item.binding.detailText.setCompoundDrawablesWithIntrinsicBounds(2131231080, 0, 0, 0);
             } else {
                 LeaveTimeEntry entry = item.entry;
@@ -53,7 +53,7 @@ public final class LieuClickListener implements View.OnClickListener {
                 }
 
                 TextView detailText = item.binding.detailText;
-                MessageHelper.setTextFromResource(_this.context, 2131886182, detailText);
+                MessageHelper.setTextFromResource(_this.context, R.string.apply_leave_lieu_day_selected, detailText);
                 item.binding.detailText.setCompoundDrawablesWithIntrinsicBounds(2131231081, 0, 0, 0);
             }
 

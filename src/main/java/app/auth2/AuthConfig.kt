@@ -1,5 +1,6 @@
 package app.auth2
 
+import com.obladex.hcmv3.R
 import okio.Buffer
 import android.content.Context
 import android.content.Intent
@@ -120,7 +121,7 @@ class AuthConfig(private val context: Context, private val authDataHandler: AppP
     @Throws(AuthConfig.ConfigException::class)
     private fun loadConfiguration() {
         try {
-            val configKey = authDataHandler.context.resources.getString(2131887554)
+            val configKey = authDataHandler.context.resources.getString(R.string.tag_is_auth_config)
             val rawConfig = authDataHandler.storage.getString(configKey)
             config = JSONObject(rawConfig)
         } catch (ex: JSONException) {

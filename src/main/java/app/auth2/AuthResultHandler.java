@@ -1,5 +1,6 @@
 package app.auth2;
 
+import com.obladex.hcmv3.R;
 import kotlin.jvm.internal.Intrinsics;
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
@@ -46,7 +47,7 @@ public final class AuthResultHandler implements net.openid.appauth.AuthState.Aut
         AuthDataHandler preferenceHelper = authSessionManager.authDataHandler;
         // String.valueOf turns a null accessToken into "null", so a null result only counts as unchanged
         // if the stored text is that literal.
-        String tokenKey = preferenceHelper.context.getString(2131887518);
+        String tokenKey = preferenceHelper.context.getString(R.string.sso_access_token_key);
         if (!Intrinsics.areEqual(preferenceHelper.preferenceHelper.readString(tokenKey), String.valueOf(accessToken))) {
             // The checkNotNull call throws if AuthManager.prefs is null.
             AuthPrefs authPrefs = AuthManager.prefs;

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.obladex.hcmv3.R;
 
 /* Shared click listener; kind 0 places a phone call, any other kind refreshes an adapter. */
 public final class ContactClickListener implements View.OnClickListener {
@@ -60,7 +61,7 @@ public final class ContactClickListener implements View.OnClickListener {
                         }
                     }
                     Activity dialogBuilder = fragment.requireActivity();
-                    String string = fragment.requireContext().getResources().getString(2131886598);
+                    String string = fragment.requireContext().getResources().getString(R.string.contact_no_valid_number);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(fragment.messageColor));
                     return;
                 }

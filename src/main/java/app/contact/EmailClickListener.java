@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import com.obladex.hcmv3.R;
 
 /**
  * Opens an email chooser addressed to the fragment's contact.
@@ -40,7 +41,7 @@ public final class EmailClickListener implements View.OnClickListener {
                     // Reached when no app can take the chooser. Color.parseColor throws if
                     // messageColor is not a parsable color string.
                     Activity dialogBuilder = this.fragment.requireActivity();
-                    String string = this.fragment.requireContext().getResources().getString(2131886597);
+                    String string = this.fragment.requireContext().getResources().getString(R.string.contact_no_email_app);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(this.fragment.messageColor));
                 }
             }

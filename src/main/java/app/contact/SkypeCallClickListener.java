@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
+import com.obladex.hcmv3.R;
 import java.util.List;
 
 /**
@@ -67,7 +68,7 @@ public final class SkypeCallClickListener implements View.OnClickListener {
                                 this.fragment.startActivity(Intent.createChooser(sendIntent, "Call Using: "));
                             } catch (ActivityNotFoundException e) {
                                 Activity dialogBuilder = this.fragment.requireActivity();
-                                String string = this.fragment.requireContext().getResources().getString(2131886594);
+                                String string = this.fragment.requireContext().getResources().getString(R.string.contact_skype_not_installed);
                                 ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(this.fragment.messageColor));
                             }
                         }
@@ -77,14 +78,14 @@ public final class SkypeCallClickListener implements View.OnClickListener {
                 // Shown when either install check fails; it is the same message as for a failed
                 // launch.
                 Activity dialogBuilder2 = this.fragment.requireActivity();
-                String string2 = this.fragment.requireContext().getResources().getString(2131886594);
+                String string2 = this.fragment.requireContext().getResources().getString(R.string.contact_skype_not_installed);
                 ShapeDrawablesKt.showStatusToast(dialogBuilder2, string2, "w", Color.parseColor(this.fragment.messageColor));
                 return;
             }
         }
         // A placeholder or short contact gets a different message from the install failure.
         Activity dialogBuilder3 = this.fragment.requireActivity();
-        String string3 = this.fragment.requireContext().getResources().getString(2131886599);
+        String string3 = this.fragment.requireContext().getResources().getString(R.string.contact_no_valid_skype_id);
         ShapeDrawablesKt.showStatusToast(dialogBuilder3, string3, "w", Color.parseColor(this.fragment.messageColor));
     }
 }

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import com.obladex.hcmv3.R;
 
 /* Shared click listener; kind 0 opens a Teams chat, any other kind dismisses the edit dialog. */
 public final class TeamsClickListener implements View.OnClickListener {
@@ -52,14 +53,14 @@ public final class TeamsClickListener implements View.OnClickListener {
                                 return;
                             }
                             Activity dialogBuilder = fragment.requireActivity();
-                            String string = fragment.requireContext().getResources().getString(2131886593);
+                            String string = fragment.requireContext().getResources().getString(R.string.contact_teams_not_installed);
                             ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(fragment.messageColor));
                             return;
                         }
                     }
                     // This message differs from the not-installed one above.
                     Activity dialogBuilder2 = fragment.requireActivity();
-                    String string2 = fragment.requireContext().getResources().getString(2131886600);
+                    String string2 = fragment.requireContext().getResources().getString(R.string.contact_no_valid_teams_id);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder2, string2, "w", Color.parseColor(fragment.messageColor));
                     return;
                 }

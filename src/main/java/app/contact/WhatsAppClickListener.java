@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import com.obladex.hcmv3.R;
 
 /**
  * Opens a WhatsApp chat with the fragment's phone number.
@@ -42,14 +43,14 @@ public final class WhatsAppClickListener implements View.OnClickListener {
                         return;
                     }
                     Activity dialogBuilder = this.fragment.requireActivity();
-                    String string = this.fragment.requireContext().getResources().getString(2131886595);
+                    String string = this.fragment.requireContext().getResources().getString(R.string.contact_whatsapp_not_installed);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(this.fragment.messageColor));
                     return;
                 }
             }
         }
         Activity dialogBuilder2 = this.fragment.requireActivity();
-        String string2 = this.fragment.requireContext().getResources().getString(2131886598);
+        String string2 = this.fragment.requireContext().getResources().getString(R.string.contact_no_valid_number);
         ShapeDrawablesKt.showStatusToast(dialogBuilder2, string2, "w", Color.parseColor(this.fragment.messageColor));
     }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import app.auth2.AuthConfig;
 import app.auth2.AuthPrefs;
+import com.obladex.hcmv3.R;
 import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.util.ShapeDrawablesKt;
 
@@ -60,7 +61,7 @@ public final class LoginCallbacks implements net.openid.appauth.AuthorizationSer
             String value = String.valueOf(authState2.getAccessToken());
             prefs.getClass();
             // String.valueOf stores the text "null" if the access token is null.
-            String key = prefs.context.getString(2131887518);
+            String key = prefs.context.getString(R.string.sso_access_token_key);
             prefs.preferenceHelper.putString(key, value);
             net.openid.appauth.AuthorizationServiceConfiguration serviceConfig = authState2.getAuthorizationServiceConfiguration();
             Intrinsics.checkNotNull(serviceConfig);
@@ -91,7 +92,7 @@ public final class LoginCallbacks implements net.openid.appauth.AuthorizationSer
             AuthViewModel viewModel = activity.viewModel;
             if (viewModel != null) {
                 Map headerList = new LinkedHashMap();
-                String authScheme = viewModel.context.getResources().getString(2131886281);
+                String authScheme = viewModel.context.getResources().getString(R.string.auth_join_key);
                 AuthDataHandler appPrefs = viewModel.prefs;
                 // The header value is the scheme string resource, one space, then the access
                 // token stored above.

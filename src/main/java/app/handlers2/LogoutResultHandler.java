@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import app.auth.AuthManager;
 import app.auth2.AuthSessionManager;
 import app.auth2.AuthPrefs;
+import com.obladex.hcmv3.R;
 import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.prefs.EncryptedPreferenceHelper;
 
@@ -58,10 +59,10 @@ public final class LogoutResultHandler implements androidx.activity.result.Activ
 
             AuthDataHandler preferences = authSession.authDataHandler;
             EncryptedPreferenceHelper helper = preferences.preferenceHelper;
-            String message = preferences.context.getString(2131887538);
+            String message = preferences.context.getString(R.string.tag_access_token);
             // Both saved values are overwritten with an empty string rather than removed.
             helper.writeString(message, "");
-            String label = preferences.context.getResources().getString(2131887582);
+            String label = preferences.context.getResources().getString(R.string.token);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             helper.writeString(label, "");
             preferences.setSecureFlag(false);

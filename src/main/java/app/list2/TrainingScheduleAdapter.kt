@@ -286,15 +286,15 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
         val date = format.parse(datee)
         if (DateUtils.isToday(date.time)) {
 
-                todayDate2.text = context.getString(2131888266)
+                todayDate2.text = context.getString(R.string.training_today)
         } else {
 
             // Adding one day (86,400,000 ms) lands on today only when the event date is tomorrow.
             // Subtracting one day does so only when it was yesterday.
             if (DateUtils.isToday(date.time + 86400000L)) {
-                todayDate2.text = context.getString(2131888269)
+                todayDate2.text = context.getString(R.string.training_tomorrow)
             } else if (DateUtils.isToday(date.time - 86400000L)) {
-                todayDate2.text = context.getString(2131888267)
+                todayDate2.text = context.getString(R.string.training_yesterday)
             }else {
                 todayDate2.text=""
                 todayDate2.visibility = View.GONE
@@ -321,7 +321,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
         // The event date is neither today nor after today, so it is in the past. No timer is
         // started and the alarm toggle is hidden.
         if (!DateUtils.isToday(eventDate.time) && !eventDate.after(todayDate)) {
-            timeLeftInEvent.text=context.resources.getString(2131888268)
+            timeLeftInEvent.text=context.resources.getString(R.string.training_event_over)
             countDown.visibility = View.GONE
             alarmOnOff.visibility = View.GONE
         } else {
@@ -357,7 +357,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
                         ).start()
                     }
                 } else {
-                    timeLeftInEvent.text=context.resources.getString(2131888268)
+                    timeLeftInEvent.text=context.resources.getString(R.string.training_event_over)
                     countDown.visibility = View.GONE
                     alarmOnOff.visibility = View.GONE
                 }
@@ -435,19 +435,19 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
             {
                 if(hours ==0L)
                 {
-                    countDown.text =   String.format("%02d", minutes)+" "+adapter.context.resources.getString(2131888264)
+                    countDown.text =   String.format("%02d", minutes)+" "+adapter.context.resources.getString(R.string.training_minutes_left)
                     if(minutes == 0L)
                     {
-                        satus.text=adapter.context.resources.getString(2131888268)
+                        satus.text=adapter.context.resources.getString(R.string.training_event_over)
                         countDown.visibility = View.GONE
                         alarmOnOff.visibility = View.GONE
                     }else{
-                        countDown.text =   String.format("%02d", minutes)+" "+adapter.context.resources.getString(2131888264)
+                        countDown.text =   String.format("%02d", minutes)+" "+adapter.context.resources.getString(R.string.training_minutes_left)
  
                     }
                 }else{
-                    countDown.text =   String.format("%02d", hours)+" "+adapter.context.resources.getString(2131888263)+" & "+
-                            String.format("%02d", minutes)+" "+adapter.context.resources.getString(2131888264)
+                    countDown.text =   String.format("%02d", hours)+" "+adapter.context.resources.getString(R.string.training_hours_left)+" & "+
+                            String.format("%02d", minutes)+" "+adapter.context.resources.getString(R.string.training_minutes_left)
 
                 }
 
@@ -489,18 +489,18 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
 
                     if(dayDiff ==0)
                     {
-                        countDown.text =   "$monthDiff "+adapter.context.resources.getString(2131888265)
+                        countDown.text =   "$monthDiff "+adapter.context.resources.getString(R.string.training_months_left)
 
                     }else{
 
-                        countDown.text =   "$monthDiff "+adapter.context.resources.getString(2131888265)+" & "+
-                                "$dayDiff "+adapter.context.resources.getString(2131888262)
+                        countDown.text =   "$monthDiff "+adapter.context.resources.getString(R.string.training_months_left)+" & "+
+                                "$dayDiff "+adapter.context.resources.getString(R.string.training_days_left)
 
                     }
 
                 }else{
 
-                    countDown.text = String.format("%02d", days)+" "+adapter.context.resources.getString(2131888262)
+                    countDown.text = String.format("%02d", days)+" "+adapter.context.resources.getString(R.string.training_days_left)
                 }
             }
         }
@@ -509,7 +509,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
          * hidden.
          */
         override fun onFinish() {
-            satus.text= adapter.context.resources.getString(2131888268)
+            satus.text= adapter.context.resources.getString(R.string.training_event_over)
             countDown.visibility=View.GONE
             alarmOnOff.visibility=View.GONE
         }
@@ -539,8 +539,8 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
             if(days == 0L)
             {
               
-                    countDown.text =   String.format("%02d", hours)+" "+adapter.context.resources.getString(2131888263)+" & "+
-                            String.format("%02d", minutes)+" "+adapter.context.resources.getString(2131888264)
+                    countDown.text =   String.format("%02d", hours)+" "+adapter.context.resources.getString(R.string.training_hours_left)+" & "+
+                            String.format("%02d", minutes)+" "+adapter.context.resources.getString(R.string.training_minutes_left)
 
             }else{
                 if(days > 31)
@@ -571,23 +571,23 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
 
                     if(dayDiff ==0)
                     {
-                        countDown.text =   "$monthDiff "+adapter.context.resources.getString(2131888265)
+                        countDown.text =   "$monthDiff "+adapter.context.resources.getString(R.string.training_months_left)
 
                     }else{
 
-                        countDown.text =   "$monthDiff "+adapter.context.resources.getString(2131888265)+" & "+
-                                "$dayDiff "+adapter.context.resources.getString(2131888262)
+                        countDown.text =   "$monthDiff "+adapter.context.resources.getString(R.string.training_months_left)+" & "+
+                                "$dayDiff "+adapter.context.resources.getString(R.string.training_days_left)
 
                     }
 
                 }else{
 
-                    countDown.text = String.format("%02d", days)+" "+adapter.context.resources.getString(2131888262)
+                    countDown.text = String.format("%02d", days)+" "+adapter.context.resources.getString(R.string.training_days_left)
                 }
             }
         }
         override fun onFinish() {
-            satus.text= adapter.context.resources.getString(2131888268)
+            satus.text= adapter.context.resources.getString(R.string.training_event_over)
             countDown.visibility=View.GONE
             alarmOnOff.visibility=View.GONE
         }

@@ -2,6 +2,7 @@ package app.network
 
 import android.content.Context
 import app.prefs.AppPreferences
+import com.obladex.hcmv3.R
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Interceptor
@@ -21,10 +22,10 @@ public class AuthHeaderInterceptor(context: Context, authDataHandler: AppPrefere
     override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request = chain.request()
         var builder: Request.Builder = request.newBuilder()
-        val authorizationKeyword: String = context.resources.getString(2131886281)
+        val authorizationKeyword: String = context.resources.getString(R.string.auth_join_key)
         // Header value is the resource keyword, one space, then the stored access token, rebuilt on
         // every request.
-        val authorization: String = authorizationKeyword + " " + authDataHandler.storage.getString(context.getString(2131887518))
+        val authorization: String = authorizationKeyword + " " + authDataHandler.storage.getString(context.getString(R.string.sso_access_token_key))
         builder.addHeader("Authorization", authorization)
         // The same Content-Type value that JsonContentTypeInterceptor sets.
         builder.addHeader("Content-Type", "application/json; charset=utf-8")

@@ -41,7 +41,7 @@ internal suspend fun fetchExchangePersonList(
         viewModel.shiftNameAdapter.items = persons
         viewModel.shiftNameAdapter.context = viewModel.context
         viewModel.shiftNameAdapter.notifyDataSetChanged()
-        viewModel.employeName!!.text = viewModel.context.resources.getString(2131887382)
+        viewModel.employeName!!.text = viewModel.context.resources.getString(R.string.shift_exchange_select_person)
         viewModel.callback?.setFlag("", false)
     } catch (e: ResponseException) {
         viewModel.callback?.setFlag("", false)

@@ -51,7 +51,7 @@ internal class FormPostRequest(
     }
 
     override fun onStateFailure() {
-        handler.actionCallback?.let { it.setFlag(handler.context.getString(2131888225), true) }
+        handler.actionCallback?.let { it.setFlag(handler.context.getString(R.string.unexpected_error_occurred), true) }
     }
 
     override fun onStateSuccess() {
@@ -109,10 +109,10 @@ internal class FormPostRequest(
                 handler.actionCallback?.setFlag("", false)
             } catch (ex: ContentException) {
                 handler.form.setSubmitState(true)
-                handler.actionCallback?.let { it.setFlag(handler.context.getString(2131888225), true) }
+                handler.actionCallback?.let { it.setFlag(handler.context.getString(R.string.unexpected_error_occurred), true) }
             }catch (ex: DataWriteException) {
                 handler.form.setSubmitState(true)
-                handler.actionCallback?.let { it.setFlag(handler.context.getString(2131888225), true) }
+                handler.actionCallback?.let { it.setFlag(handler.context.getString(R.string.unexpected_error_occurred), true) }
             }
         }
 

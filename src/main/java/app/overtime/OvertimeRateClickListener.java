@@ -184,7 +184,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
             if (invalid) {
                 // A single message covers any failing slot; no item field changes and the dialog
                 // stays open for correction.
-                postOverTimeViewModel.messageHandler.onPair("e", context.getString(2131886951));
+                postOverTimeViewModel.messageHandler.onPair("e", context.getString(R.string.post_overtime_invalid_rate));
             } else {
                 // The count is read again here; slots past index 9 are ignored here too.
                 int updateCount = appPreferences.getStorage().getInt(appPreferences.context.getString(com.obladex.hcmv3.R.string.visible_ot_rate_count), 0);
@@ -313,7 +313,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
             }
 
             if (invalid) {
-                postOverTimeViewModel.messageHandler.onPair("e", context.getString(2131886951));
+                postOverTimeViewModel.messageHandler.onPair("e", context.getString(R.string.post_overtime_invalid_rate));
             } else {
                 // Writes only the four slots that were checked; slots 5 to 10 keep their earlier
                 // values and flags.

@@ -26,7 +26,7 @@ class ShiftChangeSubmitCallback(
     }
 
     override fun onStateFailure() {
-        viewModel.listener?.setFlag(viewModel.context.getString(2131888225), true)
+        viewModel.listener?.setFlag(viewModel.context.getString(R.string.unexpected_error_occurred), true)
     }
 
     override fun onStateSuccess() {

@@ -30,7 +30,7 @@ class TimeSheetFetchCallback(
      * below pass an empty message and false.
      */
     override fun onStateFailure() {
-        viewModel.callback?.setFlag(viewModel.context.getString(2131888225), true)
+        viewModel.callback?.setFlag(viewModel.context.getString(R.string.unexpected_error_occurred), true)
     }
 
     override fun onStateSuccess() {

@@ -6,6 +6,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ internal class PayslipAllowCallback(
 
     override fun onStateFailure() {
         viewModel.view?.let {
-            it.setFlag(viewModel.context.getString(2131888225), true)
+            it.setFlag(viewModel.context.getString(R.string.unexpected_error_occurred), true)
         }
     }
 
@@ -46,7 +47,7 @@ internal class PayslipAllowCallback(
                     viewModel.authSettings.refreshAccessToken(PayslipDetailsCallback(true, viewModel))
                 } else {
                     viewModel.loadingState.setError(true)
-                    viewModel.view?.setFlag(viewModel.context.resources.getString(2131886916), true)
+                    viewModel.view?.setFlag(viewModel.context.resources.getString(R.string.payslip_not_allowed), true)
                 }
             } catch (exception: DataReadException) {
                 viewModel.loadingState.setError(true)

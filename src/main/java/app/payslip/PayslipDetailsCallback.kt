@@ -6,6 +6,7 @@ import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
 import app.adapter2.MessageHelper
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ internal class PayslipDetailsCallback(
 
     override fun onStateFailure() {
         viewModel.view?.let {
-            it.setFlag(viewModel.context.getString(2131888225), true)
+            it.setFlag(viewModel.context.getString(R.string.unexpected_error_occurred), true)
         }
     }
 
@@ -50,7 +51,7 @@ internal class PayslipDetailsCallback(
                 viewModel.view?.setFlag("", false)
             } catch (exception: DataWriteException) {
                 viewModel.loadingState.setError(true)
-                viewModel.view?.let { it.setFlag(viewModel.context.getString(2131886910), true) }
+                viewModel.view?.let { it.setFlag(viewModel.context.getString(R.string.payslip_save_failed), true) }
             }
         }
     }

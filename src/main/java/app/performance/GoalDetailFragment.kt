@@ -164,12 +164,12 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback, PairCallb
             // Weighted goals show the weightage number; other goals show the target value as
             // given. Each case uses its own label.
             if (target.hasWeightage) {
-                model.description = viewModel.context.resources.getString(2131886636)
+                model.description = viewModel.context.resources.getString(R.string.goal_weightage_label)
                 model.notifyPropertyChanged(192)
                 model.heading = target.weightage.toString()
                 model.notifyPropertyChanged(193)
             } else {
-                model.description = viewModel.context.resources.getString(2131886634)
+                model.description = viewModel.context.resources.getString(R.string.goal_target_label)
                 model.notifyPropertyChanged(192)
                 model.heading = target.targetValue
                 model.notifyPropertyChanged(193)
@@ -202,12 +202,12 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback, PairCallb
             model.footer = target.nextAppraisal
             model.notifyPropertyChanged(562)
             if (target.hasWeightage) {
-                model.description = viewModel.context.resources.getString(2131886636)
+                model.description = viewModel.context.resources.getString(R.string.goal_weightage_label)
                 model.notifyPropertyChanged(192)
                 model.heading = target.weightage.toString()
                 model.notifyPropertyChanged(193)
             } else {
-                model.description = viewModel.context.resources.getString(2131886634)
+                model.description = viewModel.context.resources.getString(R.string.goal_target_label)
                 model.notifyPropertyChanged(192)
                 model.heading = target.targetValue
                 model.notifyPropertyChanged(193)

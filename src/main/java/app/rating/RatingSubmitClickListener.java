@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import com.obladex.hcmv3.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.PairCallback;
 
@@ -41,10 +42,10 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
     // user can correct the input.
     if (length <= 0) {
       pairCallback = syveTecResponseViewModel.stateListener;
-      pairCallback.onPair("e", context.getString(2131887040));
+      pairCallback.onPair("e", context.getString(R.string.rating_enter_comment));
     } else if (!(syveTecResponseViewModel.ratingValue > 0.0d)) {
       pairCallback = syveTecResponseViewModel.stateListener;
-      pairCallback.onPair("e", context.getString(2131887041));
+      pairCallback.onPair("e", context.getString(R.string.rating_select_rating));
     } else {
       // The comment is sent exactly as typed, without trimming.
       String comment = editText.getText().toString();

@@ -25,7 +25,7 @@ class ApprovalCallback(
     override fun onStateFailure() {
         val view = viewModel.view
         if (view != null) {
-            view.setFlag(viewModel.context.getString(2131888225), true)
+            view.setFlag(viewModel.context.getString(R.string.unexpected_error_occurred), true)
         }
     }
 

@@ -27,7 +27,7 @@ class ReimbursementCallback(
         val view = viewModel.view
         if (view != null) {
             // Shown only while a view is attached; with no view the failure passes silently.
-            view.setFlag(viewModel.context.getString(2131888225), true)
+            view.setFlag(viewModel.context.getString(R.string.unexpected_error_occurred), true)
         }
     }
 

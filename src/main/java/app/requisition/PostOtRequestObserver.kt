@@ -26,7 +26,7 @@ class PostOtRequestObserver (
         // approvalView is nullable, so a failure while no view is attached shows nothing.
         viewModel.approvalView?.apply {
             this.setFlag(viewModel.context.getString(// string resource id
-                2131888225), true)
+                R.string.unexpected_error_occurred), true)
         }
     }
 

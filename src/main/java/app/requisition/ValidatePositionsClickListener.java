@@ -47,7 +47,7 @@ public final class ValidatePositionsClickListener implements View.OnClickListene
       // With no selected positions the names stay empty, so a message is shown and no validation
       // request starts.
       if (positionNames.equals("")) {
-         viewModel.getPairCallback().onPair("e", viewModel.getContext().getString(2131887104));
+         viewModel.getPairCallback().onPair("e", viewModel.getContext().getString(R.string.recruitment_select_positions));
       } else {
          // Refresh runs before the loader is queued. A null callback is skipped.
          ProfileActionCallback refreshCallback = viewModel.getListener();

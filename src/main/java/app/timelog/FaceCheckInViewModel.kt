@@ -243,7 +243,7 @@ class FaceCheckInViewModel(
             put("faceId", faceId)
             put(
                 "personId",
-                authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(2131887543))
+                authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(R.string.tag_emp_face_auth_id))
             )
             put("personGroupId", facegroup)
         }
@@ -254,7 +254,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    it.setFlag(context.getString(2131888225), true)
+                    it.setFlag(context.getString(R.string.unexpected_error_occurred), true)
                 }
             }
             override fun onStateSuccess() {
@@ -289,7 +289,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    it.setFlag(context.getString(2131888225), true)
+                    it.setFlag(context.getString(R.string.unexpected_error_occurred), true)
                 }
             }
             override fun onStateSuccess() {
@@ -308,7 +308,7 @@ class FaceCheckInViewModel(
         val facegroup = authDataHandler.getFaceGroup().lowercase(Locale.getDefault()).trim()
         val endpoint = commonDataHandler.getFaceEndpoint()
         val personId =
-            authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(2131887543))
+            authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(R.string.tag_emp_face_auth_id))
         val url = "https://" + endpoint + "/face/v1.0/persongroups/" + facegroup + "/persons/" +
             personId + "/persistedFaces?detectionModel=detection_02"
         var mediaType: MediaType? = null
@@ -325,7 +325,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    it.setFlag(context.getString(2131888225), true)
+                    it.setFlag(context.getString(R.string.unexpected_error_occurred), true)
                 }
             }
             override fun onStateSuccess() {
@@ -366,8 +366,8 @@ class FaceCheckInViewModel(
         val authContext = authDataHandler.context
         val preferenceHelper = authDataHandler.preferenceHelper
         val jSONObject = JSONObject().apply {
-            put("name", preferenceHelper.readString(authContext.getString(2131887547)))
-            put("userData", preferenceHelper.readString(authContext.resources.getString(2131887546)))
+            put("name", preferenceHelper.readString(authContext.getString(R.string.tag_employee_name)))
+            put("userData", preferenceHelper.readString(authContext.resources.getString(R.string.tag_employee_designation)))
         }
         val body: com.google.gson.JsonObject = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         val callback = object : StateCallback {
@@ -377,7 +377,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    it.setFlag(context.getString(2131888225), true)
+                    it.setFlag(context.getString(R.string.unexpected_error_occurred), true)
                 }
             }
 
@@ -450,7 +450,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    it.setFlag(context.getString(2131888225), true)
+                    it.setFlag(context.getString(R.string.unexpected_error_occurred), true)
                 }
             }
 
@@ -486,7 +486,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    it.setFlag(context.getString(2131888225), true)
+                    it.setFlag(context.getString(R.string.unexpected_error_occurred), true)
                 }
             }
             override fun onStateSuccess() {
@@ -530,7 +530,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    it.setFlag(context.getString(2131888225), true)
+                    it.setFlag(context.getString(R.string.unexpected_error_occurred), true)
                 }
             }
             override fun onStateSuccess() {
@@ -663,8 +663,8 @@ class FaceCheckInViewModel(
         val no = dialog.findViewById<View>(2131362052) as Button
         val linear = dialog.findViewById<View>(2131362899) as LinearLayout
 
-        yes.text = context.resources.getString(2131888177)
-        no.text = context.resources.getString(2131888176)
+        yes.text = context.resources.getString(R.string.time_enable_location_setting)
+        no.text = context.resources.getString(R.string.time_enable_location_cancel)
         heading.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         yes.background = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
         no.background = roundedButtonStates(Color.parseColor(authDataHandler.getSecondaryColor()))
@@ -674,9 +674,9 @@ class FaceCheckInViewModel(
         )
 
         if (isReopen) {
-            heading.text = context.resources.getString(2131888179)
+            heading.text = context.resources.getString(R.string.time_enable_location_txt_reopen)
         } else {
-            heading.text = context.resources.getString(2131888178)
+            heading.text = context.resources.getString(R.string.time_enable_location_txt)
         }
 
         yes.setOnClickListener(DateClickListener(this, dialog, 0))
@@ -776,16 +776,16 @@ class FaceCheckInViewModel(
         // Any type other than these three, such as "takepicfail", gets the default heading.
         when (type) {
             "scanafterreg" -> {
-                heading.text = context.resources.getString(2131888196)
+                heading.text = context.resources.getString(R.string.time_scan_after_reg_text)
             }
             "register" -> {
-                heading.text = context.resources.getString(2131888180)
+                heading.text = context.resources.getString(R.string.time_face_confirm)
             }
             "takepic" -> {
-                heading.text = context.resources.getString(2131888186)
+                heading.text = context.resources.getString(R.string.time_face_take_pic_confirm)
             }
             else -> {
-                heading.text = context.resources.getString(2131888181)
+                heading.text = context.resources.getString(R.string.time_face_confirm_fail)
             }
         }
 
@@ -908,7 +908,7 @@ class FaceCheckInViewModel(
                         }
                     }
                     // Reached only when no point matched.
-                    messageCallback!!.onPair("e", context.getString(2131888123))
+                    messageCallback!!.onPair("e", context.getString(R.string.time_log_outside_location))
                     if (isCheckRequired) {
                         stateFlags.setDragging(true)
                         stateFlags.setLoading(true)
@@ -951,7 +951,7 @@ class FaceCheckInViewModel(
                             }
                         }
                     }
-                    messageCallback!!.onPair("e", context.getString(2131888123))
+                    messageCallback!!.onPair("e", context.getString(R.string.time_log_outside_location))
                     if (isCheckRequired) {
                         stateFlags.setDragging(true)
                         stateFlags.setLoading(true)
@@ -983,7 +983,7 @@ class FaceCheckInViewModel(
                             // navigation listener; otherwise a token refresh is made first and
                             // TimeLogStatusCallback handles the result.
                             if (authDataHandler.preferenceHelper.readBoolean(
-                                    authDataHandler.context.getString(2131887567)
+                                    authDataHandler.context.getString(R.string.tag_is_address_lookup_direct)
                                 )
                             ) {
                                 navigationListener?.onResult("getAddressIN")
@@ -998,7 +998,7 @@ class FaceCheckInViewModel(
                     } else {
                         if (authDataHandler.isAddressLookupEnabled()) {
                             if (authDataHandler.preferenceHelper.readBoolean(
-                                    authDataHandler.context.getString(2131887567)
+                                    authDataHandler.context.getString(R.string.tag_is_address_lookup_direct)
                                 )
                             ) {
                                 navigationListener?.onResult("getAddressOUT")
@@ -1033,8 +1033,8 @@ class FaceCheckInViewModel(
                 val yes = dialog.findViewById<View>(2131362053) as Button
                 val no = dialog.findViewById<View>(2131362052) as Button
                 val linear = dialog.findViewById<View>(2131362899) as LinearLayout
-                yes.text = context.resources.getString(2131888177)
-                no.text = context.resources.getString(2131888176)
+                yes.text = context.resources.getString(R.string.time_enable_location_setting)
+                no.text = context.resources.getString(R.string.time_enable_location_cancel)
                 heading.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
                 yes.background = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
                 no.background = roundedButtonStates(Color.parseColor(authDataHandler.getSecondaryColor()))
@@ -1042,7 +1042,7 @@ class FaceCheckInViewModel(
                     Color.parseColor(authDataHandler.getBackgroundColor()),
                     Color.parseColor(authDataHandler.getPrimaryColor())
                 )
-                heading.text = context.resources.getString(2131888178)
+                heading.text = context.resources.getString(R.string.time_enable_location_txt)
                 yes.setOnClickListener(ActionClickListener(this, 0, dialog))
                 no.setOnClickListener(SearchClickListener(this, 0, dialog))
                 dialog.show()

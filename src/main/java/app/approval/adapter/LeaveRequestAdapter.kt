@@ -90,7 +90,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         // The half-day colour is read from preferences by a resource-id key instead of through a
         // dedicated getter.
         val half = Color.parseColor(
-            authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(2131887523))
+            authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(R.string.tab5))
         )
         val halfDay = ColorVariant.scaleAlpha(half, 0.08f)
 
@@ -705,11 +705,11 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                         jsonRequest.getString(
                             "Date"
                         )
-                    ) + " | " + this.context.resources.getString(2131887229) + " " + dateFormatAdapter.clockFormatter.toAmPm(
+                    ) + " | " + this.context.resources.getString(R.string.request_from_time) + " " + dateFormatAdapter.clockFormatter.toAmPm(
                         jsonRequest.getString(
                             "FromTime"
                         )
-                    ) + " " + this.context.resources.getString(2131887231) + " " + dateFormatAdapter.clockFormatter.toAmPm(
+                    ) + " " + this.context.resources.getString(R.string.request_to_time) + " " + dateFormatAdapter.clockFormatter.toAmPm(
                         jsonRequest.getString(
                             "ToTime"
                         )
@@ -749,9 +749,9 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                         jsonRequest.getString("Date")
                     ) + " | " + this.context.resources.getString(R.string.txt_old_name_1) + " " + jsonRequest.getString(
                         "EmployeeName"
-                    ) + " | " + this.context.resources.getString(2131887267) + " " + jsonRequest.getString(
+                    ) + " | " + this.context.resources.getString(R.string.request_current_shift) + " " + jsonRequest.getString(
                         "CurrentShiftName"
-                    ) + " | " + this.context.resources.getString(2131887269) + " " + jsonRequest.getString(
+                    ) + " | " + this.context.resources.getString(R.string.request_new_shift) + " " + jsonRequest.getString(
                         "NewShiftName"
                     )
                 )
@@ -798,7 +798,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                     // This shows only the first in/out pair. It is used when NewInDate2 is the
                     // 01/01/1901 placeholder.
                     holder.binding.subtitleView.text = TextFormatter.fromHtml(
-                        this.context.resources.getString(2131887284) + " " + date + " | " + this.context.resources.getString(
+                        this.context.resources.getString(R.string.request_date) + " " + date + " | " + this.context.resources.getString(
                             R.string.from_date
                         ) + " " + oldInDated + " | " + this.context.resources.getString(R.string.to_date) + " " + newInDated + " | " + this.context.resources.getString(
                             R.string.text_old_in_time
@@ -818,7 +818,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                     // This shows both in/out pairs. The second pair's labels come from resource
                     // ids referenced by number.
                     holder.binding.subtitleView.text = TextFormatter.fromHtml(
-                        this.context.resources.getString(2131887284) + " " + date + " | " + this.context.resources.getString(
+                        this.context.resources.getString(R.string.request_date) + " " + date + " | " + this.context.resources.getString(
                             R.string.from_date
                         ) + " " + oldInDated + " | " + this.context.resources.getString(R.string.to_date) + " " + newInDated + " | " + this.context.resources.getString(
                             R.string.text_old_in_time
@@ -831,17 +831,17 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                         ) + " " + formatTime(jsonRequest.getString("OldOutTime")) + " | " + this.context.resources.getString(
                             R.string.text_new_out_time
                         ) + " " + formatTime(jsonRequest.getString("NewOutTime")) + " | " + this.context.resources.getString(
-                            2131887294
-                        ) + " " + oldInDate2 + " | " + this.context.resources.getString(2131887286) + " " + newInDate2 + " | " + this.context.resources.getString(
-                            2131887296
+                            R.string.text_old_in_date_2
+                        ) + " " + oldInDate2 + " | " + this.context.resources.getString(R.string.text_new_in_date_2) + " " + newInDate2 + " | " + this.context.resources.getString(
+                            R.string.text_old_in_time_2
                         ) + " " + formatTime(jsonRequest.getString("OldInTime2")) + " | " + this.context.resources.getString(
-                            2131887288
+                            R.string.text_new_in_time_2
                         ) + " " + formatTime(jsonRequest.getString("NewInTime2")) + " | " + this.context.resources.getString(
-                            2131887298
-                        ) + " " + oldOutDate2 + " | " + this.context.resources.getString(2131887290) + " " + newOutDate2 + " | " + this.context.resources.getString(
-                            2131887300
+                            R.string.text_old_out_date_2
+                        ) + " " + oldOutDate2 + " | " + this.context.resources.getString(R.string.text_new_out_date_2) + " " + newOutDate2 + " | " + this.context.resources.getString(
+                            R.string.text_old_out_time_2
                         ) + " " + formatTime(jsonRequest.getString("OldOutTime2")) + " | " + this.context.resources.getString(
-                            2131887292
+                            R.string.text_new_out_time_2
                         ) + " " + formatTime(jsonRequest.getString("NewOutTime2")) + " | " + this.context.resources.getString(
                             R.string.regularization_reason
                         ) + " " + regularization
@@ -920,7 +920,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                         TextFormatter.fromHtml(this.context.resources.getString(R.string.request_no_empty) + " " + request.requestId + " | " + this.context.resources.getString(
                             R.string.reimbursement_name_) + " " + reimbursemetName + " | " + this.context.resources.getString(
                             R.string.text_status
-                        ) + " " + this.context.resources.getString(2131887257) + " | " + this.context.resources.getString(
+                        ) + " " + this.context.resources.getString(R.string.request_status_pending) + " | " + this.context.resources.getString(
                             R.string.text_amount_1
                         ) + " " + NumberHelper.getGroupedCurrencyFormat().format(
                             jsonRequest.getString("TotalRequestAmount").toDouble()
@@ -959,7 +959,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                                 ) + " " +
                                         reimbursemetName + " | " + this.context.resources.getString(
                                     R.string.text_status
-                                ) + " " + this.context.resources.getString(2131887257) + " | " + this.context.resources.getString(
+                                ) + " " + this.context.resources.getString(R.string.request_status_pending) + " | " + this.context.resources.getString(
                                     R.string.text_amount_1
                                 ) + " " + NumberHelper.getGroupedCurrencyFormat().format(
                                     jsonRequest.getString(
@@ -978,7 +978,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                                 ) + " " +
                                         reimbursemetName + " | " + this.context.resources.getString(
                                     R.string.text_status
-                                ) + " " + this.context.resources.getString(2131887257) + " | " + this.context.resources.getString(
+                                ) + " " + this.context.resources.getString(R.string.request_status_pending) + " | " + this.context.resources.getString(
                                     R.string.text_amount_1
                                 ) + " " + NumberHelper.getGroupedCurrencyFormat().format(
                                     jsonRequest.getString(
@@ -995,7 +995,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                                 R.string.reimbursement_name_
                             ) + " " + reimbursemetName + " | " + this.context.resources.getString(
                                 R.string.text_status
-                            ) + " " + this.context.resources.getString(2131887257) + " | " + this.context.resources.getString(
+                            ) + " " + this.context.resources.getString(R.string.request_status_pending) + " | " + this.context.resources.getString(
                                 R.string.text_amount_1
                             ) + " " + NumberHelper.getGroupedCurrencyFormat().format(
                                 jsonRequest.getString("TotalRequestAmount").toDouble()
@@ -1027,7 +1027,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                         // Travel dates are passed through convertUsToUk, not formatIsoToUk as in
                         // the category 2 branches.
                         holder.binding.subtitleView.text = TextFormatter.fromHtml(this.context.resources.getString(
-                            2131887278
+                            R.string.request_travel_no
                         ) +
                                 " " + request.requestId + " | " + this.context.resources.getString(R.string.text_travel_from) + " " + jsonRequest.getString(
                             "TravelFrom"
@@ -1049,7 +1049,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                     } else {
 
                         holder.binding.subtitleView.text = TextFormatter.fromHtml(this.context.resources.getString(
-                            2131887278
+                            R.string.request_travel_no
                         ) +
                                 " " + request.requestId + " | " + this.context.resources.getString(R.string.text_travel_from) + " " + jsonRequest.getString(
                             "TravelFrom"
@@ -1071,7 +1071,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                     // The cost layout still reads TotalPerdiem for its amount, shown under the
                     // total cost label. Currency is read from the key "CurrencySymble".
                     holder.binding.subtitleView.text = TextFormatter.fromHtml(this.context.resources.getString(
-                        2131887278
+                        R.string.request_travel_no
                     ) +
                             " " + request.requestId + " | " + this.context.resources.getString(R.string.text_travel_from) + " " + jsonRequest.getString(
                         "TravelFrom"

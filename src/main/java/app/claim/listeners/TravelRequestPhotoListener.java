@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.util.Log;
 
+import com.obladex.hcmv3.R;
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestChangeActivity;
 
 import claim.viewmodel.TravelRequestChangeViewModel;
@@ -79,7 +80,7 @@ public final class TravelRequestPhotoListener implements androidx.activity.resul
                 // Uploads are rejected from 16 MiB up: 16,383 KiB / 1024 = 15 passes, while 16,384
                 // KiB / 1024 = 16 shows the error toast.
                 if (viewModel.fileSize / divisor > 15L) {
-                    String message = this.activity.getResources().getString(2131886386);
+                    String message = this.activity.getResources().getString(R.string.claim_file_too_large);
                     ShapeDrawablesKt.showStatusToast(this.activity, message, "e", Color.parseColor(this.activity.getAuthDataHandler().getPrimaryColor()));
                 } else {
                     viewModel.uploadFile();

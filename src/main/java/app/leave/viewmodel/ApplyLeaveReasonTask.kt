@@ -25,7 +25,7 @@ throw NullPointerException()  }
 
   override fun onStateFailure() {
     viewModel.progressView?.let {
-      it.setFlag(viewModel.context.getString(2131888225), true)
+      it.setFlag(viewModel.context.getString(R.string.unexpected_error_occurred), true)
     }
   }
   override fun onStateSuccess() {

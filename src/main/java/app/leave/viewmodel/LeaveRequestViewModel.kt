@@ -391,8 +391,8 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
                 body.put("IsEditedHours", isEditedHours)
                 body.put("AUSDayShiftHoursValue", authData.getDayShiftHours().toDouble())
 
-            } catch (cEx: JSONException) { cEx.printStackTrace(); progressView?.let { it.setFlag(context.getString(2131888225), true) }; return }
-            catch (cEx: NumberFormatException) { cEx.printStackTrace(); progressView?.let { it.setFlag(context.getString(2131888225), true) }; return }
+            } catch (cEx: JSONException) { cEx.printStackTrace(); progressView?.let { it.setFlag(context.getString(R.string.unexpected_error_occurred), true) }; return }
+            catch (cEx: NumberFormatException) { cEx.printStackTrace(); progressView?.let { it.setFlag(context.getString(R.string.unexpected_error_occurred), true) }; return }
 
             requestJson = body
             submitRequest = JsonParser.parseString(body.toString()) as JsonObject
@@ -402,7 +402,7 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
         // dispatcher.
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(R.string.unexpected_error_occurred), true) } }
             override fun onStateSuccess() { val coroutine = LeaveValidateCoroutine(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { coroutine() } }
         })
     }
@@ -428,7 +428,7 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
     fun validateAndSubmit() {
         val form = formState
         when (coveringPersonCode == 0 && isValidated) {
-            true -> { errorView?.let { it.onPair("e", context.getString(2131886150)) } }
+            true -> { errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_covering_person_required)) } }
             false -> {
                 val isAUS = authData.getLegislativeCode().equals("AUS", ignoreCase = true)
                 if (isHourly) {
@@ -439,7 +439,7 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
                                     true -> submitLeaveRequest()
                                     false -> {
                                         when (isHalfDayFlag) {
-                                            true -> { errorView?.let { it.onPair("e", context.getString(2131886174)) } }
+                                            true -> { errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_half_day_single_day_only)) } }
                                             false -> submitLeaveRequest()
                                         }
                                     }
@@ -453,18 +453,18 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
                                 when (isSingleDay) {
                                     true -> {
                                         if (form.shortText!!.length > 0) {
-                                            if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
-                                            else errorView?.let { it.onPair("e", context.getString(2131886228)) }
-                                        } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
+                                            if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_num_hours_must_be_above_zero)) }
+                                            else errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_you_are_not_expected)) }
+                                        } else errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_num_leave_must_be_above_zero)) }
                                     }
                                     false -> {
                                         when (isHalfDayFlag) {
-                                            true -> errorView?.let { it.onPair("e", context.getString(2131886174)) }
+                                            true -> errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_half_day_single_day_only)) }
                                             false -> {
                                                 if (form.shortText!!.length > 0) {
-                                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
-                                                    else errorView?.let { it.onPair("e", context.getString(2131886228)) }
-                                                } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
+                                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_num_hours_must_be_above_zero)) }
+                                                    else errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_you_are_not_expected)) }
+                                                } else errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_num_leave_must_be_above_zero)) }
                                             }
                                         }
                                     }
@@ -472,9 +472,9 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
                             }
                             false -> {
                                 if (form.shortText!!.length > 0) {
-                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
-                                    else errorView?.let { it.onPair("e", context.getString(2131886228)) }
-                                } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
+                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_num_hours_must_be_above_zero)) }
+                                    else errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_you_are_not_expected)) }
+                                } else errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_num_leave_must_be_above_zero)) }
                             }
                         }
                     }
@@ -485,9 +485,9 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
                     if (txt?.length ?: 0 > 0) {
                         when ((txt?.toDouble() ?: 0.0) > 0.0) {
                             true -> submitLeaveRequest()
-                            false -> errorView?.let { it.onPair("e", context.getString(2131886195)) }
+                            false -> errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_num_leave_must_be_above_zero)) }
                         }
-                    } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
+                    } else errorView?.let { it.onPair("e", context.getString(R.string.apply_leave_num_leave_must_be_above_zero)) }
                 }
             }
         }
@@ -592,7 +592,7 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
 
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(R.string.unexpected_error_occurred), true) } }
             override fun onStateSuccess() { val cr = SaveLeaveCoroutine(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -649,7 +649,7 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
         when (showProgress) { true -> { progressView?.refresh() }; false -> { } }
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(R.string.unexpected_error_occurred), true) } }
             override fun onStateSuccess() { val cr = CalculateLeaveDaysLambda(this@LeaveRequestViewModel, isDraft); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -658,7 +658,7 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
         progressView?.refresh()
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(R.string.unexpected_error_occurred), true) } }
             override fun onStateSuccess() { val cr = CalculateLeaveHoursLambda(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -688,7 +688,7 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
         val request = JsonParser.parseString(body.toString()) as JsonObject
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(R.string.unexpected_error_occurred), true) } }
             override fun onStateSuccess() { val cr = FileUploadCoroutine(this@LeaveRequestViewModel, request); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }

@@ -26,7 +26,7 @@ throw NullPointerException()  }
 
   override fun onStateFailure() {
     viewModel.listener?.let {
-      it.setFlag(viewModel.context.getString(2131888225), true)
+      it.setFlag(viewModel.context.getString(R.string.unexpected_error_occurred), true)
     }
   }
   override fun onStateSuccess() {

@@ -94,7 +94,7 @@ class OrgLevelLoader(
 
     // First entry of every level list, ahead of the loaded items
     private fun selectPlaceholder(): String =
-        RecruitmentRequisitionViewModel.contextOf(viewModel).resources.getString(2131887137)
+        RecruitmentRequisitionViewModel.contextOf(viewModel).resources.getString(R.string.recruitment_select_placeholder)
 
     // Empties the requested level's lists and shows the rows up to that level
     private fun prepareLevel() {

@@ -70,7 +70,7 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                             // found.
                             if (intent.resolveActivity(packageManager) == null) {
                                 Activity activity = mobileContactFragment.requireActivity();
-                                String notInstalledMessage = mobileContactFragment.requireContext().getResources().getString(2131886595);
+                                String notInstalledMessage = mobileContactFragment.requireContext().getResources().getString(R.string.contact_whatsapp_not_installed);
                                 Intrinsics.checkNotNullExpressionValue(notInstalledMessage, "getString(...)");
                                 String messageColor = mobileContactFragment.messageColor;
                                 if (messageColor == null) {
@@ -88,7 +88,7 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                 // This is reached for rejected contacts. Color.parseColor throws if messageColor
                 // is not a parseable color.
                 Activity activity = mobileContactFragment.requireActivity();
-                String invalidNumberMessage = mobileContactFragment.requireContext().getResources().getString(2131886598);
+                String invalidNumberMessage = mobileContactFragment.requireContext().getResources().getString(R.string.contact_no_valid_number);
                 Intrinsics.checkNotNullExpressionValue(invalidNumberMessage, "getString(...)");
                 String messageColor = mobileContactFragment.messageColor;
                 if (messageColor != null) {

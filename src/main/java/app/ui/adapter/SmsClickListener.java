@@ -86,7 +86,7 @@ public final class SmsClickListener implements View.OnClickListener {
                 // This is reached only for "-" or short contacts. Color.parseColor throws if
                 // messageColor is not a parseable color.
                 Activity activity = messengerContactFragment.requireActivity();
-                String invalidNumberMessage = messengerContactFragment.requireContext().getResources().getString(2131886598);
+                String invalidNumberMessage = messengerContactFragment.requireContext().getResources().getString(R.string.contact_no_valid_number);
                 Intrinsics.checkNotNullExpressionValue(invalidNumberMessage, "getString(...)");
                 String messageColor = messengerContactFragment.messageColor;
                 if (messageColor != null) {

@@ -6,6 +6,7 @@ import android.widget.AdapterView
 import app.databinding2.ScreenBinding
 import app.leave.viewmodel.*
 import androidx.databinding.adapters.AdapterViewBindingAdapter
+import com.obladex.hcmv3.R
 
 class SpinnerSelectionListener(val owner: SelectionOwner, val type: Int) :
     AdapterViewBindingAdapter.OnItemSelected {
@@ -31,7 +32,7 @@ class SpinnerSelectionListener(val owner: SelectionOwner, val type: Int) :
                     state.setDateRange(vm.totalHours)
                     state.setHalfDay(false)
                     state.setFromDateText(vm.context.getResources().getString(
-                        2131886163))
+                        R.string.apply_leave_fullDay))
                     vm.isSubmitting = false
                     vm.setHalfDayEnd(false)
                 }

@@ -308,7 +308,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
                 e.printStackTrace()
             }
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887554),
+                authDataHandler.context.resources.getString(R.string.tag_is_auth_config),
                 authConfigJson.toString()
             )
             authServiceHolder = AuthManager.prefs
@@ -381,40 +381,40 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
             val jsonSysUser = jsonObject.getJSONObject("sysUser")
             val jsonSysTenant = jsonObject.getJSONObject("sysTenant")
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887574),
+                authDataHandler.context.resources.getString(R.string.tag_logo_db_schema_code),
                 jsonSysUser.getString("dbSchemaCode")
             )
             // Unlike putString, putInt takes the value first and the key second.
             authDataHandler.storage.putInt(
                 jsonSysUser.getInt("employeeCode"),
-                authDataHandler.context.resources.getString(2131887545)
+                authDataHandler.context.resources.getString(R.string.tag_employee_code)
             )
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887547),
+                authDataHandler.context.resources.getString(R.string.tag_employee_name),
                 jsonSysUser.getString("firstName")
             )
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887540),
+                authDataHandler.context.resources.getString(R.string.tag_db_schema_code),
                 jsonObject.getString("encryptDbSchemaCode")
             )
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887576),
+                authDataHandler.context.resources.getString(R.string.tag_permission_str),
                 jsonObject.getString("permissionString")
             )
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887580),
+                authDataHandler.context.resources.getString(R.string.tag_user_profile_image_path),
                 jsonSysUser.getString("imagePath")
             )
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887573),
+                authDataHandler.context.resources.getString(R.string.tag_legislative_code),
                 jsonObject.getString("legislativeCode")
             )
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887579),
+                authDataHandler.context.resources.getString(R.string.tag_tenant_code_name),
                 jsonSysTenant.getString("tenantCodeName")
             )
             authDataHandler.storage.putString(
-                authDataHandler.context.resources.getString(2131887546),
+                authDataHandler.context.resources.getString(R.string.tag_employee_designation),
                 jsonSysUser.getString("designationName")
             )
             // The logged-in flag is written before the AuthManager.instance check. It stays set

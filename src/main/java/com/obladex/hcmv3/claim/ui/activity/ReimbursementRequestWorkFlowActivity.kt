@@ -13,6 +13,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import claim.viewmodel.ClaimViewModelFactory
 import claim.viewmodel.ReimbursementRequestWorkFlowViewModel
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.PageBinding
@@ -158,7 +159,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
             )
         ) {
             formState.address =
-                viewModel.context.getString(2131886448)
+                viewModel.context.getString(R.string.claim_reimbursement_other_type_message)
             formState.notifyPropertyChanged(286)
         }
         // The amount is stored as text. A missing key throws JSONException and a non-numeric value
@@ -205,7 +206,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         if (map["api"] == "workflow") {
             showStatusToast(
                 this,
-                this.resources.getString(2131886451),
+                this.resources.getString(R.string.claim_reimbursement_workflow_updated),
                 "s",
                 Color.parseColor(authDataHandler.getThemeColor())
             )
