@@ -45,7 +45,7 @@ public final class LieuClickListener implements View.OnClickListener {
                 // The text and the start drawable change together. The other branch uses the
                 // paired resource ids.
                 MessageHelper.setTextFromResource(_this.context, R.string.apply_leave_lieu_day_unselected, detailText);
-                item.binding.detailText.setCompoundDrawablesWithIntrinsicBounds(2131231080, 0, 0, 0);
+                item.binding.detailText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_checkbox_off, 0, 0, 0);
             } else {
                 LeaveTimeEntry entry = item.entry;
                 if (entry != null) {
@@ -54,7 +54,7 @@ public final class LieuClickListener implements View.OnClickListener {
 
                 TextView detailText = item.binding.detailText;
                 MessageHelper.setTextFromResource(_this.context, R.string.apply_leave_lieu_day_selected, detailText);
-                item.binding.detailText.setCompoundDrawablesWithIntrinsicBounds(2131231081, 0, 0, 0);
+                item.binding.detailText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_checkbox_on, 0, 0, 0);
             }
 
             // The listener is told after the row view is updated, and only when an entry is bound.

@@ -92,8 +92,8 @@ class NoteListAdapter(var context: Context) :
         SdkVersionProvider.buildRequest(
             Picasso.get(),
             "${authDataHandler.getContentProvider()}${reports[position]!!.employeeId}/${authDataHandler.getDBSchemaCode()}?zf=3x",
-            2131231178,
-            2131231178
+            R.drawable.ic_goal_placeholder,
+            R.drawable.ic_goal_placeholder
         ).apply {
             // the avatar view (CircleImageView) draws it round
         }

@@ -77,7 +77,7 @@ class ReportListAdapter(var context: Context) :
         )
 
         // The same resource id is used as both the loading and the error image.
-        val placeholderResId = 2131231178
+        val placeholderResId = R.drawable.ic_goal_placeholder
         // URL is base + employeeId + "/" + suffix + "?zf=3x". For example, base "B/", id 42 and
         // suffix "s" give "B/42/s?zf=3x".
         SdkVersionProvider.buildRequest(

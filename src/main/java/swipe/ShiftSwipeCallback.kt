@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AuthDataHandler
+import com.obladex.hcmv3.R
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -29,8 +30,8 @@ class ShiftSwipeCallback(
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    private val rightIcon: Drawable? = ContextCompat.getDrawable(adapter.context, 2131230859)
-    private val leftIcon: Drawable? = ContextCompat.getDrawable(adapter.context, 2131231238)
+    private val rightIcon: Drawable? = ContextCompat.getDrawable(adapter.context, R.drawable.aprove)
+    private val leftIcon: Drawable? = ContextCompat.getDrawable(adapter.context, R.drawable.reject)
     /**
      * parseColor throws on an unparseable stored color, so a bad setting fails construction.
      */

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.attendance.ProgramData;
+import com.obladex.hcmv3.R;
 
 // TrainingScheduleAdapter's alarm toggle (branch 0); target is the alarm ImageView.
 public final class AlarmToggleClickListener implements View.OnClickListener {
@@ -39,13 +40,13 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                         ProgramData disabledProgram = scheduleAdapter.items.get(position);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(disabledProgram);
                         disabledProgram.setNotificationEnabled(false);
-                        alarm.setImageResource(2131230855);
+                        alarm.setImageResource(R.drawable.ic_alarm_off);
                         androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(scheduleAdapter.context, 2131100494)));
                     } else {
                         ProgramData enabledProgram = scheduleAdapter.items.get(position);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(enabledProgram);
                         enabledProgram.setNotificationEnabled(true);
-                        alarm.setImageResource(2131230856);
+                        alarm.setImageResource(R.drawable.ic_alarm_on);
                         // parseColor throws IllegalArgumentException if the scheme's primary color
                         // is not a parsable color string.
                         androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(Color.parseColor(scheduleAdapter.getAuthDataHandler().getPrimaryColor())));

@@ -132,11 +132,11 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
         // primary text color.
         if (items[position].notificationEnabled)
         {
-            alarmOnOff.setImageResource(2131230856)
+            alarmOnOff.setImageResource(R.drawable.ic_alarm_on)
             ImageViewCompat.setImageTintList(alarmOnOff, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryTextColor())))
         }
         else {
-            alarmOnOff.setImageResource(2131230855)
+            alarmOnOff.setImageResource(R.drawable.ic_alarm_off)
             ImageViewCompat.setImageTintList(alarmOnOff, ColorStateList.valueOf(ContextCompat.getColor(
                 context,
                 2131100494

@@ -33,8 +33,8 @@ class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
      * block reads authDataHandler.
      */
     init {
-        endIcon = ContextCompat.getDrawable(adapter.context, 2131230859)
-        startIcon = ContextCompat.getDrawable(adapter.context, 2131231238)
+        endIcon = ContextCompat.getDrawable(adapter.context, R.drawable.aprove)
+        startIcon = ContextCompat.getDrawable(adapter.context, R.drawable.reject)
 
         // parseColor throws on a stored color string it cannot parse, so construction fails.
         background = ColorDrawable(

@@ -67,7 +67,7 @@ class RequestSummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
                 actionIcon,
                 ColorStateList.valueOf(Color.parseColor(authDataHandler.getThemeColor())))
             // Photo URL: base URL, request photo id, image segment and fixed query
-            Picasso.get().load("${authDataHandler.getContentProvider()}${summaries[position]!!.photoId}/${authDataHandler.getDBSchemaCode()}?zf=3x").placeholder(2131231178).error(2131231178).apply {
+            Picasso.get().load("${authDataHandler.getContentProvider()}${summaries[position]!!.photoId}/${authDataHandler.getDBSchemaCode()}?zf=3x").placeholder(R.drawable.ic_goal_placeholder).error(R.drawable.ic_goal_placeholder).apply {
                 noFade()
             }.into(photoImage)
             nameText.text = summaries[position]!!.name

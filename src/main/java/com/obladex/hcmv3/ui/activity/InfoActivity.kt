@@ -108,7 +108,7 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.hide()
         supportActionBar!!.show()
-        supportActionBar!!.setHomeAsUpIndicator(2131231324)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back)
 
         val window = window
         // The status bar colour only takes effect with system bar backgrounds drawn and

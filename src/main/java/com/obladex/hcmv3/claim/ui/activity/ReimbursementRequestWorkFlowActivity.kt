@@ -104,7 +104,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         val actionBarHelper3 = supportActionBar
         actionBarHelper3!!.setDisplayShowTitleEnabled(false)
         val actionBarHelper4 = supportActionBar
-        actionBarHelper4!!.setHomeAsUpIndicator(2131231324)
+        actionBarHelper4!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back)
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -151,7 +151,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
             supportActionBar!!.setDisplayShowTitleEnabled(false)
-            supportActionBar!!.setHomeAsUpIndicator(2131231325)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back_white)
         }
 
 

@@ -82,7 +82,7 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
             supportActionBar!!.setDisplayShowTitleEnabled(false)
-            supportActionBar!!.setHomeAsUpIndicator(2131231325)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back_white)
         }
 
         // Apply theme colors

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.attendance.ProgramData
 import app.attendance.TrainingProgramStateHandler
@@ -99,7 +100,7 @@ class TrainingProgramActivity : BaseActivity(),
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        supportActionBar!!.setHomeAsUpIndicator(2131231325)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back_white)
         // Color.parseColor throws IllegalArgumentException if the stored color string is
         // malformed. The same applies to every color read from authDataHandler below.
         tabIndicatorColor =

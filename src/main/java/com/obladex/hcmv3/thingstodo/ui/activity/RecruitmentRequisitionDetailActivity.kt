@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.DateFilterViewModel
@@ -92,7 +93,7 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        supportActionBar!!.setHomeAsUpIndicator(2131231325)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back_white)
         // The header background fades from the primary color at 10% of its alpha down to a
         // resource color. parseColor throws on a color string it cannot read.
         val gradient = gradientTopBottom(ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getPrimaryColor()), 0.10f),
