@@ -74,14 +74,14 @@ class MonthListAdapter(var context: Context)
                 // and 14sp text. Plain pills use 12sp.
                 currentMonth -> {
                     holder.binding.emptyContainer.background =
-                        pillOutlined(themePrimaryColor, ContextCompat.getColor(context, 2131099704))
+                        pillOutlined(themePrimaryColor, ContextCompat.getColor(context, R.color.black))
                     TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, 2131951918)
                 }
 
                 else -> {
-                    val backgroundColor = ContextCompat.getColor(context, 2131100495)
-                    DashBoardHelper.applyBackground(context, 2131100495, backgroundColor, holder.binding.emptyContainer)
-                    TextStyler.textStyle(context, 2131100461, holder.binding.emptyText, 2, 12.0f)
+                    val backgroundColor = ContextCompat.getColor(context, R.color.white)
+                    DashBoardHelper.applyBackground(context, R.color.white, backgroundColor, holder.binding.emptyContainer)
+                    TextStyler.textStyle(context, R.color.total_text_color, holder.binding.emptyText, 2, 12.0f)
                     holder.binding.emptyText.setTextAppearance(2131951921)
                 }
             }
@@ -93,9 +93,9 @@ class MonthListAdapter(var context: Context)
                 TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, 2131951918)
             }
             else -> {
-                val backgroundColor = ContextCompat.getColor(context, 2131100495)
-                DashBoardHelper.applyBackground(context, 2131100495, backgroundColor, holder.binding.emptyContainer)
-                TextStyler.textStyle(context, 2131100461, holder.binding.emptyText, 2, 12.0f)
+                val backgroundColor = ContextCompat.getColor(context, R.color.white)
+                DashBoardHelper.applyBackground(context, R.color.white, backgroundColor, holder.binding.emptyContainer)
+                TextStyler.textStyle(context, R.color.total_text_color, holder.binding.emptyText, 2, 12.0f)
                 holder.binding.emptyText.setTextAppearance(2131951921)
 
             }

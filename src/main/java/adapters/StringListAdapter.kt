@@ -62,24 +62,24 @@ class StringListAdapter(var context: Context) :
             if (selectedIndex == -1) {
                 if (position == items.size.minus(1)) {
                     itemLayout.background = CanvasShapes.shapeRoundedOutlinedColor(
-                        cardColor, ContextCompat.getColor(context, 2131099704)
+                        cardColor, ContextCompat.getColor(context, R.color.black)
                     )
                     ThemeText.applyTextTheme(authDataHandler, titleView, 2, 14F, 2131951918)
                 } else {
                     // Each branch restyles both the background and the text, so a recycled view
                     // never keeps an earlier row's look.
-                    val idleColor = ContextCompat.getColor(context, 2131100495)
-                    BackgroundStyler.applyBackground(context, 2131100495, idleColor, itemLayout)
-                    TextStyler.applyTextStyle(context, 2131100461, titleView, 2, 12F)
+                    val idleColor = ContextCompat.getColor(context, R.color.white)
+                    BackgroundStyler.applyBackground(context, R.color.white, idleColor, itemLayout)
+                    TextStyler.applyTextStyle(context, R.color.total_text_color, titleView, 2, 12F)
                     titleView.setTextAppearance(2131951921)
                 }
             } else if (selectedIndex == position) {
             itemLayout.background =CanvasShapes.shapeRoundedOutlinedColor(cardColor, cardColor)
                 ThemeText.applyTextTheme(authDataHandler, titleView, 2, 14F, 2131951918)
             } else {
-                val idleColor = ContextCompat.getColor(context, 2131100495)
-                BackgroundStyler.applyBackground(context, 2131100495, idleColor, itemLayout)
-                TextStyler.applyTextStyle(context, 2131100461, titleView, 2, 12F)
+                val idleColor = ContextCompat.getColor(context, R.color.white)
+                BackgroundStyler.applyBackground(context, R.color.white, idleColor, itemLayout)
+                TextStyler.applyTextStyle(context, R.color.total_text_color, titleView, 2, 12F)
                 titleView.setTextAppearance(2131951921)
             }
         }

@@ -10,6 +10,7 @@ import auth.viewmodel.AuthViewModel;
 import android.graphics.drawable.StateListDrawable;
 import android.util.Log;
 
+import com.obladex.hcmv3.R;
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,7 +58,7 @@ public final class ActivityCallbacks implements net.openid.appauth.Authorization
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    int color = androidx.core.content.ContextCompat.getColor(tag, 2131099724);
+                    int color = androidx.core.content.ContextCompat.getColor(tag, R.color.colorAccent);
                     stateListDrawable = ShapeDrawablesKt.pillButtonStates(color);
                     bindingBase.signInButton.setBackground(stateListDrawable);
                     AuthConfig authConfig = tag.authRequest;

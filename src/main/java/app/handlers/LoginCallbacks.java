@@ -73,7 +73,7 @@ public final class LoginCallbacks implements net.openid.appauth.AuthorizationSer
                 Intrinsics.checkNotNull(authConfig);
                 if (authConfig.getDiscoveryUri() == null) {
                     ShapeDrawablesKt.showStatusToast(activity, "discoveryDoc null",
-                            "e", androidx.core.content.ContextCompat.getColor(activity, 2131099737));
+                            "e", androidx.core.content.ContextCompat.getColor(activity, R.color.color_error));
                     // The dialog is dismissed only while the activity is not finishing and the
                     // dialog is showing, and the field is then cleared.
                     if (!activity.isFinishing()) {
@@ -111,7 +111,7 @@ public final class LoginCallbacks implements net.openid.appauth.AuthorizationSer
             // appears.
             ShapeDrawablesKt.showStatusToast(activity,
                     "Authorization Code exchange failed" + (ex != null ? String.valueOf(ex.getCause()) : ""),
-                    "e", androidx.core.content.ContextCompat.getColor(activity, 2131099737));
+                    "e", androidx.core.content.ContextCompat.getColor(activity, R.color.color_error));
             if (!activity.isFinishing()) {
                 Dialog dialog = activity.progressDialog;
                 if (dialog != null && dialog.isShowing()) {

@@ -41,7 +41,7 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(disabledProgram);
                         disabledProgram.setNotificationEnabled(false);
                         alarm.setImageResource(R.drawable.ic_alarm_off);
-                        androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(scheduleAdapter.context, 2131100494)));
+                        androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(scheduleAdapter.context, R.color.warm_grey)));
                     } else {
                         ProgramData enabledProgram = scheduleAdapter.items.get(position);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(enabledProgram);

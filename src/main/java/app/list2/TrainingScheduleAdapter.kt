@@ -139,7 +139,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
             alarmOnOff.setImageResource(R.drawable.ic_alarm_off)
             ImageViewCompat.setImageTintList(alarmOnOff, ColorStateList.valueOf(ContextCompat.getColor(
                 context,
-                2131100494
+                R.color.warm_grey
             )))
 
         }

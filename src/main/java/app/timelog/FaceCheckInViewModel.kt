@@ -683,9 +683,9 @@ class FaceCheckInViewModel(
         no.setOnClickListener(SearchAddClickListener(this, 0, dialog))
         dialog.show()
         val window: Window = dialog.window!!
-        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.dia_bg_shadow)
         WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, R.color.window_status_bar))
     }
 
     fun showPicker(view: View) {
@@ -703,8 +703,8 @@ class FaceCheckInViewModel(
         tv_cancel.background = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
         tv_save.background = roundedButtonStates(Color.parseColor(authDataHandler.getSecondaryColor()))
         et_search.background = topCornersThickOutlined(
-            androidx.core.content.ContextCompat.getColor(view.context, 2131100495),
-            androidx.core.content.ContextCompat.getColor(view.context, 2131100494)
+            androidx.core.content.ContextCompat.getColor(view.context, R.color.white),
+            androidx.core.content.ContextCompat.getColor(view.context, R.color.warm_grey)
         )
         layout_design_ho2.background = topCornersThickOutlined(
             Color.parseColor(authDataHandler.getBackgroundColor()),
@@ -749,9 +749,9 @@ class FaceCheckInViewModel(
             // ignored: the dialog cannot be shown
         }
         val window: Window = dialog.window!!
-        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.dia_bg_shadow)
         WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, R.color.window_status_bar))
     }
 
     fun showRetryDialog(type: String) {
@@ -795,9 +795,9 @@ class FaceCheckInViewModel(
         no.setOnClickListener(RetryClickListener(this, dialog))
         dialog.show()
         val window: Window = dialog.window!!
-        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.dia_bg_shadow)
         WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, R.color.window_status_bar))
     }
 
     /**
@@ -1047,9 +1047,9 @@ class FaceCheckInViewModel(
                 no.setOnClickListener(SearchClickListener(this, 0, dialog))
                 dialog.show()
                 val window: Window = dialog.window!!
-                val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
+                val backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.dia_bg_shadow)
                 WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-                    .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
+                    .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, R.color.window_status_bar))
             }
         }
     }

@@ -81,7 +81,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         )
         binding.chartContainer.setBackground(
             gradientTopBottom(
-                tabIndicatorColor, ContextCompat.getColor(requireContext(), 2131100495)
+                tabIndicatorColor, ContextCompat.getColor(requireContext(), R.color.white)
             )
         )
         binding.list.let {
@@ -202,7 +202,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         val rightTab = tabStripRight.getChildAt(1)
 
         // The first tab gets a fixed resource colour, and the second gets the faded theme colour.
-        leftTab.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100499))
+        leftTab.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.window_status_bar))
         rightTab.setBackgroundColor(tabIndicatorColor)
 
         pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
@@ -526,7 +526,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                         )
                         set1.valueTextColor = ContextCompat.getColor(
                             requireContext(),
-                            2131100461
+                            R.color.total_text_color
                         )
                         set1.valueTextSize = 10f
                         set1.valueTypeface = Typeface.DEFAULT_BOLD

@@ -3,6 +3,7 @@ package app.training.pager
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.learning.ui.activity.TrainingProgramActivity
 
 /**
@@ -28,7 +29,7 @@ internal class TrainingPageChangeListener(private val activity: TrainingProgramA
                 val thirdTab = (activity.binding
                     .tabLayout.getChildAt(0) as ViewGroup)
                     .getChildAt(2)
-                secondTab.setBackgroundColor(ContextCompat.getColor(activity.binding.tabLayout.context, 2131100499))
+                secondTab.setBackgroundColor(ContextCompat.getColor(activity.binding.tabLayout.context, R.color.window_status_bar))
                 firstTab.setBackgroundColor(activity.tabIndicatorColor)
                 thirdTab.setBackgroundColor(activity.tabIndicatorColor)
             }
@@ -42,7 +43,7 @@ internal class TrainingPageChangeListener(private val activity: TrainingProgramA
                 val thirdTab = (activity.binding
                     .tabLayout.getChildAt(0) as ViewGroup)
                     .getChildAt(2)
-                firstTab.setBackgroundColor(ContextCompat.getColor(activity.binding.tabLayout.context, 2131100499))
+                firstTab.setBackgroundColor(ContextCompat.getColor(activity.binding.tabLayout.context, R.color.window_status_bar))
                 secondTab.setBackgroundColor(activity.tabIndicatorColor)
                 thirdTab.setBackgroundColor(activity.tabIndicatorColor)
             }
@@ -56,7 +57,7 @@ internal class TrainingPageChangeListener(private val activity: TrainingProgramA
                 val thirdTab = (activity.binding
                     .tabLayout.getChildAt(0) as ViewGroup)
                     .getChildAt(2)
-                thirdTab.setBackgroundColor(ContextCompat.getColor(activity.binding.tabLayout.context, 2131100499))
+                thirdTab.setBackgroundColor(ContextCompat.getColor(activity.binding.tabLayout.context, R.color.window_status_bar))
                 firstTab.setBackgroundColor(activity.tabIndicatorColor)
                 secondTab.setBackgroundColor(activity.tabIndicatorColor)
             }

@@ -128,14 +128,14 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
             binding.actionButton.setBackground(it)
         }
         topCornersThickOutlined(
-            ContextCompat.getColor(this, 2131100495),
-            ContextCompat.getColor(this, 2131100494)
+            ContextCompat.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.warm_grey)
         ).also {
             binding.headerLayout.setBackground(it)
         }
         topCornersThickOutlined(
-            ContextCompat.getColor(this, 2131100495),
-            ContextCompat.getColor(this, 2131100494)
+            ContextCompat.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.warm_grey)
         ).also {
             binding.contentLayout.setBackground(it)
         }

@@ -114,7 +114,7 @@ class TrainingProgramActivity : BaseActivity(),
         val gradientDrawable =
                 gradientTopBottom(
                     tabIndicatorColor,
-                    ContextCompat.getColor(this@TrainingProgramActivity, 2131100495)
+                    ContextCompat.getColor(this@TrainingProgramActivity, R.color.white)
                 )
 
         binding.headerLayout.background = gradientDrawable
@@ -244,7 +244,7 @@ class TrainingProgramActivity : BaseActivity(),
             tv1.text = tabName[0]
             bg1.text = NumberHelper.formatTwoDigits(viewModel.ongoingCount)
             tv1.setTextColor(Color.parseColor(authDataHandler.accentColor))
-            bg1.setTextColor(ContextCompat.getColor(this, 2131100495))
+            bg1.setTextColor(ContextCompat.getColor(this, R.color.white))
             bg1.background =
                     circleOutlined(
                         Color.parseColor(authDataHandler.accentColor),
@@ -260,7 +260,7 @@ class TrainingProgramActivity : BaseActivity(),
             tv2.text = tabName[1]
             bg2.text = NumberHelper.formatTwoDigits(viewModel.scheduledCount)
             tv2.setTextColor(Color.parseColor(authDataHandler.primaryColor))
-            bg2.setTextColor(ContextCompat.getColor(this, 2131100495))
+            bg2.setTextColor(ContextCompat.getColor(this, R.color.white))
             bg2.background =
                     circleOutlined(
                         Color.parseColor(authDataHandler.primaryColor),
@@ -276,7 +276,7 @@ class TrainingProgramActivity : BaseActivity(),
             tv3.text = tabName[2]
             bg3.text = NumberHelper.formatTwoDigits(viewModel.completedCount)
             tv3.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
-            bg3.setTextColor(ContextCompat.getColor(this, 2131100495))
+            bg3.setTextColor(ContextCompat.getColor(this, R.color.white))
             bg3.background =
                     circleOutlined(
                         Color.parseColor(authDataHandler.secondaryColor),
@@ -298,7 +298,7 @@ class TrainingProgramActivity : BaseActivity(),
             tab1.setBackgroundColor(
                 ContextCompat.getColor(
                     binding.tabLayout.context,
-                    2131100499
+                    R.color.window_status_bar
                 )
             )
 

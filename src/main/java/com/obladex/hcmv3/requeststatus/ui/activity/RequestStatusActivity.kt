@@ -78,9 +78,9 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         val color = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.primaryColor), 0.85f)
         binding.rootLayout.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
 
-        binding.actionRow.background = gradientTopBottom(ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.secondaryColor), 0.1f), ContextCompat.getColor(this, 2131100495))
-        binding.rightRow.background = pillOutlined(ContextCompat.getColor(this, 2131100495), Color.parseColor(authDataHandler.primaryColor))
-        binding.rightRow2.background = pillOutlined(ContextCompat.getColor(this, 2131100495), Color.parseColor(authDataHandler.primaryColor))
+        binding.actionRow.background = gradientTopBottom(ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.secondaryColor), 0.1f), ContextCompat.getColor(this, R.color.white))
+        binding.rightRow.background = pillOutlined(ContextCompat.getColor(this, R.color.white), Color.parseColor(authDataHandler.primaryColor))
+        binding.rightRow2.background = pillOutlined(ContextCompat.getColor(this, R.color.white), Color.parseColor(authDataHandler.primaryColor))
 
         binding.titleView.setTextColor(Color.parseColor(authDataHandler.primaryColor))
         binding.endDateView.setTextColor(Color.parseColor(authDataHandler.primaryColor))

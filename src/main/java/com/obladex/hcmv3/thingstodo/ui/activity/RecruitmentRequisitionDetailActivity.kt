@@ -97,7 +97,7 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
         // The header background fades from the primary color at 10% of its alpha down to a
         // resource color. parseColor throws on a color string it cannot read.
         val gradient = gradientTopBottom(ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getPrimaryColor()), 0.10f),
-            ContextCompat.getColor(this, 2131100495))
+            ContextCompat.getColor(this, R.color.white))
 
         binding.headerLayout.background = gradient
         // Labels take the theme color and headers take the secondary color. Each call reads the

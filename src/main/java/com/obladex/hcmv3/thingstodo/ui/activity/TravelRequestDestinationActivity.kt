@@ -250,13 +250,13 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         binding.topPanel.setBackgroundColor(ColorVariant.scaleAlpha(bottomBarBackground, .1f))
         binding.stepLayout.setBackground(
             circleOutlined(
-                ContextCompat.getColor(this, 2131099705),
+                ContextCompat.getColor(this, R.color.black_overlay),
                 ContextCompat.getColor(this, R.color.md_grey_500)
             )
         )
         binding.timeLayout.setBackground(
             circleOutlined(
-                ContextCompat.getColor(this, 2131099705),
+                ContextCompat.getColor(this, R.color.black_overlay),
                 ContextCompat.getColor(this, R.color.md_grey_500)
             )
         )
