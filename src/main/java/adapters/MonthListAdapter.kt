@@ -75,14 +75,14 @@ class MonthListAdapter(var context: Context)
                 currentMonth -> {
                     holder.binding.emptyContainer.background =
                         pillOutlined(themePrimaryColor, ContextCompat.getColor(context, R.color.black))
-                    TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, 2131951918)
+                    TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, R.style.MediumFontMin)
                 }
 
                 else -> {
                     val backgroundColor = ContextCompat.getColor(context, R.color.white)
                     DashBoardHelper.applyBackground(context, R.color.white, backgroundColor, holder.binding.emptyContainer)
                     TextStyler.textStyle(context, R.color.total_text_color, holder.binding.emptyText, 2, 12.0f)
-                    holder.binding.emptyText.setTextAppearance(2131951921)
+                    holder.binding.emptyText.setTextAppearance(R.style.RegularFontMin)
                 }
             }
             // The selected pill uses the theme color for both border and fill, with the same 14sp
@@ -90,13 +90,13 @@ class MonthListAdapter(var context: Context)
             position -> {
                 holder.binding.emptyContainer.background = pillOutlined(
                     themePrimaryColor, themePrimaryColor)
-                TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, 2131951918)
+                TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, R.style.MediumFontMin)
             }
             else -> {
                 val backgroundColor = ContextCompat.getColor(context, R.color.white)
                 DashBoardHelper.applyBackground(context, R.color.white, backgroundColor, holder.binding.emptyContainer)
                 TextStyler.textStyle(context, R.color.total_text_color, holder.binding.emptyText, 2, 12.0f)
-                holder.binding.emptyText.setTextAppearance(2131951921)
+                holder.binding.emptyText.setTextAppearance(R.style.RegularFontMin)
 
             }
         }

@@ -64,23 +64,23 @@ class StringListAdapter(var context: Context) :
                     itemLayout.background = CanvasShapes.shapeRoundedOutlinedColor(
                         cardColor, ContextCompat.getColor(context, R.color.black)
                     )
-                    ThemeText.applyTextTheme(authDataHandler, titleView, 2, 14F, 2131951918)
+                    ThemeText.applyTextTheme(authDataHandler, titleView, 2, 14F, R.style.MediumFontMin)
                 } else {
                     // Each branch restyles both the background and the text, so a recycled view
                     // never keeps an earlier row's look.
                     val idleColor = ContextCompat.getColor(context, R.color.white)
                     BackgroundStyler.applyBackground(context, R.color.white, idleColor, itemLayout)
                     TextStyler.applyTextStyle(context, R.color.total_text_color, titleView, 2, 12F)
-                    titleView.setTextAppearance(2131951921)
+                    titleView.setTextAppearance(R.style.RegularFontMin)
                 }
             } else if (selectedIndex == position) {
             itemLayout.background =CanvasShapes.shapeRoundedOutlinedColor(cardColor, cardColor)
-                ThemeText.applyTextTheme(authDataHandler, titleView, 2, 14F, 2131951918)
+                ThemeText.applyTextTheme(authDataHandler, titleView, 2, 14F, R.style.MediumFontMin)
             } else {
                 val idleColor = ContextCompat.getColor(context, R.color.white)
                 BackgroundStyler.applyBackground(context, R.color.white, idleColor, itemLayout)
                 TextStyler.applyTextStyle(context, R.color.total_text_color, titleView, 2, 12F)
-                titleView.setTextAppearance(2131951921)
+                titleView.setTextAppearance(R.style.RegularFontMin)
             }
         }
     }

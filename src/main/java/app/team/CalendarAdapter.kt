@@ -83,7 +83,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
                 binding.mTitle.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.default_pressed))
                 binding.mTitle.setTextColor(Color.parseColor(getProfile().accentColor))
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
-                binding.mTitle.setTextAppearance(2131951918)
+                binding.mTitle.setTextAppearance(R.style.MediumFontMin)
 
             }else{
                 binding.mTitle.setBackgroundColor(Color.parseColor(getProfile().backgroundColor))
@@ -96,7 +96,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
                         androidx.core.content.ContextCompat.getColor(context, R.color.default_on_primary)
                     )
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
-                binding.mTitle.setTextAppearance(2131951918)
+                binding.mTitle.setTextAppearance(R.style.MediumFontMin)
             }
 
         }else{
@@ -107,7 +107,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
                 binding.mTitle.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.default_pressed))
                 binding.mTitle.setTextColor(Color.parseColor(getProfile().accentColor))
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
-                binding.mTitle.setTextAppearance(2131951918)
+                binding.mTitle.setTextAppearance(R.style.MediumFontMin)
             }else{
                 binding.mTitle.setBackgroundColor(Color.parseColor(getProfile().backgroundColor))
                 if(day.equals(context.resources.getString(R.string.sat)) || day.equals(context.resources.getString(R.string.sun)))
@@ -117,7 +117,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
                         androidx.core.content.ContextCompat.getColor(context, R.color.default_on_primary)
                     )
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
-                binding.mTitle.setTextAppearance(2131951918)
+                binding.mTitle.setTextAppearance(R.style.MediumFontMin)
             }
             
 

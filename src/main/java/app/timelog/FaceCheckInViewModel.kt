@@ -654,7 +654,7 @@ class FaceCheckInViewModel(
     fun showAutoTimeDialog(isReopen: Boolean) {
         val previewView = previewView!!
         val c = previewView.context
-        val dialog = Dialog(c, 2131951947)
+        val dialog = Dialog(c, R.style.ShadowDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(2131558574)
         dialog.setCancelable(true)
@@ -690,7 +690,7 @@ class FaceCheckInViewModel(
 
     fun showPicker(view: View) {
         val c = view.context
-        val dialog = Dialog(c, 2131951947)
+        val dialog = Dialog(c, R.style.ShadowDialog)
         val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", 2131558573, 2131362143)
         val tv_dialog_title = title as TextView
         val tv_cancel = dialog.findViewById<View>(2131361947) as Button
@@ -759,7 +759,7 @@ class FaceCheckInViewModel(
         isDialogShown = true
         val view = previewView!!
         val c = view.context
-        val dialog = Dialog(c, 2131951947)
+        val dialog = Dialog(c, R.style.ShadowDialog)
         val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", 2131558574, 2131364208)
         val heading = title as TextView
         val yes = dialog.findViewById<View>(2131362053) as Button

@@ -80,25 +80,25 @@ class StringListAdapter(context: Context): RecyclerView.Adapter<RecyclerView.Vie
                         R.color.colorPrimary))
                     // setTextAppearance takes a style resource id. This literal must match an id
                     // in the app's generated resources.
-                    ThemedTextStyle.applyTo(authDataHandler, binding.titleText, 2, 14f, 2131951918)
+                    ThemedTextStyle.applyTo(authDataHandler, binding.titleText, 2, 14f, R.style.MediumFontMin)
                 }else{
                     val color = ContextCompat.getColor(context, R.color.white)
                     DashBoardHelper.applyBackground(context, R.color.white, color, binding.container)
                     TextStyler.setTextScale(context, R.color.colorGrey, binding.titleText, 2, 12f)
                     // setTextAppearance runs after TextStyler, so any attribute the style defines
                     // overrides the size or colour set just before.
-                    binding.titleText.setTextAppearance(2131951921)
+                    binding.titleText.setTextAppearance(R.style.RegularFontMin)
                 }
             }else{
                 if(selected == position){
                     binding.container.background = optionBackground(cornerRadius, cornerRadius)
-                    ThemedTextStyle.applyTo(authDataHandler, binding.titleText, 2, 14f, 2131951918)
+                    ThemedTextStyle.applyTo(authDataHandler, binding.titleText, 2, 14f, R.style.MediumFontMin)
 
                 }else{
                     val color = ContextCompat.getColor(context, R.color.white)
                     DashBoardHelper.applyBackground(context, R.color.white, color, binding.container)
                     TextStyler.setTextScale(context, R.color.colorGrey, binding.titleText, 2, 12f)
-                    binding.titleText.setTextAppearance(2131951921)
+                    binding.titleText.setTextAppearance(R.style.RegularFontMin)
                 }
             }
         }
