@@ -94,7 +94,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
     @SuppressLint("MissingPermission", "SetTextI18n")
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View =
-            layoutInflater.inflate(2131558706, container, false)
+            layoutInflater.inflate(R.layout.list_item_ongoing_program, container, false)
         // Color.parseColor throws IllegalArgumentException on a malformed color string, so every
         // stored theme color must parse.
         val headerBackgroundColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getThemeColor()), 0.1f)

@@ -656,7 +656,7 @@ class FaceCheckInViewModel(
         val c = previewView.context
         val dialog = Dialog(c, R.style.ShadowDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(2131558574)
+        dialog.setContentView(R.layout.dialog_heading_yes_no)
         dialog.setCancelable(true)
         val heading = dialog.findViewById<View>(2131364208) as TextView
         val yes = dialog.findViewById<View>(2131362053) as Button
@@ -691,7 +691,7 @@ class FaceCheckInViewModel(
     fun showPicker(view: View) {
         val c = view.context
         val dialog = Dialog(c, R.style.ShadowDialog)
-        val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", 2131558573, 2131362143)
+        val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", R.layout.dialog_face_type_picker, 2131362143)
         val tv_dialog_title = title as TextView
         val tv_cancel = dialog.findViewById<View>(2131361947) as Button
         val tv_save = dialog.findViewById<View>(2131363369) as Button
@@ -760,7 +760,7 @@ class FaceCheckInViewModel(
         val view = previewView!!
         val c = view.context
         val dialog = Dialog(c, R.style.ShadowDialog)
-        val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", 2131558574, 2131364208)
+        val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", R.layout.dialog_heading_yes_no, 2131364208)
         val heading = title as TextView
         val yes = dialog.findViewById<View>(2131362053) as Button
         val no = dialog.findViewById<View>(2131362052) as Button
@@ -1027,7 +1027,7 @@ class FaceCheckInViewModel(
                 val c = previewView!!.context
                 val dialog = Dialog(c, android.R.style.Theme_NoTitleBar)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                dialog.setContentView(2131558574)
+                dialog.setContentView(R.layout.dialog_heading_yes_no)
                 dialog.setCancelable(true)
                 val heading = dialog.findViewById<View>(2131364208) as TextView
                 val yes = dialog.findViewById<View>(2131362053) as Button

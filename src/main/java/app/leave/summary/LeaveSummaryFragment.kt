@@ -59,7 +59,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     var tabIndicatorColor: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558612, group, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_leave_summary, group, false)
         return binding.root
     }
 

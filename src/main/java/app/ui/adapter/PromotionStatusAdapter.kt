@@ -55,7 +55,7 @@ class PromotionStatusAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<TwoTextBindingBase>(inflater, 2131558715, parent, false)
+        val itemBinding = DataBindingUtil.inflate<TwoTextBindingBase>(inflater, R.layout.list_item_promotion_status, parent, false)
         return PromotionViewHolder(itemBinding)
     }
 

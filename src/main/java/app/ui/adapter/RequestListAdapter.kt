@@ -91,7 +91,7 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<DetailViewsBase>(inflater, 2131558712, parent, false)
+        val itemBinding = DataBindingUtil.inflate<DetailViewsBase>(inflater, R.layout.list_item_promotion_request, parent, false)
         return RequestViewHolder(itemBinding)
 }
 

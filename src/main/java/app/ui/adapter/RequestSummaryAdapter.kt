@@ -91,7 +91,7 @@ class RequestSummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<UserSummaryBinding>(inflater, 2131558743, parent, false)
+        val itemBinding = DataBindingUtil.inflate<UserSummaryBinding>(inflater, R.layout.list_item_transfer_request, parent, false)
         return SummaryViewHolder(itemBinding)
     }
 

@@ -64,7 +64,7 @@ class SimpleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<ItemBannerBinding>(inflater, 2131558745, parent, false)
+        val itemBinding = DataBindingUtil.inflate<ItemBannerBinding>(inflater, R.layout.list_item_transfer_request_r_attachment, parent, false)
         return SimpleViewHolder(itemBinding)
 }
 

@@ -64,7 +64,7 @@ class TitleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<HeaderBinding>(inflater, 2131558714, parent, false)
+        val itemBinding = DataBindingUtil.inflate<HeaderBinding>(inflater, R.layout.list_item_promotion_request_r_attachment, parent, false)
         return TitleViewHolder(itemBinding)
     }
 

@@ -72,8 +72,8 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(2131558484)
-        this.binding = DataBindingUtil.setContentView(this, 2131558484)
+        setContentView(R.layout.activity_reimbursement_request_work_flow)
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_reimbursement_request_work_flow)
         val model = ViewModelProvider(
             viewModelStore,
             factory,

@@ -80,7 +80,7 @@ class TrainingProgramActivity : BaseActivity(),
         this.binding =
                 DataBindingUtil.setContentView<TabLayoutBindingBase>(
                     this,
-                    2131558513
+                    R.layout.activity_training_program
                 )
 
         val factory = this.factory
@@ -234,7 +234,7 @@ class TrainingProgramActivity : BaseActivity(),
             binding.tabLayout.setupWithViewPager(binding.pager)
 
             ongoingTabView =
-                    LayoutInflater.from(this).inflate(2131558545, null as ViewGroup?) as RelativeLayout
+                    LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
             val tv1 = ongoingTabView!!.findViewById<TextView>(2131363791)
             val bg1 = ongoingTabView!!.findViewById<TextView>(2131362259)
@@ -252,7 +252,7 @@ class TrainingProgramActivity : BaseActivity(),
                     )
             binding.tabLayout.getTabAt(0)!!.setCustomView(ongoingTabView)
             scheduledTabView =
-                    LayoutInflater.from(this).inflate(2131558545, null as ViewGroup?) as RelativeLayout
+                    LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
             val tv2 = scheduledTabView!!.findViewById<TextView>(2131363791)
             val bg2 = scheduledTabView!!.findViewById<TextView>(2131362259)
@@ -268,7 +268,7 @@ class TrainingProgramActivity : BaseActivity(),
                     )
             binding.tabLayout.getTabAt(1)!!.setCustomView(scheduledTabView)
             completedTabView =
-                    LayoutInflater.from(this).inflate(2131558545, null as ViewGroup?) as RelativeLayout
+                    LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
             val tv3 = completedTabView!!.findViewById<TextView>(2131363791)
             val bg3 = completedTabView!!.findViewById<TextView>(2131362259)

@@ -80,7 +80,7 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, 2131558477)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recruitment_requisition_detail)
         // Backed by this activity's viewModelStore, so after recreation the same view model comes
         // back and date is set again from the intent.
         val vmProvider = ViewModelProvider(this.viewModelStore, factory, defaultViewModelCreationExtras)
