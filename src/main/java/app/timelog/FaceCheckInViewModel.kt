@@ -658,10 +658,10 @@ class FaceCheckInViewModel(
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_heading_yes_no)
         dialog.setCancelable(true)
-        val heading = dialog.findViewById<View>(2131364208) as TextView
-        val yes = dialog.findViewById<View>(2131362053) as Button
-        val no = dialog.findViewById<View>(2131362052) as Button
-        val linear = dialog.findViewById<View>(2131362899) as LinearLayout
+        val heading = dialog.findViewById<View>(R.id.heading) as TextView
+        val yes = dialog.findViewById<View>(R.id.yes) as Button
+        val no = dialog.findViewById<View>(R.id.no) as Button
+        val linear = dialog.findViewById<View>(R.id.linear) as LinearLayout
 
         yes.text = context.resources.getString(R.string.time_enable_location_setting)
         no.text = context.resources.getString(R.string.time_enable_location_cancel)
@@ -691,13 +691,13 @@ class FaceCheckInViewModel(
     fun showPicker(view: View) {
         val c = view.context
         val dialog = Dialog(c, R.style.ShadowDialog)
-        val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", R.layout.dialog_face_type_picker, 2131362143)
+        val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", R.layout.dialog_face_type_picker, R.id.title3)
         val tv_dialog_title = title as TextView
-        val tv_cancel = dialog.findViewById<View>(2131361947) as Button
-        val tv_save = dialog.findViewById<View>(2131363369) as Button
-        val layout_design_ho2 = dialog.findViewById<View>(2131361996) as LinearLayout
-        val et_search = dialog.findViewById<View>(2131362210) as EditText
-        val recycler_view = dialog.findViewById<View>(2131362142) as RecyclerView
+        val tv_cancel = dialog.findViewById<View>(R.id.tv_cancel) as Button
+        val tv_save = dialog.findViewById<View>(R.id.tv_save) as Button
+        val layout_design_ho2 = dialog.findViewById<View>(R.id.layout_design_ho2) as LinearLayout
+        val et_search = dialog.findViewById<View>(R.id.firstInput) as EditText
+        val recycler_view = dialog.findViewById<View>(R.id.recycler_view) as RecyclerView
 
         tv_dialog_title.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         tv_cancel.background = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
@@ -760,11 +760,11 @@ class FaceCheckInViewModel(
         val view = previewView!!
         val c = view.context
         val dialog = Dialog(c, R.style.ShadowDialog)
-        val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", R.layout.dialog_heading_yes_no, 2131364208)
+        val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", R.layout.dialog_heading_yes_no, R.id.heading)
         val heading = title as TextView
-        val yes = dialog.findViewById<View>(2131362053) as Button
-        val no = dialog.findViewById<View>(2131362052) as Button
-        val linear = dialog.findViewById<View>(2131362899) as LinearLayout
+        val yes = dialog.findViewById<View>(R.id.yes) as Button
+        val no = dialog.findViewById<View>(R.id.no) as Button
+        val linear = dialog.findViewById<View>(R.id.linear) as LinearLayout
 
         heading.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         yes.background = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
@@ -1029,10 +1029,10 @@ class FaceCheckInViewModel(
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_heading_yes_no)
                 dialog.setCancelable(true)
-                val heading = dialog.findViewById<View>(2131364208) as TextView
-                val yes = dialog.findViewById<View>(2131362053) as Button
-                val no = dialog.findViewById<View>(2131362052) as Button
-                val linear = dialog.findViewById<View>(2131362899) as LinearLayout
+                val heading = dialog.findViewById<View>(R.id.heading) as TextView
+                val yes = dialog.findViewById<View>(R.id.yes) as Button
+                val no = dialog.findViewById<View>(R.id.no) as Button
+                val linear = dialog.findViewById<View>(R.id.linear) as LinearLayout
                 yes.text = context.resources.getString(R.string.time_enable_location_setting)
                 no.text = context.resources.getString(R.string.time_enable_location_cancel)
                 heading.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))

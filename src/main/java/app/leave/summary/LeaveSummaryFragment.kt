@@ -70,7 +70,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         // The view model reports results back through setItems and updateItems on this fragment.
         viewModel.listener = this
 
-        tabNames = resources.getStringArray(2130903051)
+        tabNames = resources.getStringArray(R.array.leave_summary_tabs)
         binding.tabTitle.setTextColor(Color.parseColor(getColorConfig().getTextColor()))
         binding.emptyText.setTextColor(Color.parseColor(getColorConfig().getTextColor()))
         // The theme colour scaled to 10% alpha is reused for the chart background gradient and the

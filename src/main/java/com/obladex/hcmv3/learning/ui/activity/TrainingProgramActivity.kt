@@ -94,7 +94,7 @@ class TrainingProgramActivity : BaseActivity(),
         // The view model reports back through this activity's refresh, setFlag, setItems and
         // updateItems.
         viewModel.view = this
-        tabName = resources.getStringArray(2130903068)
+        tabName = resources.getStringArray(R.array.training_program_tabs)
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -236,8 +236,8 @@ class TrainingProgramActivity : BaseActivity(),
             ongoingTabView =
                     LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
-            val tv1 = ongoingTabView!!.findViewById<TextView>(2131363791)
-            val bg1 = ongoingTabView!!.findViewById<TextView>(2131362259)
+            val tv1 = ongoingTabView!!.findViewById<TextView>(R.id.tv1)
+            val bg1 = ongoingTabView!!.findViewById<TextView>(R.id.bg1)
 
             // tabName must hold at least three entries, or this block throws
             // IndexOutOfBoundsException.
@@ -254,8 +254,8 @@ class TrainingProgramActivity : BaseActivity(),
             scheduledTabView =
                     LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
-            val tv2 = scheduledTabView!!.findViewById<TextView>(2131363791)
-            val bg2 = scheduledTabView!!.findViewById<TextView>(2131362259)
+            val tv2 = scheduledTabView!!.findViewById<TextView>(R.id.tv1)
+            val bg2 = scheduledTabView!!.findViewById<TextView>(R.id.bg1)
 
             tv2.text = tabName[1]
             bg2.text = NumberHelper.formatTwoDigits(viewModel.scheduledCount)
@@ -270,8 +270,8 @@ class TrainingProgramActivity : BaseActivity(),
             completedTabView =
                     LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
-            val tv3 = completedTabView!!.findViewById<TextView>(2131363791)
-            val bg3 = completedTabView!!.findViewById<TextView>(2131362259)
+            val tv3 = completedTabView!!.findViewById<TextView>(R.id.tv1)
+            val bg3 = completedTabView!!.findViewById<TextView>(R.id.bg1)
 
             tv3.text = tabName[2]
             bg3.text = NumberHelper.formatTwoDigits(viewModel.completedCount)
