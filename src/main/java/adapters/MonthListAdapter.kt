@@ -74,15 +74,15 @@ class MonthListAdapter(var context: Context)
                 // and 14sp text. Plain pills use 12sp.
                 currentMonth -> {
                     holder.binding.emptyContainer.background =
-                        pillOutlined(themePrimaryColor, ContextCompat.getColor(context, 2131099704))
-                    TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, 2131951918)
+                        pillOutlined(themePrimaryColor, ContextCompat.getColor(context, R.color.black))
+                    TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, R.style.MediumFontMin)
                 }
 
                 else -> {
-                    val backgroundColor = ContextCompat.getColor(context, 2131100495)
-                    DashBoardHelper.applyBackground(context, 2131100495, backgroundColor, holder.binding.emptyContainer)
-                    TextStyler.textStyle(context, 2131100461, holder.binding.emptyText, 2, 12.0f)
-                    holder.binding.emptyText.setTextAppearance(2131951921)
+                    val backgroundColor = ContextCompat.getColor(context, R.color.white)
+                    DashBoardHelper.applyBackground(context, R.color.white, backgroundColor, holder.binding.emptyContainer)
+                    TextStyler.textStyle(context, R.color.total_text_color, holder.binding.emptyText, 2, 12.0f)
+                    holder.binding.emptyText.setTextAppearance(R.style.RegularFontMin)
                 }
             }
             // The selected pill uses the theme color for both border and fill, with the same 14sp
@@ -90,13 +90,13 @@ class MonthListAdapter(var context: Context)
             position -> {
                 holder.binding.emptyContainer.background = pillOutlined(
                     themePrimaryColor, themePrimaryColor)
-                TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, 2131951918)
+                TextAppearanceHelper.applyAppearance(authDataHandler, holder.binding.emptyText, 2, 14.0f, R.style.MediumFontMin)
             }
             else -> {
-                val backgroundColor = ContextCompat.getColor(context, 2131100495)
-                DashBoardHelper.applyBackground(context, 2131100495, backgroundColor, holder.binding.emptyContainer)
-                TextStyler.textStyle(context, 2131100461, holder.binding.emptyText, 2, 12.0f)
-                holder.binding.emptyText.setTextAppearance(2131951921)
+                val backgroundColor = ContextCompat.getColor(context, R.color.white)
+                DashBoardHelper.applyBackground(context, R.color.white, backgroundColor, holder.binding.emptyContainer)
+                TextStyler.textStyle(context, R.color.total_text_color, holder.binding.emptyText, 2, 12.0f)
+                holder.binding.emptyText.setTextAppearance(R.style.RegularFontMin)
 
             }
         }

@@ -59,7 +59,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     var tabIndicatorColor: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558612, group, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_leave_summary, group, false)
         return binding.root
     }
 
@@ -70,7 +70,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         // The view model reports results back through setItems and updateItems on this fragment.
         viewModel.listener = this
 
-        tabNames = resources.getStringArray(2130903051)
+        tabNames = resources.getStringArray(R.array.leave_summary_tabs)
         binding.tabTitle.setTextColor(Color.parseColor(getColorConfig().getTextColor()))
         binding.emptyText.setTextColor(Color.parseColor(getColorConfig().getTextColor()))
         // The theme colour scaled to 10% alpha is reused for the chart background gradient and the
@@ -81,7 +81,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         )
         binding.chartContainer.setBackground(
             gradientTopBottom(
-                tabIndicatorColor, ContextCompat.getColor(requireContext(), 2131100495)
+                tabIndicatorColor, ContextCompat.getColor(requireContext(), R.color.white)
             )
         )
         binding.list.let {
@@ -202,7 +202,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         val rightTab = tabStripRight.getChildAt(1)
 
         // The first tab gets a fixed resource colour, and the second gets the faded theme colour.
-        leftTab.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100499))
+        leftTab.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.window_status_bar))
         rightTab.setBackgroundColor(tabIndicatorColor)
 
         pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
@@ -526,7 +526,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                         )
                         set1.valueTextColor = ContextCompat.getColor(
                             requireContext(),
-                            2131100461
+                            R.color.total_text_color
                         )
                         set1.valueTextSize = 10f
                         set1.valueTypeface = Typeface.DEFAULT_BOLD

@@ -67,7 +67,7 @@ class RequestSummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
                 actionIcon,
                 ColorStateList.valueOf(Color.parseColor(authDataHandler.getThemeColor())))
             // Photo URL: base URL, request photo id, image segment and fixed query
-            Picasso.get().load("${authDataHandler.getContentProvider()}${summaries[position]!!.photoId}/${authDataHandler.getDBSchemaCode()}?zf=3x").placeholder(2131231178).error(2131231178).apply {
+            Picasso.get().load("${authDataHandler.getContentProvider()}${summaries[position]!!.photoId}/${authDataHandler.getDBSchemaCode()}?zf=3x").placeholder(R.drawable.ic_goal_placeholder).error(R.drawable.ic_goal_placeholder).apply {
                 noFade()
             }.into(photoImage)
             nameText.text = summaries[position]!!.name
@@ -91,7 +91,7 @@ class RequestSummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<UserSummaryBinding>(inflater, 2131558743, parent, false)
+        val itemBinding = DataBindingUtil.inflate<UserSummaryBinding>(inflater, R.layout.list_item_transfer_request, parent, false)
         return SummaryViewHolder(itemBinding)
     }
 

@@ -13,6 +13,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import claim.viewmodel.ClaimViewModelFactory
 import claim.viewmodel.ReimbursementRequestWorkFlowViewModel
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.PageBinding
@@ -71,8 +72,8 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(2131558484)
-        this.binding = DataBindingUtil.setContentView(this, 2131558484)
+        setContentView(R.layout.activity_reimbursement_request_work_flow)
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_reimbursement_request_work_flow)
         val model = ViewModelProvider(
             viewModelStore,
             factory,
@@ -103,7 +104,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         val actionBarHelper3 = supportActionBar
         actionBarHelper3!!.setDisplayShowTitleEnabled(false)
         val actionBarHelper4 = supportActionBar
-        actionBarHelper4!!.setHomeAsUpIndicator(2131231324)
+        actionBarHelper4!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back)
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -127,14 +128,14 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
             binding.actionButton.setBackground(it)
         }
         topCornersThickOutlined(
-            ContextCompat.getColor(this, 2131100495),
-            ContextCompat.getColor(this, 2131100494)
+            ContextCompat.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.warm_grey)
         ).also {
             binding.headerLayout.setBackground(it)
         }
         topCornersThickOutlined(
-            ContextCompat.getColor(this, 2131100495),
-            ContextCompat.getColor(this, 2131100494)
+            ContextCompat.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.warm_grey)
         ).also {
             binding.contentLayout.setBackground(it)
         }
@@ -158,7 +159,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
             )
         ) {
             formState.address =
-                viewModel.context.getString(2131886448)
+                viewModel.context.getString(R.string.claim_reimbursement_other_type_message)
             formState.notifyPropertyChanged(286)
         }
         // The amount is stored as text. A missing key throws JSONException and a non-numeric value
@@ -205,7 +206,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         if (map["api"] == "workflow") {
             showStatusToast(
                 this,
-                this.resources.getString(2131886451),
+                this.resources.getString(R.string.claim_reimbursement_workflow_updated),
                 "s",
                 Color.parseColor(authDataHandler.getThemeColor())
             )

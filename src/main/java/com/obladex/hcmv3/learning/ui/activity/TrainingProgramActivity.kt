@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.attendance.ProgramData
 import app.attendance.TrainingProgramStateHandler
@@ -79,7 +80,7 @@ class TrainingProgramActivity : BaseActivity(),
         this.binding =
                 DataBindingUtil.setContentView<TabLayoutBindingBase>(
                     this,
-                    2131558513
+                    R.layout.activity_training_program
                 )
 
         val factory = this.factory
@@ -93,13 +94,13 @@ class TrainingProgramActivity : BaseActivity(),
         // The view model reports back through this activity's refresh, setFlag, setItems and
         // updateItems.
         viewModel.view = this
-        tabName = resources.getStringArray(2130903068)
+        tabName = resources.getStringArray(R.array.training_program_tabs)
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        supportActionBar!!.setHomeAsUpIndicator(2131231325)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back_white)
         // Color.parseColor throws IllegalArgumentException if the stored color string is
         // malformed. The same applies to every color read from authDataHandler below.
         tabIndicatorColor =
@@ -113,7 +114,7 @@ class TrainingProgramActivity : BaseActivity(),
         val gradientDrawable =
                 gradientTopBottom(
                     tabIndicatorColor,
-                    ContextCompat.getColor(this@TrainingProgramActivity, 2131100495)
+                    ContextCompat.getColor(this@TrainingProgramActivity, R.color.white)
                 )
 
         binding.headerLayout.background = gradientDrawable
@@ -233,17 +234,17 @@ class TrainingProgramActivity : BaseActivity(),
             binding.tabLayout.setupWithViewPager(binding.pager)
 
             ongoingTabView =
-                    LayoutInflater.from(this).inflate(2131558545, null as ViewGroup?) as RelativeLayout
+                    LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
-            val tv1 = ongoingTabView!!.findViewById<TextView>(2131363791)
-            val bg1 = ongoingTabView!!.findViewById<TextView>(2131362259)
+            val tv1 = ongoingTabView!!.findViewById<TextView>(R.id.tv1)
+            val bg1 = ongoingTabView!!.findViewById<TextView>(R.id.bg1)
 
             // tabName must hold at least three entries, or this block throws
             // IndexOutOfBoundsException.
             tv1.text = tabName[0]
             bg1.text = NumberHelper.formatTwoDigits(viewModel.ongoingCount)
             tv1.setTextColor(Color.parseColor(authDataHandler.accentColor))
-            bg1.setTextColor(ContextCompat.getColor(this, 2131100495))
+            bg1.setTextColor(ContextCompat.getColor(this, R.color.white))
             bg1.background =
                     circleOutlined(
                         Color.parseColor(authDataHandler.accentColor),
@@ -251,15 +252,15 @@ class TrainingProgramActivity : BaseActivity(),
                     )
             binding.tabLayout.getTabAt(0)!!.setCustomView(ongoingTabView)
             scheduledTabView =
-                    LayoutInflater.from(this).inflate(2131558545, null as ViewGroup?) as RelativeLayout
+                    LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
-            val tv2 = scheduledTabView!!.findViewById<TextView>(2131363791)
-            val bg2 = scheduledTabView!!.findViewById<TextView>(2131362259)
+            val tv2 = scheduledTabView!!.findViewById<TextView>(R.id.tv1)
+            val bg2 = scheduledTabView!!.findViewById<TextView>(R.id.bg1)
 
             tv2.text = tabName[1]
             bg2.text = NumberHelper.formatTwoDigits(viewModel.scheduledCount)
             tv2.setTextColor(Color.parseColor(authDataHandler.primaryColor))
-            bg2.setTextColor(ContextCompat.getColor(this, 2131100495))
+            bg2.setTextColor(ContextCompat.getColor(this, R.color.white))
             bg2.background =
                     circleOutlined(
                         Color.parseColor(authDataHandler.primaryColor),
@@ -267,15 +268,15 @@ class TrainingProgramActivity : BaseActivity(),
                     )
             binding.tabLayout.getTabAt(1)!!.setCustomView(scheduledTabView)
             completedTabView =
-                    LayoutInflater.from(this).inflate(2131558545, null as ViewGroup?) as RelativeLayout
+                    LayoutInflater.from(this).inflate(R.layout.custom_tab_program, null as ViewGroup?) as RelativeLayout
 
-            val tv3 = completedTabView!!.findViewById<TextView>(2131363791)
-            val bg3 = completedTabView!!.findViewById<TextView>(2131362259)
+            val tv3 = completedTabView!!.findViewById<TextView>(R.id.tv1)
+            val bg3 = completedTabView!!.findViewById<TextView>(R.id.bg1)
 
             tv3.text = tabName[2]
             bg3.text = NumberHelper.formatTwoDigits(viewModel.completedCount)
             tv3.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
-            bg3.setTextColor(ContextCompat.getColor(this, 2131100495))
+            bg3.setTextColor(ContextCompat.getColor(this, R.color.white))
             bg3.background =
                     circleOutlined(
                         Color.parseColor(authDataHandler.secondaryColor),
@@ -297,7 +298,7 @@ class TrainingProgramActivity : BaseActivity(),
             tab1.setBackgroundColor(
                 ContextCompat.getColor(
                     binding.tabLayout.context,
-                    2131100499
+                    R.color.window_status_bar
                 )
             )
 

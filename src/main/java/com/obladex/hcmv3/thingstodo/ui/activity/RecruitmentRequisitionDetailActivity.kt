@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.DateFilterViewModel
@@ -79,7 +80,7 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, 2131558477)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recruitment_requisition_detail)
         // Backed by this activity's viewModelStore, so after recreation the same view model comes
         // back and date is set again from the intent.
         val vmProvider = ViewModelProvider(this.viewModelStore, factory, defaultViewModelCreationExtras)
@@ -92,11 +93,11 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        supportActionBar!!.setHomeAsUpIndicator(2131231325)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_back_white)
         // The header background fades from the primary color at 10% of its alpha down to a
         // resource color. parseColor throws on a color string it cannot read.
         val gradient = gradientTopBottom(ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getPrimaryColor()), 0.10f),
-            ContextCompat.getColor(this, 2131100495))
+            ContextCompat.getColor(this, R.color.white))
 
         binding.headerLayout.background = gradient
         // Labels take the theme color and headers take the secondary color. Each call reads the
