@@ -36,7 +36,7 @@ class ShiftExchangeDetailViewModel(
     var pageSize = 0
     var approverCode = 0
 
-    val remarksHolder = ProfileViewModel()
+    val remarksHolder = ShiftExchangeApprovalForm()
     val errors = ArrayList<String>()
     val items = ArrayList<ApprovalChainItem>()
     val attachmentAdapter = CustomDropDownAdapter(context, errors)

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.requisition.ProfileViewModel;
+import app.requisition.ShiftExchangeApprovalForm;
 import app.requisition.ShiftExchangeDetailViewModel;
 
 /**
@@ -27,9 +27,9 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
      * Both models are mutable and start null. Only the view references are final.
      */
     public ShiftExchangeDetailViewModel detailItem;
-    public ProfileViewModel profileViewModel;
+    public ShiftExchangeApprovalForm profileViewModel;
     /** The form as ProfileDetailBinding keeps it. */
-    public ProfileViewModel item;
+    public ShiftExchangeApprovalForm item;
     public final RelativeLayout approverLayout;
     public final Spinner approverSpinner;
     public final Button approveButton;
@@ -149,9 +149,9 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
         this.doneButton = approveButton;
     }
     /**
-     * Takes a ProfileViewModel despite the name; the matching field is profileViewModel.
+     * Takes the ShiftExchangeApprovalForm; the matching field is profileViewModel.
      */
-    public abstract void setItem(ProfileViewModel profileViewModel);
+    public abstract void setItem(ShiftExchangeApprovalForm profileViewModel);
 
     /**
      * Takes the ShiftExchangeDetailViewModel stored in detailItem.
@@ -160,5 +160,5 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 
     public ShiftExchangeDetailViewModel getState() { return detailItem; }
 
-    public ProfileViewModel getItem() { return item; }
+    public ShiftExchangeApprovalForm getItem() { return item; }
 }

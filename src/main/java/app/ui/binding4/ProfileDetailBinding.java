@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.binding.callbacks.ItemSelectedHandler;
-import app.requisition.ProfileViewModel;
+import app.requisition.ShiftExchangeApprovalForm;
 import app.requisition.ShiftExchangeDetailViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +29,7 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds item (a ProfileViewModel) and detailItem (a ShiftExchangeDetailViewModel) to the detail
+ * Binds item (a ShiftExchangeApprovalForm) and detailItem (a ShiftExchangeDetailViewModel) to the detail
  * layout. Bits of mDirtyFlags: 1 is a new item, 2 a new detailItem, 4 to 512 are single item
  * fields, 1024 is the initial bind.
  */
@@ -51,7 +51,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.searchField);
-            ProfileViewModel item = ProfileDetailBinding.this.item;
+            ShiftExchangeApprovalForm item = ProfileDetailBinding.this.item;
             // Text typed while no item is bound is not stored anywhere.
             if (item != null) {
                 item.searchField = text;
@@ -63,7 +63,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.titleText);
-            ProfileViewModel item = ProfileDetailBinding.this.item;
+            ShiftExchangeApprovalForm item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.titleText = text;
                 item.notifyPropertyChanged(92);
@@ -74,7 +74,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.authorText);
-            ProfileViewModel item = ProfileDetailBinding.this.item;
+            ShiftExchangeApprovalForm item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.authorText = text;
                 item.notifyPropertyChanged(98);
@@ -85,7 +85,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.sizeText);
-            ProfileViewModel item = ProfileDetailBinding.this.item;
+            ShiftExchangeApprovalForm item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.sizeText = text;
                 item.notifyPropertyChanged(103);
@@ -96,7 +96,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.ratingText);
-            ProfileViewModel item = ProfileDetailBinding.this.item;
+            ShiftExchangeApprovalForm item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.ratingText = text;
                 item.notifyPropertyChanged(127);
@@ -107,7 +107,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.reviewText);
-            ProfileViewModel item = ProfileDetailBinding.this.item;
+            ShiftExchangeApprovalForm item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.reviewText = text;
                 item.notifyPropertyChanged(234);
@@ -118,7 +118,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.countText);
-            ProfileViewModel item = ProfileDetailBinding.this.item;
+            ShiftExchangeApprovalForm item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.countText = text;
                 item.notifyPropertyChanged(275);
@@ -248,7 +248,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProfileViewModel item = this.item;
+        ShiftExchangeApprovalForm item = this.item;
         ShiftExchangeDetailViewModel detailItem = this.detailItem;
         int visibility = View.VISIBLE;
         String itemAuthorText;
@@ -386,7 +386,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 228) {
-            setItem((ProfileViewModel) variable);
+            setItem((ShiftExchangeApprovalForm) variable);
         } else if (variableId == 561) {
             setState((ShiftExchangeDetailViewModel) variable);
         } else {
@@ -402,7 +402,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         if (fieldIndex != 0) {
             return false;
         }
-        ProfileViewModel vm2 = (ProfileViewModel) vm;
+        ShiftExchangeApprovalForm vm2 = (ShiftExchangeApprovalForm) vm;
         int i = fieldId;
         // Id 0 sets bit 1, which refreshes every item-driven view; each other id sets only its
         // field bit.
@@ -457,7 +457,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
     }
 
     @Override
-    public final void setItem(ProfileViewModel vm) {
+    public final void setItem(ShiftExchangeApprovalForm vm) {
         updateRegistration(0, vm);
         this.item = vm;
         // Bit 1 makes the next bind refresh every view fed by item.

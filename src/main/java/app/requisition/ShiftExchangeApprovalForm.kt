@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
  * fields under the names of the views that show them; ShiftExchangeRequestDetailActivity fills them under the
  * names below, and the approver's remarks (the searchField input) are sent as remarks.
  */
-class ProfileViewModel : BaseObservable() {
+class ShiftExchangeApprovalForm : BaseObservable() {
     @JvmField var searchField: String? = null
     @JvmField var titleText: String? = null
     @JvmField var authorText: String? = null
