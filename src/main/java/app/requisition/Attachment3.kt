@@ -33,9 +33,6 @@ fun app.ui.adapter.AttachmentListAdapter2.setItems(context: Context, files: Arra
 suspend fun app.thingstodo.repository.ThingsToDoRepository.deleteAttachments(documentCode: Int) =
     api.doDeleteAttachments(documentCode, 0)
 
-/** The promotion request screen's bound texts. */
-typealias RemarksHolder = ClickHandler
-
 /** A promotion document (attached or uploaded): its code and file name. */
 var Approver.documentId: Int
     get() = level

@@ -52,7 +52,7 @@ class PromotionRequestDetailViewModel(
 
     // ── Dropdown / Chooser State ──────────────────────────────────────────────
 
-    val remarksHolder = RemarksHolder()
+    val remarksHolder = PromotionRequestForm()
     val attachmentNames = ArrayList<String>()
     val items = ArrayList<SelectedIndex>()
     val attachmentAdapter = CustomDropDownAdapter(context, attachmentNames)
@@ -99,7 +99,7 @@ class PromotionRequestDetailViewModel(
     var contentType: String? = null
 
     // ── The names the promotion request screen reads these by ────────────────
-    val details: RemarksHolder get() = remarksHolder
+    val details: PromotionRequestForm get() = remarksHolder
     var profileActionCallback: ProfileActionCallback? get() = view; set(value) { view = value }
     var pairCallback: PairCallback? get() = tracker; set(value) { tracker = value }
     var requestItem: PromotionRequest? get() = currentRequest; set(value) { currentRequest = value }

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding.callbacks.ItemSelectedHandler;
-import app.requisition.ClickHandler;
+import app.requisition.PromotionRequestForm;
 import app.requisition.PromotionRequestDetailViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -41,7 +41,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.searchInput);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.searchValue = value;
                 handler.notifyPropertyChanged(78);
@@ -56,7 +56,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.titleText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.titleValue = value;
                 handler.notifyPropertyChanged(123);
@@ -71,7 +71,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.emailText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.emailValue = value;
                 handler.notifyPropertyChanged(127);
@@ -86,7 +86,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.phoneText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.phoneValue = value;
                 handler.notifyPropertyChanged(208);
@@ -101,7 +101,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.dateText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.dateValue = value;
                 handler.notifyPropertyChanged(275);
@@ -116,7 +116,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.timeText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.timeValue = value;
                 handler.notifyPropertyChanged(276);
@@ -131,7 +131,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.cancelText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.cancelValue = value;
                 handler.notifyPropertyChanged(292);
@@ -146,7 +146,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.headerText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.headerValue = value;
                 handler.notifyPropertyChanged(541);
@@ -162,7 +162,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.footerText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.setFooterValue(value);
             }
@@ -176,7 +176,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.startText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.startValue = value;
                 handler.notifyPropertyChanged(549);
@@ -191,7 +191,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.endText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.endValue = value;
                 handler.notifyPropertyChanged(550);
@@ -206,7 +206,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.leftText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.leftValue = value;
                 handler.notifyPropertyChanged(551);
@@ -221,7 +221,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.rightText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.rightValue = value;
                 handler.notifyPropertyChanged(552);
@@ -236,7 +236,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.topText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.topValue = value;
                 handler.notifyPropertyChanged(553);
@@ -251,7 +251,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.bottomText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.bottomValue = value;
                 handler.notifyPropertyChanged(554);
@@ -266,7 +266,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.centerText);
-            ClickHandler handler = binding.listener;
+            PromotionRequestForm handler = binding.listener;
             if (handler != null) {
                 handler.centerValue = value;
                 handler.notifyPropertyChanged(555);
@@ -404,7 +404,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             this.dirtyFlags = 0L;
         }
         PromotionRequestDetailViewModel model = this.viewModel;
-        ClickHandler handler = this.listener;
+        PromotionRequestForm handler = this.listener;
         StartClickListener startHandler;
         StopClickListener stopHandler;
         // 1048578 = bit 20 + bit 1. Handlers are reused across passes and only repointed at the
@@ -687,7 +687,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 228) {
-            setListener((ClickHandler) variable);
+            setListener((PromotionRequestForm) variable);
         } else if (variableId == 561) {
             setViewModel((PromotionRequestDetailViewModel) variable);
         } else {
@@ -696,14 +696,14 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         return true;
     }
 
-    // Marks the dirty bit that belongs to the changed property of the ClickHandler.
+    // Marks the dirty bit that belongs to the changed property of the PromotionRequestForm.
     @Override
     public final boolean onFieldChange(int index, Object value, int flagId) {
         if (index != 0) {
             return false;
         }
 
-        ClickHandler currentHandler = (ClickHandler)value;
+        PromotionRequestForm currentHandler = (PromotionRequestForm)value;
         if (flagId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -823,7 +823,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     }
 
     @Override
-    public final void setListener(ClickHandler handler) {
+    public final void setListener(PromotionRequestForm handler) {
         // Registers the handler for change callbacks before storing it. Bit 0 then forces every
         // listener-derived value and both visibilities to be recomputed.
         updateRegistration(0, handler);

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.requisition.ClickHandler;
+import app.requisition.PromotionRequestForm;
 import app.requisition.PromotionRequestDetailViewModel;
 import androidx.databinding.ViewDataBinding;
 
@@ -77,7 +77,7 @@ public abstract class FragmentLayoutBinding extends ViewDataBinding {
    /**
     * Both stay null after construction; nothing in this class assigns them.
     */
-   public ClickHandler listener;
+   public PromotionRequestForm listener;
    public PromotionRequestDetailViewModel viewModel;
 
    /**
@@ -140,7 +140,7 @@ public abstract class FragmentLayoutBinding extends ViewDataBinding {
     * The listener field is declared here but assigned nowhere in this class; any assignment
     * belongs to the implementation.
     */
-   public abstract void setListener(ClickHandler listener);
+   public abstract void setListener(PromotionRequestForm listener);
 
    /**
     * The same holds for viewModel.

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
  * "details"). ActivityPromotionRequestDetailBinding reads and writes the public fields and raises
  * their ids (see its onFieldChange); the screen sets them by what they show, through the accessors.
  */
-public class ClickHandler extends BaseObservable {
+public class PromotionRequestForm extends BaseObservable {
     public String searchValue, titleValue, emailValue, phoneValue, dateValue, timeValue, cancelValue, headerValue,
             footerValue, startValue, endValue, leftValue, rightValue, topValue, bottomValue, centerValue;
     public Boolean addressVisible, stateVisible;
