@@ -129,7 +129,7 @@ public class FilterPanelBinding extends RequisitionFormBinding {
         }
         switch (spinner) {
             case 0:
-                model.setBudgetPeriodId(model.getBudgetPeriodItems().get(row).getEmployeeCode());
+                model.setBudgetPeriodId(model.getBudgetPeriodItems().get(row).getId());
                 form.setSelectedBudgetPeriod(row);
                 break;
             case 1:

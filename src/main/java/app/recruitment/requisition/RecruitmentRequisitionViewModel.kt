@@ -173,7 +173,7 @@ class RecruitmentRequisitionViewModel(
     // ===== Lists =====
     val savedRrfs: ArrayList<SavedState>
     val searchDescriptionAdapter: SearchDescriptionAdapter
-    val budgetPeriodList: ArrayList<EmployeeCodeHolder>
+    val budgetPeriodList: ArrayList<BudgetPeriod>
     val budgetPeriodNames: ArrayList<String>
     val budgetPeriodDropdown: CustomDropDownAdapter
     val selectableItems: ArrayList<SelectableItemAlt>

@@ -540,7 +540,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                             // The NA heading goes in first, in both the item list and the label
                             // list, so that index n means the same thing in each list and in the
                             // spinner.
-                            viewModel.budgetPeriodItems.add(EmployeeCodeHolder(employeeCode = 0, name = heading))
+                            viewModel.budgetPeriodItems.add(BudgetPeriod(id = 0, name = heading))
                             viewModel.budgetPeriodLabels.add(viewModel.context.resources.getString(R.string.NA))
                             var otheritemIndex = 0
                             for (i in 0 until bpArray.length()){
@@ -548,8 +548,8 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                                 val bpObj = bpArray.getJSONObject(i)
                                 val id = bpObj.getInt("id")
                                 val value = bpObj.getString("value")
-                                val item = EmployeeCodeHolder(
-                                    employeeCode = id,
+                                val item = BudgetPeriod(
+                                    id = id,
                                     name = value
                                 )
                                 // Slot 0 of the list is the NA heading, so the match index is

@@ -6,7 +6,6 @@ fun RecruitmentRequisitionViewModel.setDesignationWiseBudget(v: Boolean) { desig
 fun RecruitmentRequisitionViewModel.setReplacement(v: Boolean) { replacement = v }
 fun RecruitmentRequisitionViewModel.setDesignationName(v: String) { designationName = v }
 fun RecruitmentRequisitionViewModel.setJobDescriptionName(v: String) { jobDescriptionName = v }
-val EmployeeCodeHolder.id get() = employeeCode
 val CodeLabelPair.id get() = code
 val CodeNamePair.id get() = code
 fun RecruitmentRequisitionViewModel.getPositionList() = positionList
