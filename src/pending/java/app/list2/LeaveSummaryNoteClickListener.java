@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.NoteListAdapter;
+import adapters.TeamLeaveSummaryAdapter;
 
 import app.leave.viewmodel.TeamLeaveSummaryModel;
 
-// A tap on a NoteListAdapter row; holder is its NoteViewHolder.
+// A tap on a TeamLeaveSummaryAdapter row; holder is its NoteViewHolder.
 public final class LeaveSummaryNoteClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter owner;
     public final RecyclerView.ViewHolder holder;
@@ -21,14 +21,14 @@ public final class LeaveSummaryNoteClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-                NoteListAdapter summaryAdapter = (NoteListAdapter) owner;
+                TeamLeaveSummaryAdapter summaryAdapter = (TeamLeaveSummaryAdapter) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summaryAdapter, "this$0");
-                NoteListAdapter.NoteViewHolder teamLeaveSummaryViewHolder = (NoteListAdapter.NoteViewHolder) holder;
+                TeamLeaveSummaryAdapter.NoteViewHolder teamLeaveSummaryViewHolder = (TeamLeaveSummaryAdapter.NoteViewHolder) holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamLeaveSummaryViewHolder, "$teamLeaveSummaryViewHolder");
                 // d runs first here too, whether or not a listener exists.
                 summaryAdapter.notifyDataSetChanged();
-                // This listener is static and shared across all NoteListAdapter instances.
-                NoteListAdapter.OnNoteClickListener clickListener = NoteListAdapter.clickListener;
+                // This listener is static and shared across all TeamLeaveSummaryAdapter instances.
+                TeamLeaveSummaryAdapter.OnNoteClickListener clickListener = TeamLeaveSummaryAdapter.clickListener;
                 if (clickListener != null) {
                     final TeamLeaveSummaryModel report = teamLeaveSummaryViewHolder.report;
                     // A holder with a null report produces no callback.

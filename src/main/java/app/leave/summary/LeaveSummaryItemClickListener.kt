@@ -1,14 +1,14 @@
 package app.leave.summary
 
 import android.content.Intent
-import adapters.NoteListAdapter
+import adapters.TeamLeaveSummaryAdapter
 import com.obladex.hcmv3.leave.ui.activity.TeamLeaveSummaryListDetailActivity
 import app.leave.viewmodel.TeamLeaveSummaryCalenderModel
 
 /**
  * Opens the detail screen for a tapped summary row.
  */
-class LeaveSummaryItemClickListener(private val fragment: TeamLeaveSummaryListFragment): NoteListAdapter.NoteClickListener{
+class LeaveSummaryItemClickListener(private val fragment: TeamLeaveSummaryListFragment): TeamLeaveSummaryAdapter.NoteClickListener{
     override fun onItemClick(itemModel: TeamLeaveSummaryCalenderModel?) {
         // A null item opens nothing.
         if (itemModel != null) {

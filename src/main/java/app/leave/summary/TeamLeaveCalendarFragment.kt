@@ -1,7 +1,7 @@
 package app.leave.summary
 
 import org.kodein.di.instance
-import adapters.ReportListAdapter
+import adapters.TeamLeaveCalendarAdapter
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -123,7 +123,7 @@ class TeamLeaveCalendarFragment : Fragment(), DIAware {
                         Color.parseColor(sharedPrefs.getSecondaryColor())
                     )
 
-                    val reportListAdapter = ReportListAdapter(view.context)
+                    val reportListAdapter = TeamLeaveCalendarAdapter(view.context)
                     val layoutManager = LinearLayoutManager(
                         view.context,
                         LinearLayoutManager.VERTICAL,

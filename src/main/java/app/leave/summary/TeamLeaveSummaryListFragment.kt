@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.NoteListAdapter
+import adapters.TeamLeaveSummaryAdapter
 import app.databinding2.FragmentTeamLeaveSummaryListBinding
 import com.obladex.hcmv3.R
 import app.leave.viewmodel.TeamLeaveSummaryCalenderModel
@@ -18,7 +18,7 @@ class TeamLeaveSummaryListFragment: Fragment(), DIAware {
     override val di by closestDI()
 
     private lateinit var binding: FragmentTeamLeaveSummaryListBinding
-    private lateinit var adapter: NoteListAdapter
+    private lateinit var adapter: TeamLeaveSummaryAdapter
     private var list:ArrayList<TeamLeaveSummaryCalenderModel?> = ArrayList()
 
     /**
@@ -48,7 +48,7 @@ class TeamLeaveSummaryListFragment: Fragment(), DIAware {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        adapter = NoteListAdapter(requireContext())
+        adapter = TeamLeaveSummaryAdapter(requireContext())
         val mManager = LinearLayoutManager(context)
         val mRecyclerView = binding.recyclerView
         mRecyclerView.layoutManager = mManager

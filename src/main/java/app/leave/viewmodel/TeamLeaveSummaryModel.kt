@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * One team member's leave from the team leave summary (TeamLeaveSummaryFragment fills it from the
- * summary entries). adapters.NoteListAdapter and adapters.ReportListAdapter show it under their own
+ * summary entries). adapters.TeamLeaveSummaryAdapter and adapters.TeamLeaveCalendarAdapter show it under their own
  * names: hourly rows ([isDetail]) show the hourly dates and times, the others the entry dates and day count.
  */
 class TeamLeaveSummaryModel : Serializable {

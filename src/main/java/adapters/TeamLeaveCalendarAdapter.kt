@@ -25,7 +25,7 @@ import java.util.ArrayList
  * Adapter for TeamLeaveSummaryModel rows. Each row shows either a detail block or a count block,
  * chosen by isDetail.
  */
-class ReportListAdapter(var context: Context) :
+class TeamLeaveCalendarAdapter(var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     /**

@@ -23,10 +23,10 @@ import org.kodein.di.instance
 import java.util.ArrayList
 
 /**
- * Same model and layout logic as ReportListAdapter, plus a click target on iconView that reports
+ * Same model and layout logic as TeamLeaveCalendarAdapter, plus a click target on iconView that reports
  * the bound model.
  */
-class NoteListAdapter(var context: Context) :
+class TeamLeaveSummaryAdapter(var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     /**
