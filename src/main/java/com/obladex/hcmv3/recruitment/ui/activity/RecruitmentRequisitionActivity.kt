@@ -294,12 +294,12 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         binding.durationToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
         binding.contractToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
         binding.typeSpinner.adapter = viewModel.rrfTypeDropdown
-        binding.employmentSpinner.adapter = viewModel.locationAdapter
-        binding.roleSpinner.adapter = viewModel.jobCategoryAdapter
-        binding.methodSpinner.adapter = viewModel.employmentTypeAdapter
-        binding.reportingSpinner.adapter = viewModel.budgetPeriodAdapter
-        binding.durationSpinner.adapter = viewModel.costCenterAdapter
-        binding.weekendSpinner.adapter = viewModel.gradeAdapter
+        binding.locationSpinner.adapter = viewModel.locationAdapter
+        binding.jobCategorySpinner.adapter = viewModel.jobCategoryAdapter
+        binding.employmentTypeSpinner.adapter = viewModel.employmentTypeAdapter
+        binding.budgetPeriodSpinner.adapter = viewModel.budgetPeriodAdapter
+        binding.costCenterSpinner.adapter = viewModel.costCenterAdapter
+        binding.gradeSpinner.adapter = viewModel.gradeAdapter
         val layout = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvDetails.layoutManager = layout
         binding.rvDetails.adapter = viewModel.tagAdapter
