@@ -81,7 +81,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
             dirtyFlags |= 0x400L;
           }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so the caption shows only when approved.
+        // The caption shows only when approved.
         captionVisibility = (approved) ? View.VISIBLE : View.GONE;
       }
       if ((dirtyFlags & 0xa1L) != 0) {

@@ -815,7 +815,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                 secondStartDate = null;
             }
             long extraInfoFlags = dirtyFlags & 0x1000000041L;
-            // Preset to 8 (View.GONE), so only the visible case has to assign. When the mask
+            // Preset to View.GONE, so only the visible case has to assign. When the mask
             // misses, the else branch sets 0, but the update at 1002 is skipped by the same mask,
             // so that 0 never reaches the view.
             switchRowVisibility = View.GONE;

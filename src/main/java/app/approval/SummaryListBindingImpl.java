@@ -82,7 +82,6 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 				flags |= enabled ? 32L : 16L;
 			}
 			if (!enabled) {
-				// 8 is View.GONE. When enabled is true, visibility stays 0, which is View.VISIBLE.
 				visibility = View.GONE;
 			}
 		}

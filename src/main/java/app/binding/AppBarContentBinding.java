@@ -92,7 +92,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
                 j |= value;
             }
             if (!value3) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The title shows only while loading is
+                // The title shows only while loading is
                 // true.
                 visibility = View.GONE;
             }

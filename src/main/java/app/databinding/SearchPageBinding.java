@@ -245,7 +245,6 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 if ((2081 & dirtyFlags) != 0) {
                     dirtyFlags |= loading ? 32768L : 16384L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 loadingVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
                 loadingVisibility = 0;

@@ -257,7 +257,6 @@ public final class LeaveRequestBinding extends EditFormBinding {
                         dirty |= 8192;
                     }
                 }
-                // 8 is View.GONE, and the default 0 is View.VISIBLE.
                 if (!hourly) {
                     hourlyVisibility = View.GONE;
                 }

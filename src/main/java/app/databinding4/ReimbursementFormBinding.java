@@ -279,7 +279,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 boolean b = safeUnbox(item != null ? item.currency : null);
                 if ((dirty & 65553L) != 0L)
                     dirty |= b ? 262144L : 131072L;
-                // Visibility 8 is View.GONE. The currency title, hint and container show only when
+                // The currency title, hint and container show only when
                 // item.currency reads true.
                 if (!b)
                     descLabelVisibility = View.GONE;

@@ -64,7 +64,7 @@ public final class PdfDetailBinding extends PdfBinding {
                     // Bits 64/32 record which visibility branch was taken
                     j = isVisible_ ? j | 64 : j | 32;
                 }
-                // View.VISIBLE (0) or View.GONE (8). The button and the label always share this
+                // The button and the label always share this
                 // value.
                 isVisible = isVisible_ ? View.VISIBLE : View.GONE;
 

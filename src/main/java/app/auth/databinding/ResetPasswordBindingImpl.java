@@ -419,7 +419,6 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                     }
                 }
                 if (primaryVisible) {
-                    // 0 and 8 are View.VISIBLE and View.GONE.
                     primaryVisibility = View.VISIBLE;
                 } else {
                     primaryVisibility = View.GONE;

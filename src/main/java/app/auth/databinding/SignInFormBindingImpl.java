@@ -207,7 +207,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
                         dirty |= 1024;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also takes no layout
+                // A hidden view also takes no layout
                 // space.
                 forgotPasswordVisibility = forgotPasswordVisible ? View.VISIBLE : View.GONE;
             } else {
@@ -242,7 +242,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
                         dirty |= 4096;
                     }
                 }
-                // sendCodeVisibility starts at 0 and becomes GONE only when the unboxed value is
+                // sendCodeVisibility starts at VISIBLE and becomes GONE only when the unboxed value is
                 // false.
                 if (!sendCodeVisible) {
                     sendCodeVisibility = View.GONE;

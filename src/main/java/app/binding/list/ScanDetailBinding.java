@@ -292,7 +292,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                     flags |= visibleFlag ? 4194304L : 2097152L;
                 }
                 if (!visibleFlag) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. A false result hides shareText.
+                    // A false result hides shareText.
                     shareVisibility = View.GONE;
                 } else {
                     shareVisibility = View.VISIBLE;

@@ -236,7 +236,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             }
 
             if ((j & 321) != 0) {
-                // A null state passes null. The result picks 0 (VISIBLE) or 8 (GONE) for watcher2.
+                // A null state passes null. The result picks VISIBLE or GONE for watcher2.
                 boolean o = safeUnbox(feedbackCommentState != null ? feedbackCommentState.getEmpty() : null);
                 if ((j & 321) != 0) {
                     j |= o ? 1024L : 512L;

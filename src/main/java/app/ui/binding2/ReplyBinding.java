@@ -155,7 +155,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
         String str = null;
         FeedbackDialogState feedbackDialogState = this.goalState;
         if ((j & 29) != 0) {
-            // 21 = 16+4+1. A null state passes null, and the result picks 0 (VISIBLE) or 8 (GONE)
+            // 21 = 16+4+1. A null state passes null, and the result picks VISIBLE or GONE
             // for watcher2.
             if ((j & 21) != 0) {
                 boolean o = safeUnbox(feedbackDialogState != null ? feedbackDialogState.getVisible() : null);

@@ -89,8 +89,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
                 if ((j & 97) != 0) {
                     j |= unbox ? 256 : 128;
                 }
-                // When safeUnbox yields false, the hint is hidden with 8 (View.GONE); otherwise it keeps 0
-                // (View.VISIBLE).
+                // When safeUnbox yields false, the hint is hidden; otherwise it stays visible.
                 if (!unbox) {
                     i2 = View.GONE;
                 }

@@ -195,7 +195,6 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
                dirtyFlags |= visible ? 512L : 256L;
             }
             if (!visible) {
-               // 8 is View.GONE.
                visibility = View.GONE;
             }
          }

@@ -190,7 +190,6 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
                dirtyFlags |= visible ? 512L : 256L;
             }
             if (!visible) {
-               // 8 is View.GONE. Otherwise the views stay VISIBLE (0).
                visibility = View.GONE;
             }
          }

@@ -491,7 +491,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
                 phoneValue = null;
             }
             // 1310721 = bit 20 + bit 18 (id 331) + bit 0. A false result hides the address row
-            // with GONE (8) rather than INVISIBLE, so it takes no space.
+            // with GONE rather than INVISIBLE, so it takes no space.
             long addressFlags = flags & 1310721L;
             if (addressFlags != 0L) {
                 boolean addressShown = safeUnbox(handler != null ? handler.addressVisible : null);

@@ -268,8 +268,8 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             if ((flags & 0x00021001L) != 0L && dataRef != null) {
                 valueString = dataRef.value;
             }
-            // 0x8000 is the footerVisible bit. A false result from safeUnbox hides the footer with 8
-            // (View.GONE); otherwise it stays 0 (View.VISIBLE).
+            // 0x8000 is the footerVisible bit. A false result from safeUnbox hides the footer with
+            // View.GONE; otherwise it stays View.VISIBLE.
             if ((flags & 0x00028001L) != 0L) {
                 boolean footerLayoutVisibilityFlag = safeUnbox(dataRef != null ? dataRef.footerVisible : null);
                 if ((flags & 0x00028001L) != 0L) {

@@ -605,7 +605,6 @@ public final class DetailBinding2 extends BaseBinding {
                 if ((flags & 0x100000021L) != 0) {
                     flags |= showVideo ? 0x400000000L : 0x200000000L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 videoVisibility = showVideo ? View.VISIBLE : View.GONE;
             }
             if ((flags & 0x100004001L) != 0 && model != null) {

@@ -359,7 +359,7 @@ public final class DetailBinding3 extends DetailScreenBinding
                 boolean visible = safeUnbox(detailmodel != null ? detailmodel.labelRowVisible : null);
                 if(labelRowDirty != 0L)
                     dirty |= visible ? 536870912L : 268435456L;
-                // 8 is View.GONE and 0 is View.VISIBLE. A hidden row gives up its layout space
+                // A hidden row gives up its layout space
                 // instead of leaving a gap.
                 if(!visible)
                     labelRowVisibility = View.GONE;

@@ -369,7 +369,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements ItemSel
                         dirtyFlags |= 0x400L;
                     }
                 }
-                // 8 is View.GONE. Otherwise the value stays 0, View.VISIBLE, so the layout and the
+                // Unless the flag is false the value stays View.VISIBLE, so the layout and the
                 // label always show or hide together.
                 if (!listViewModelApproverVisible) {
                     listViewModelApproverVisibleViewVISIBLEViewGONE = View.GONE;

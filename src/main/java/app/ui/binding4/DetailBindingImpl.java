@@ -540,7 +540,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             visibilityHideHandler = null;
             resetClickHandler = null;
         }
-        // Stays 0 (View.VISIBLE) unless the visibility flag below reads false.
+        // Stays View.VISIBLE unless the visibility flag below reads false.
         int startTotalTViewVisibility = View.VISIBLE;
         int startTotalTViewTextColor;
         String detailValue;
@@ -621,7 +621,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 endTotalTViewBackground = null;
             }
             long containerFlags = dirtyFlags & 0x280001L;
-            // 8 is View.GONE and 0 is View.VISIBLE. When containerVisible reads false, both
+            // When containerVisible reads false, both
             // container and divider1 leave the layout.
             if (containerFlags != 0L) {
                 boolean containerVisible = safeUnbox(detailObj != null ? detailObj.containerVisible : null);

@@ -320,7 +320,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             startTimeListener = null;
             confirmListener = null;
         }
-        // 0 is View.VISIBLE. It becomes 8 (View.GONE) only when the approver flag is false.
+        // It becomes View.GONE only when the approver flag is false.
         int approverVisibility = View.VISIBLE;
         String endValue;
         String title;

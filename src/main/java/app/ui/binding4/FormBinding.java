@@ -272,7 +272,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             long visibilityDirty = dirty & 1281;
             if(visibilityDirty != 0) {
                 // A null detailModel passes null to safeUnbox. When it returns false, both views are
-                // hidden with GONE (8); otherwise visibility stays 0 (VISIBLE).
+                // hidden with GONE; otherwise visibility stays VISIBLE.
                 boolean visible = safeUnbox(detail != null ? detail.visible : null);
                 if(visibilityDirty != 0) {
                     dirty |= visible ? 4096 : 2048;

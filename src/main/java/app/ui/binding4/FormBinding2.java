@@ -348,7 +348,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             }
             amount = (flags & 0x2041L) != 0L && remarksState != null ? remarksState.amount : null;
             long spinnerFlags = flags & 0x2801L;
-            // 8 is View.GONE and 0 is View.VISIBLE. The title group stays hidden unless
+            // The title group stays hidden unless
             // titleVisible turns it on.
             titleVisibility = View.GONE;
             if (spinnerFlags != 0L) {

@@ -94,7 +94,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
             if (j3 != 0) {
                 j |= value ? 32L : 16L;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so the container shows only when the enabled
+            // The container shows only when the enabled
             // value yields true.
             visibility = value ? View.VISIBLE : View.GONE;
         } else {

@@ -273,7 +273,6 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
                     dirtyFlags |= isVisible ? 4096L : 2048L;
                 }
                 if (!isVisible) {
-                    // 8 is View.GONE; otherwise visibility stays 0, View.VISIBLE.
                     visibility = View.GONE;
                 }
             }

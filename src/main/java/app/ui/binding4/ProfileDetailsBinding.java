@@ -297,7 +297,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         if ((dirtyFlags & 0x1ffdL) != 0) {
             long listFlags = dirtyFlags & 0x1041L;
             if (listFlags != 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE. When showList is false, itemView,
+                // When showList is false, itemView,
                 // innerFrame and recyclerView are all hidden.
                 boolean showList = safeUnbox(leaveRequestFields != null ? leaveRequestFields.showList : null);
                 if (listFlags != 0) {
