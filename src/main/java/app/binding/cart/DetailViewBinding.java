@@ -150,8 +150,8 @@ public final class DetailViewBinding extends DetailBinding implements WorkSheetS
 					dirtyFlags |= isApprove ? 128L : 64L;
 				}
 
-				// 8 is View.GONE, so the hint shows only for an approved model and stays VISIBLE
-				// (0) otherwise.
+				// The hint shows only for an approved model and stays VISIBLE
+				// otherwise.
 				if (!isApprove) {
 					hintVisibility = View.GONE;
 				}
