@@ -143,7 +143,6 @@ public final class FileSelectionCallback implements ActivityResultCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            long fileSizeMb = (uploadViewModel.fileSizeKb / ((long) 1024));
             // Uploads only when bytes are present. Otherwise it shows the not-saved toast, and
             // Color.parseColor throws IllegalArgumentException if the theme's primary color string
             // is not a valid color.

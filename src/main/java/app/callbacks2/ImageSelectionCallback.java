@@ -151,7 +151,6 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
-					long fileSizeMb = uploadViewModel.fileSizeKb / 1024;
 					uploadViewModel.uploadDocument();
 
 				} catch (NullPointerException e3) {

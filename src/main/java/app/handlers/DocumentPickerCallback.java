@@ -129,7 +129,6 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            long sizeMb = selectedViewModel.fileSize / bytesPerKb;
             // This call comes last, after content, name, base name, extension and size are all
             // assigned.
             selectedViewModel.uploadFile();

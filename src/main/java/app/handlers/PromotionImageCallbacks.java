@@ -153,8 +153,6 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                long fileSizeKb = uploadViewModel.fileSize;
-                long fileSizeMb = fileSizeKb / 1024L;
                 uploadViewModel.uploadFile();
             }
         } catch (Throwable undeclared) {
