@@ -22,8 +22,7 @@ class ExchangePersonListCallback(
         val cb = viewModel.callback
         // The retry message is shown only when a callback is attached.
         if (cb != null) {
-            val msg = viewModel.context.getString(R.string.error_try_again_later)
-            cb.setFlag(msg, true)
+            cb.setFlag(viewModel.context.getString(R.string.error_try_again_later), true)
         }
     }
 

@@ -31,8 +31,7 @@ class FormValidateCallback(
         // The retry message is shown only when a callback is attached.
         val cb = viewModel.callback
         if (cb != null) {
-            val msg = viewModel.context.getString(R.string.error_try_again_later)
-            cb.setFlag(msg, true)
+            cb.setFlag(viewModel.context.getString(R.string.error_try_again_later), true)
         }
     }
 

@@ -34,8 +34,7 @@ internal suspend fun formValidateCoroutine(
                     if (!success) {
                         val cb = viewModel.callback
                         if (cb != null) {
-                            val msg = statusObject.getString("message")
-                            cb.setFlag(msg, true)
+                            cb.setFlag(statusObject.getString("message"), true)
                         }
                     }
                 }

@@ -26,8 +26,7 @@ class GetCurrentShiftCallback(
     override fun onStateFailure() {
         val cb = viewModel.callback
         if (cb != null) {
-            val msg = viewModel.context.getString(R.string.error_try_again_later)
-            cb.setFlag(msg, true)
+            cb.setFlag(viewModel.context.getString(R.string.error_try_again_later), true)
         }
     }
 

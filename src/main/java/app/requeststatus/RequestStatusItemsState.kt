@@ -26,8 +26,7 @@ internal class RequestStatusItemsState(
 
   override fun onStateFailure() {
     val view = viewModel.view ?: return
-    val errorText = viewModel.context.getString(R.string.retry)
-    view.setFlag(errorText, true)
+    view.setFlag(viewModel.context.getString(R.string.retry), true)
   }
 
   override fun onStateSuccess() {

@@ -27,8 +27,7 @@ class AAttachmentStateHandler(val viewModel: PromotionRequestDetailViewModel) : 
     override fun onStateFailure() {
         val view = viewModel.view
         if (view != null) {
-            val errorMessasge = viewModel.context.getString(R.string.no_internet_to_refresh)
-            view.setFlag(errorMessasge, true)
+            view.setFlag(viewModel.context.getString(R.string.no_internet_to_refresh), true)
         }
     }
 

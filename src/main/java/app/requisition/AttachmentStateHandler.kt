@@ -32,8 +32,7 @@ class AttachmentStateHandler(viewModel: PromotionRequestDetailViewModel, documen
     override fun onStateFailure() {
         val view = viewModel.view
         if (view != null) {
-            val errorMessasge = viewModel.context.getString(R.string.no_internet_to_refresh)
-            view.setFlag(errorMessasge, true)
+            view.setFlag(viewModel.context.getString(R.string.no_internet_to_refresh), true)
         }
     }
 

@@ -124,8 +124,7 @@ class MyLeaveSummaryViewModel(
             // Unlike the no-internet case, this passes true with a readable message.
             override fun onStateFailure() {
                 apiResultListener?.let {
-                    val strMsg = context.resources.getString(R.string.token_refresh_failed)
-                    it.onFailure(true, strMsg)
+                    it.onFailure(true, context.resources.getString(R.string.token_refresh_failed))
                 }
             }
 
