@@ -76,24 +76,15 @@ public final class DetailViewBinding extends DetailBinding implements WorkSheetS
 		};
 		this.mDirtyFlags = -1L;
 		this.resetButton.setTag(null);
-		ConstraintLayout containerLayout = this.contentLayout;
-		containerLayout.setTag((Object) null);
-		ImageView removeView = this.removeButton;
-		removeView.setTag((Object) null);
-		ImageView addView = this.addButton;
-		addView.setTag((Object) null);
-		Button actionView = this.actionButton;
-		actionView.setTag((Object) null);
-		TextView nameView = this.nameInput;
-		nameView.setTag((Object) null);
-		TextView yearView = this.yearInput;
-		yearView.setTag((Object) null);
-		TextView hintView = this.hintText;
-		hintView.setTag((Object) null);
-		ImageView fieldDecrease = this.decreaseButton;
-		fieldDecrease.setTag((Object) null);
-		ImageView fieldIncrease = this.increaseButton;
-		fieldIncrease.setTag((Object) null);
+		this.contentLayout.setTag(null);
+		this.removeButton.setTag(null);
+		this.addButton.setTag(null);
+		this.actionButton.setTag(null);
+		this.nameInput.setTag(null);
+		this.yearInput.setTag(null);
+		this.hintText.setTag(null);
+		this.decreaseButton.setTag(null);
+		this.increaseButton.setTag(null);
 		this.setRootTag(root);
 		this.callback = new WorkSheetSubmitClickListener(this);
 		synchronized (this) {
@@ -150,8 +141,8 @@ public final class DetailViewBinding extends DetailBinding implements WorkSheetS
 					dirtyFlags |= isApprove ? 128L : 64L;
 				}
 
-				// 8 is View.GONE, so the hint shows only for an approved model and stays VISIBLE
-				// (0) otherwise.
+				// The hint shows only for an approved model and stays VISIBLE
+				// otherwise.
 				if (!isApprove) {
 					hintVisibility = View.GONE;
 				}
