@@ -56,7 +56,7 @@ class TeamLeaveSummaryAdapter(var context: Context) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = (holder as NoteViewHolder)
+        val holder = (holder as LeaveRowViewHolder)
         val report = reports[position]
 
         // Detail rows keep countLayout INVISIBLE, so it still takes space. Count rows hide
@@ -134,12 +134,12 @@ class TeamLeaveSummaryAdapter(var context: Context) :
     /**
      * The model passed in may be null.
      */
-    interface NoteClickListener {
+    interface OnItemClickListener {
         fun onItemClick(model: TeamLeaveSummaryModel?)
     }
 
     /** Held per adapter instance, so setting it on one adapter does not affect any other. */
-    var clickListener: NoteClickListener? = null
+    var clickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemProfileBinding.inflate(
@@ -147,10 +147,10 @@ class TeamLeaveSummaryAdapter(var context: Context) :
             parent,
             false
         )
-        return NoteViewHolder(binding)
+        return LeaveRowViewHolder(binding)
     }
 
-    class NoteViewHolder(val binding: ItemProfileBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    class LeaveRowViewHolder(val binding: ItemProfileBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         var report: TeamLeaveSummaryModel? = null
     }
 

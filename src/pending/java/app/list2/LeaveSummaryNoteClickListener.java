@@ -8,7 +8,7 @@ import adapters.TeamLeaveSummaryAdapter;
 
 import app.leave.viewmodel.TeamLeaveSummaryModel;
 
-// A tap on a TeamLeaveSummaryAdapter row; holder is its NoteViewHolder.
+// A tap on a TeamLeaveSummaryAdapter row; holder is its LeaveRowViewHolder.
 public final class LeaveSummaryNoteClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter owner;
     public final RecyclerView.ViewHolder holder;
@@ -23,12 +23,12 @@ public final class LeaveSummaryNoteClickListener implements View.OnClickListener
     public final void onClick(View view) {
                 TeamLeaveSummaryAdapter summaryAdapter = (TeamLeaveSummaryAdapter) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summaryAdapter, "this$0");
-                TeamLeaveSummaryAdapter.NoteViewHolder teamLeaveSummaryViewHolder = (TeamLeaveSummaryAdapter.NoteViewHolder) holder;
+                TeamLeaveSummaryAdapter.LeaveRowViewHolder teamLeaveSummaryViewHolder = (TeamLeaveSummaryAdapter.LeaveRowViewHolder) holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamLeaveSummaryViewHolder, "$teamLeaveSummaryViewHolder");
                 // d runs first here too, whether or not a listener exists.
                 summaryAdapter.notifyDataSetChanged();
                 // This listener is static and shared across all TeamLeaveSummaryAdapter instances.
-                TeamLeaveSummaryAdapter.OnNoteClickListener clickListener = TeamLeaveSummaryAdapter.clickListener;
+                TeamLeaveSummaryAdapter.OnItemClickListener clickListener = TeamLeaveSummaryAdapter.clickListener;
                 if (clickListener != null) {
                     final TeamLeaveSummaryModel report = teamLeaveSummaryViewHolder.report;
                     // A holder with a null report produces no callback.

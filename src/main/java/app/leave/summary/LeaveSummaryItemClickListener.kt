@@ -8,7 +8,7 @@ import app.leave.viewmodel.TeamLeaveSummaryCalenderModel
 /**
  * Opens the detail screen for a tapped summary row.
  */
-class LeaveSummaryItemClickListener(private val fragment: TeamLeaveSummaryListFragment): TeamLeaveSummaryAdapter.NoteClickListener{
+class LeaveSummaryItemClickListener(private val fragment: TeamLeaveSummaryListFragment): TeamLeaveSummaryAdapter.OnItemClickListener{
     override fun onItemClick(itemModel: TeamLeaveSummaryCalenderModel?) {
         // A null item opens nothing.
         if (itemModel != null) {
