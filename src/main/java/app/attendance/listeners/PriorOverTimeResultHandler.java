@@ -1,5 +1,6 @@
 package app.attendance.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -33,8 +34,8 @@ public final class PriorOverTimeResultHandler implements ActivityResultCallback<
         PriorOverTimeRequestActivity activity = (PriorOverTimeRequestActivity) this.owner;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
-        // -1 is Activity.RESULT_OK. Cancelled and any other result codes are ignored.
-        if (it.getResultCode() != -1)
+        // Cancelled and any other result codes are ignored.
+        if (it.getResultCode() != Activity.RESULT_OK)
             return;
         AttendanceRequestViewModel viewModel = activity.viewModel;
         if (viewModel == null) {

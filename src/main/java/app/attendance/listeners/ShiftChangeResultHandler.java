@@ -1,5 +1,6 @@
 package app.attendance.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -32,8 +33,8 @@ public final class ShiftChangeResultHandler implements ActivityResultCallback<Ac
         ShiftChangeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
-        // -1 is Activity.RESULT_OK. Any other result code is ignored.
-        if (it.getResultCode() != -1)
+        // Any other result code is ignored.
+        if (it.getResultCode() != Activity.RESULT_OK)
             return;
         ShiftChangeViewModel viewModel = activity.viewModel;
         if (viewModel == null) {

@@ -1,5 +1,6 @@
 package app.attendance.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -32,8 +33,8 @@ public final class ShiftExchangeResultHandler implements ActivityResultCallback<
         ShiftExchangeActivity activity = (ShiftExchangeActivity) this.owner;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
-        // -1 is Activity.RESULT_OK. Other codes end here.
-        if (it.getResultCode() != -1)
+        // Other codes end here.
+        if (it.getResultCode() != Activity.RESULT_OK)
             return;
         ShiftExchangeViewModel viewModel = activity.viewModel;
         if (viewModel == null) {

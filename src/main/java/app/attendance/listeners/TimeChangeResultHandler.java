@@ -1,5 +1,6 @@
 package app.attendance.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -34,8 +35,8 @@ public final class TimeChangeResultHandler implements ActivityResultCallback<Act
         TimeChangeRequestActivity activity = (TimeChangeRequestActivity) this.owner;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
-        // -1 is Activity.RESULT_OK. Other codes are ignored.
-        if (it.getResultCode() != -1)
+        // Other codes are ignored.
+        if (it.getResultCode() != Activity.RESULT_OK)
             return;
         TimeChangeViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
