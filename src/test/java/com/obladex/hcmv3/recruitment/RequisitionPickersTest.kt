@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RrfTagAdapter2
 import app.approval.ui.DashboardBinding
 import app.approval.ui.RequisitionFormBinding
-import app.approval.ui.rvForecast
-import app.approval.ui.rvTerminated
+import app.approval.ui.replacementList
+import app.approval.ui.selectedTagList
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
@@ -44,7 +44,7 @@ class RequisitionPickersTest {
     fun aSavedRequisitionOpensFromTheSavedList() {
         val form = opened()
         assertEquals("RRF/${LocalDate.now().year}/1", form.viewModel.formModel.title)
-        assertEquals(listOf("Kotlin"), rows(SignInFlow.binding<RequisitionFormBinding>(form).rvTerminated) { (it as RrfTagAdapter2.RrfTagViewHolder).binding.title.text })
+        assertEquals(listOf("Kotlin"), rows(SignInFlow.binding<RequisitionFormBinding>(form).selectedTagList) { (it as RrfTagAdapter2.RrfTagViewHolder).binding.title.text })
     }
 
     @Test
@@ -84,7 +84,7 @@ class RequisitionPickersTest {
         dialog.findViewById<EditText>(R.id.search_keyword).setText("Nimal")
         tapFirstRow(dialog) { it == 1 }
         val b = SignInFlow.binding<RequisitionFormBinding>(form)
-        SignInFlow.idleUntil { b.rvForecast.adapter!!.itemCount == 1 }
+        SignInFlow.idleUntil { b.replacementList.adapter!!.itemCount == 1 }
         assertEquals("1001", save(form)["replaceEmployeeCodes"].asString)
     }
 

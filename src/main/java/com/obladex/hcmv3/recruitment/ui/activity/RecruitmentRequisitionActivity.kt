@@ -286,13 +286,13 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         val scaledColor = Color.parseColor(authDataHandler.secondaryColor).scaleAlpha(0.1f)
         val scaled2Color = Color.parseColor(authDataHandler.accentColor).scaleAlpha(0.2f)
         val scanned3Color = Color.parseColor(authDataHandler.hintColor).scaleAlpha(0.2f)
-        binding.body.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
-        binding.locationHint.setTextColor(Color.parseColor(authDataHandler.hintColor))
-        binding.holidaysHint.setTextColor(Color.parseColor(authDataHandler.hintColor))
-        binding.contractHint.setTextColor(Color.parseColor(authDataHandler.hintColor))
-        binding.weekendHint.setTextColor(Color.parseColor(authDataHandler.accentColor))
-        binding.durationToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
-        binding.contractToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
+        binding.backgroundView.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.locationLabel.setTextColor(Color.parseColor(authDataHandler.hintColor))
+        binding.employmentTypeLabel.setTextColor(Color.parseColor(authDataHandler.hintColor))
+        binding.costCenterLabel.setTextColor(Color.parseColor(authDataHandler.hintColor))
+        binding.gradeLabel.setTextColor(Color.parseColor(authDataHandler.accentColor))
+        binding.startButton.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
+        binding.endButton.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
         binding.typeSpinner.adapter = viewModel.rrfTypeDropdown
         binding.locationSpinner.adapter = viewModel.locationAdapter
         binding.jobCategorySpinner.adapter = viewModel.jobCategoryAdapter
@@ -316,7 +316,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
                 ), ContextCompat.getColor(this, R.color.font_color_item)
             )
         )
-        binding.bellLayout.setBackground(
+        binding.spacerBar.setBackground(
             circleOutlined(
                 ContextCompat.getColor(
                     this,
@@ -325,43 +325,43 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
             )
         )
         binding.bgtToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.accentColor)))
-        binding.career.setBackground(pillFilled(Color.parseColor(authDataHandler.tertiaryColor)))
+        binding.cancelBar.setBackground(pillFilled(Color.parseColor(authDataHandler.tertiaryColor)))
         binding.divider.setBackgroundColor(scanned3Color)
         binding.forecastLevel.setTextColor(Color.parseColor(authDataHandler.primaryColor))
-        binding.forecastToggle.setBackground(pillOutlined(scaled2Color, Color.parseColor(authDataHandler.accentColor)))
+        binding.orgStructureRow.setBackground(pillOutlined(scaled2Color, Color.parseColor(authDataHandler.accentColor)))
         binding.status.setTextColor(Color.parseColor(authDataHandler.primaryColor))
-        binding.assoc.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.salaryText.setTextColor(Color.parseColor(authDataHandler.primaryColor))
         binding.saveButton.setBackground(pillFilled(Color.parseColor(authDataHandler.primaryColor)))
         binding.forecastHint.setTextColor(Color.parseColor(authDataHandler.accentColor))
-        binding.lastButton.setBackground(
+        binding.saveIcon.setBackground(
             circleOutlined(
                 Color.parseColor(authDataHandler.primaryColor),
                 Color.parseColor(authDataHandler.primaryColor)
             )
         )
         binding.rightCount.setTextColor(Color.parseColor(authDataHandler.accentColor))
-        binding.body2.setBackgroundColor(scaledColor)
+        binding.overlayView.setBackgroundColor(scaledColor)
         binding.forecastLabel.setTextColor(Color.parseColor(authDataHandler.accentColor))
         val tint = ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor))
-        androidx.core.widget.ImageViewCompat.setImageTintList(binding.toggleNext, tint)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.leftIcon, tint)
         val tint2 = ColorStateList.valueOf(Color.parseColor(authDataHandler.accentColor))
-        androidx.core.widget.ImageViewCompat.setImageTintList(binding.arrowNext, tint2)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.rightIcon, tint2)
         val layout1 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvForecast.setLayoutManager(layout1)
-        binding.rvForecast.setHasFixedSize(true)
-        binding.rvForecast.setAdapter(viewModel.replacementEmpAdapter)
+        binding.replacementList.setLayoutManager(layout1)
+        binding.replacementList.setHasFixedSize(true)
+        binding.replacementList.setAdapter(viewModel.replacementEmpAdapter)
         val listener = RequisitionIdsListener(this)
         viewModel.replacementEmpAdapter.listener = listener
         val layout2 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.travelList.setLayoutManager(layout2)
-        binding.travelList.setHasFixedSize(true)
-        binding.travelList.setAdapter(viewModel.categoryAdapter)
+        binding.categoryList.setLayoutManager(layout2)
+        binding.categoryList.setHasFixedSize(true)
+        binding.categoryList.setAdapter(viewModel.categoryAdapter)
         val listener1 = RequisitionFieldListener(this)
         viewModel.categoryAdapter.listener = listener1
         val layout3 = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rvTerminated.setLayoutManager(layout3)
-        binding.rvTerminated.setHasFixedSize(true)
-        binding.rvTerminated.setAdapter(viewModel.posTagAdapter)
+        binding.selectedTagList.setLayoutManager(layout3)
+        binding.selectedTagList.setHasFixedSize(true)
+        binding.selectedTagList.setAdapter(viewModel.posTagAdapter)
         // The selected tags are pushed only after the adapter is attached to its RecyclerView.
         val updatedList = viewModel.posTagAdapter
         updatedList.updateItems(this, viewModel.selectedTags)
