@@ -571,9 +571,9 @@ public final class OvertimeRequestBinding extends SummaryBinding {
                 }
                 attendanceRequestViewModel.formData = formData;
                 final byte[] bytes = String.valueOf(formData).getBytes(kotlin.text.Charsets.UTF_8);
-                // Flag 2 is Base64.NO_WRAP, so the output has no line breaks; for example "{}"
+                // The output has no line breaks; for example "{}"
                 // encodes to "e30=".
-                final String encodeToString = Base64.encodeToString(bytes, 2);
+                final String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
                 attendanceRequestViewModel.selectedValue = encodeToString;
                 final LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // The request carries one entry, "formData", holding the encoded JSON.

@@ -750,9 +750,9 @@ class ShiftExchangeBinding private constructor(
                     // The JSON is kept on the view model as well as being sent.
                     vm.currentShiftJson = json
                     val bytes = json.toString().toByteArray(Charsets.UTF_8)
-                    // Flag 2 is Base64.NO_WRAP, so the encoded JSON comes out as one line with no
+                    // The encoded JSON comes out as one line with no
                     // breaks.
-                    val encoded = Base64.encodeToString(bytes, 2)
+                    val encoded = Base64.encodeToString(bytes, Base64.NO_WRAP)
                     vm.employeeId = encoded
                     // The payload is sent as the single field "formData", with
                     // FormValidateCallback run through vm.authSettings.

@@ -812,9 +812,9 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             model.formData = object;
             byte[] bytes = String.valueOf(object).getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            // Flag 2 is Base64.NO_WRAP, so the output has no line breaks; for example, the bytes
+            // The output has no line breaks; for example, the bytes
             // of "{}" encode to "e30=".
-            String encoded = Base64.encodeToString(bytes, 2);
+            String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
             // The encoded form data is kept in selectedShiftName and then sent under the key
             // "formData".

@@ -53,9 +53,9 @@ public final class AttachmentOpener {
         // The stream opens in append mode, so the file starts empty only because the folder
         // was cleared above.
         try (FileOutputStream fileOutputStream = new FileOutputStream(file2, true)) {
-            // Flag 0 is Base64.DEFAULT. Bad Base64 throws here and is only printed; the open below
+            // Bad Base64 throws here and is only printed; the open below
             // is still attempted.
-            byte[] decode = Base64.decode(attachment.getFileContent(), 0);
+            byte[] decode = Base64.decode(attachment.getFileContent(), Base64.DEFAULT);
             fileOutputStream.write(decode);
             fileOutputStream.flush();
             fileOutputStream.close();

@@ -532,9 +532,9 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     }
                     cancelLeaveDetailViewModel.formData = jsonObject;
                     byte[] bytes = String.valueOf(jsonObject).getBytes(kotlin.text.Charsets.UTF_8);
-                    // Flag 2 is Base64.NO_WRAP, so the output is a single line with no line
+                    // The output is a single line with no line
                     // breaks.
-                    String encodeToString = Base64.encodeToString(bytes, 2);
+                    String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
                     cancelLeaveDetailViewModel.remark = encodeToString;
                     LinkedHashMap formParams = new LinkedHashMap();
                     formParams.put("formData", cancelLeaveDetailViewModel.remark);

@@ -821,8 +821,8 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             viewModel.responseJson = parameters;
             byte[] param = String.valueOf(parameters).getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(param, "getBytes(...)");
-            // Flag 2 is Base64.NO_WRAP, so the encoded JSON has no line breaks.
-            String param1 = Base64.encodeToString(param, 2);
+            // The encoded JSON has no line breaks.
+            String param1 = Base64.encodeToString(param, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(param1, "encodeToString(...)");
             viewModel.searchQuery = param1;
             Map<String, String> params = new LinkedHashMap<>();

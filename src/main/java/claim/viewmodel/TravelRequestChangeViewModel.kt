@@ -100,9 +100,9 @@ class TravelRequestChangeViewModel(
         try {
             arrObj.putOpt("employeeCode", 0)
             arrObj.putOpt("fileName", fileName)
-            // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks every 76
+            // Base64.DEFAULT wraps the output with line breaks every 76
             // characters.
-            arrObj.putOpt("FileContent", Base64.encodeToString(replace, 0))
+            arrObj.putOpt("FileContent", Base64.encodeToString(replace, Base64.DEFAULT))
             // Size goes out as a string such as "2048", not as a number.
             arrObj.putOpt("FileSize", "$fileSize")
             arrObj.putOpt("ContentType", contentType)

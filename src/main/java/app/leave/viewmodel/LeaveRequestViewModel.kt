@@ -409,9 +409,9 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
 
     fun submitFormData() {
         val jsonStr = requestJson.toString()
-        // Flag 2 is Base64.NO_WRAP, which keeps the encoded text on one line for the single
+        // Base64.NO_WRAP keeps the encoded text on one line for the single
         // formData field. A null requestJson is encoded as the text "null".
-        val encoded = Base64.encodeToString(jsonStr.toByteArray(Charsets.UTF_8), 2)
+        val encoded = Base64.encodeToString(jsonStr.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         formDataEncoded = encoded
         val formData = LinkedHashMap<String, String>()
         formData["formData"] = formDataEncoded
@@ -672,9 +672,9 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
             body.put("FileTitle", fileTitle)
             body.put("FileName", fileName)
 
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output, unlike
+            // Base64.DEFAULT inserts line breaks into long output, unlike
             // formData. A missing file sends an empty string.
-            if (fileContent != null) body.put("FileContent", Base64.encodeToString(fileContent, 0))
+            if (fileContent != null) body.put("FileContent", Base64.encodeToString(fileContent, Base64.DEFAULT))
             else body.put("FileContent", "")
 
             body.put("FileSize", "" + fileSize)

@@ -28,7 +28,7 @@ class DocumentReader {
 
         try {
             FileOutputStream(file).use { out ->
-                val pdfAsBytes = Base64.decode(base,0)
+                val pdfAsBytes = Base64.decode(base,Base64.DEFAULT)
                 out.write(pdfAsBytes)
                 out.flush()
             }

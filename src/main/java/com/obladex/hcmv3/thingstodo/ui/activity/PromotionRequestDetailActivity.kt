@@ -524,9 +524,9 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
                     if (!file.isDirectory)
                         file.delete()
                 }
-                // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
+                // Malformed input throws IllegalArgumentException, which
                 // is caught below.
-                val pdfAsBytes = Base64.decode(fileContent, 0)
+                val pdfAsBytes = Base64.decode(fileContent, Base64.DEFAULT)
                 // The stream opens in append mode, but the folder was just emptied, so the file is
                 // written from nothing.
                 FileOutputStream(mDownloadPath, true).use { os ->

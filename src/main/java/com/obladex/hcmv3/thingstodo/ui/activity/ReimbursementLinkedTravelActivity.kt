@@ -82,7 +82,7 @@ class ReimbursementLinkedTravelActivity : BaseActivity(), ProfileActionCallback 
         val file = File(folder, "${items["fileName"]}")
         // A name from the server that leaves the folder is not written.
         if (!file.canonicalPath.startsWith(folder.canonicalPath + File.separator)) return
-        file.writeBytes(Base64.decode("${items["fileContent"]}", 0))
+        file.writeBytes(Base64.decode("${items["fileContent"]}", Base64.DEFAULT))
         val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
         startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))

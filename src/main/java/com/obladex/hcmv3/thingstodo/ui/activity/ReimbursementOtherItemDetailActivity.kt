@@ -308,9 +308,9 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
                 files.forEach { if (!it.isDirectory) it.delete() }
 
                 val pdfAsBytes: ByteArray
-                // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException, which
+                // Malformed input throws IllegalArgumentException, which
                 // the generic catch handles.
-                pdfAsBytes = Base64.decode(fileBytes, 0)
+                pdfAsBytes = Base64.decode(fileBytes, Base64.DEFAULT)
                 val os: FileOutputStream
                 // Opened in append mode, but the folder was just emptied, so the file always
                 // starts empty here.

@@ -148,9 +148,9 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
                         it.delete()
                     }
                 }
-                // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
+                // Malformed input throws IllegalArgumentException, which
                 // the generic catch logs, so no file is opened.
-                val pdfAsBytes = Base64.decode(fileContent, 0)
+                val pdfAsBytes = Base64.decode(fileContent, Base64.DEFAULT)
                 // Append mode only ever starts from an empty file, because the deletion above
                 // already removed any earlier copy.
                 FileOutputStream(file, true).use { os ->
