@@ -37,7 +37,7 @@ public final class FcmTokenListener implements com.google.android.gms.tasks.OnCo
             Exception exception = task.getException();
             Log.w(DashBoardActivity.TAG, "Fetching FCM registration token failed", exception);
         } else {
-            // On success, the task result is cast to String and passed on as it is.
+            // On success, the task result (the token) is passed on as it is.
             String token = task.getResult();
             DashboardViewModel viewModel2 = activity.viewModel;
             if (viewModel2 == null) {

@@ -183,8 +183,8 @@ public abstract class ActivityReimbursementRequestWorkFlowBinding extends ViewDa
   public static ActivityReimbursementRequestWorkFlowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // The cast is needed because inflateInternal is generic and returns ViewDataBinding, and every
-    // overload resolves to this same layout resource.
+    // inflateInternal is generic, so the type argument gives this binding; every overload resolves
+    // to this same layout resource.
     return ViewDataBinding.<ActivityReimbursementRequestWorkFlowBinding>inflateInternal(inflater, R.layout.activity_reimbursement_request_work_flow, root, attachToRoot, component);
   }
 
