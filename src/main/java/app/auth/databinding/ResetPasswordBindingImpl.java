@@ -141,10 +141,8 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                     object.put("username", StringsKt.trim((CharSequence) email).toString());
                     String token = resetPasswordVM.savedToken;
                     Intrinsics.checkNotNull(token);
-                    // savedToken must be plain digits with no spaces. parseInt turns "00123" into
-                    // 123 and throws NumberFormatException on anything else, which neither catch
-                    // clause below handles, so it leaves onClick.
-                    object.put("code", Integer.parseInt(token));
+                    // The code is sent as the trimmed text, so "00123" keeps its leading zeros.
+                    object.put("code", StringsKt.trim((CharSequence) token).toString());
                     String password = resetPasswordVM.savedMessage;
                     Intrinsics.checkNotNull(password);
                     object.put("password", StringsKt.trim((CharSequence) password).toString());
