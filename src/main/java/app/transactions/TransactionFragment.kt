@@ -14,12 +14,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.util.colorWithAlpha
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 
-class TransactionFragment(@JvmField val viewModel: PayslipViewModel) : Fragment(), DIAware {
+class TransactionFragment() : Fragment(), DIAware {
+
+    /** PayslipActivity's page; the system rebuilds it (a turn, a restore) with the no-argument constructor, and it then reads the activity's view model. */
+    constructor(viewModel: PayslipViewModel) : this() { this.viewModel = viewModel }
+
+    lateinit var viewModel: PayslipViewModel
 
     override val di by closestDI()
 
@@ -43,6 +49,7 @@ class TransactionFragment(@JvmField val viewModel: PayslipViewModel) : Fragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::viewModel.isInitialized) viewModel = ViewModelProvider(requireActivity())[PayslipViewModel::class.java]
 
         // Color.parseColor throws IllegalArgumentException if either stored colour string cannot
         // be parsed.

@@ -8,10 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.payslip.viewmodel.PayslipViewModel
 
-class TransactionListFragment(private val viewModel: PayslipViewModel, context: Context,) : Fragment() {
+class TransactionListFragment() : Fragment() {
+
+    /** TransactionFragment's page; the system rebuilds it (a turn, a restore) with the no-argument constructor, and it then reads the activity's view model. */
+    constructor(viewModel: PayslipViewModel, context: Context) : this() { this.viewModel = viewModel }
+
+    private lateinit var viewModel: PayslipViewModel
 
     private lateinit var binding: TransactionListBinding
 
@@ -27,6 +33,7 @@ class TransactionListFragment(private val viewModel: PayslipViewModel, context: 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::viewModel.isInitialized) viewModel = ViewModelProvider(requireActivity())[PayslipViewModel::class.java]
 
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager

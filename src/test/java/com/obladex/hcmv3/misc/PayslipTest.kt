@@ -12,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** The payslip tile: the chosen year and month from /payslip/me, its summary, income and deduction pages. */
@@ -70,6 +72,24 @@ class PayslipTest {
             texts((0 until summary.binding.viewPager.childCount).map { summary.binding.viewPager.getChildAt(it) }.first { "Deduction" in texts(it) }))
         SignInFlow.tap(payslip.binding.tabLayout.getTabAt(1)!!.view)
         assertEquals(1, payslip.binding.viewPager.currentItem)
+    }
+
+    /** The phone turns on a month's pay summary: the screen is made again, and its income page lists the month's lines again. */
+    @Test
+    fun summaryShownAgainWhenTheScreenTurns() {
+        val payslips = StandInServer.state().seed.getAsJsonArray("payslips")
+        payslips.add(payslips[0].deepCopy().apply { asJsonObject.addProperty("monthsAgo", 0) })
+        val home = SignInFlow.dashboard()
+        SignInFlow.tapTile(home, 2)
+        val screen = Robolectric.buildActivity(PayslipActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible()
+        SignInFlow.idleUntil { screen.get().binding.payslipContent.visibility == View.VISIBLE }
+        screen.recreate()
+        val payslip = screen.get()
+        SignInFlow.idleUntil { payslip.binding.payslipContent.visibility == View.VISIBLE }
+        val summary = payslip.payslipAdapter.getItem(0) as TransactionFragment
+        SignInFlow.idleUntil { summary.binding.plusAmountText.text.isNotEmpty() }
+        SignInFlow.layout(summary.binding.viewPager)
+        assertEquals(listOf("Income", "Basic salary", "250,000.00", "Transport allowance", "15,000.00"), texts(summary.binding.viewPager.getChildAt(0)))
     }
 
     private fun texts(v: View): List<String> = when (v) {
