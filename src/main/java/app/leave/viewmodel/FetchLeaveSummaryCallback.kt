@@ -91,31 +91,31 @@ class FetchLeaveSummaryCallback(
                             if (attachment.isNull("Source")) {
                                 if (systemLeaveTypeCode.lowercase(Locale.getDefault()).contains("med")) {
                                     val leaveAttachment = LeaveAttachment()
-                                    attachment.getString("DocumentId")
-                                    attachment.getString("DocumentName")
-                                    attachment.getString("DocumentType")
+                                    leaveAttachment.documentId = attachment.getString("DocumentId")
+                                    leaveAttachment.documentName = attachment.getString("DocumentName")
+                                    leaveAttachment.documentType = attachment.getString("DocumentType")
                                     attachments.add(leaveAttachment)
                                 } else {
                                     val leaveAttachment = LeaveAttachment()
-                                    attachment.getString("DocumentId")
-                                    attachment.getString("DocumentName")
-                                    attachment.getString("DocumentType")
+                                    leaveAttachment.documentId = attachment.getString("DocumentId")
+                                    leaveAttachment.documentName = attachment.getString("DocumentName")
+                                    leaveAttachment.documentType = attachment.getString("DocumentType")
                                     attachments.add(leaveAttachment)
                                 }
                             } else {
                                 if (systemLeaveTypeCode.lowercase(Locale.getDefault()).contains("med")) {
                                     val leaveAttachment = LeaveAttachment()
-                                    attachment.getString("DocumentId")
-                                    attachment.getString("DocumentName")
-                                    attachment.getString("DocumentType")
-                                    attachment.getString("Source")
+                                    leaveAttachment.documentId = attachment.getString("DocumentId")
+                                    leaveAttachment.documentName = attachment.getString("DocumentName")
+                                    leaveAttachment.documentType = attachment.getString("DocumentType")
+                                    leaveAttachment.source = attachment.getString("Source")
                                     attachments.add(leaveAttachment)
                                 } else {
                                     val leaveAttachment = LeaveAttachment()
-                                    attachment.getString("DocumentId")
-                                    attachment.getString("DocumentName")
-                                    attachment.getString("DocumentType")
-                                    attachment.getString("Source")
+                                    leaveAttachment.documentId = attachment.getString("DocumentId")
+                                    leaveAttachment.documentName = attachment.getString("DocumentName")
+                                    leaveAttachment.documentType = attachment.getString("DocumentType")
+                                    leaveAttachment.source = attachment.getString("Source")
                                     attachments.add(leaveAttachment)
                                 }
                             }

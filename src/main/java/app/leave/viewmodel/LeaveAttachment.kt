@@ -3,6 +3,12 @@ package app.leave.viewmodel
 import java.io.Serializable
 
 /**
- * Has no fields, so an instance only records that an attachment exists.
+ * One document attached to a leave, as FetchLeaveSummaryCallback and TeamLeaveCallback read it from
+ * the leave's "attachedDocument" list. [source] stays null where the entry has none.
  */
-class LeaveAttachment : Serializable
+class LeaveAttachment : Serializable {
+    var documentId: String? = null
+    var documentName: String? = null
+    var documentType: String? = null
+    var source: String? = null
+}

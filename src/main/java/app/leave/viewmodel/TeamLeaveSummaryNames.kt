@@ -8,8 +8,10 @@ typealias TeamLeaveSummaryCalenderModel = TeamLeaveSummaryModel
 /** The team member's pending and approved leave pages' view model (CancelLeaveViewModelFactory builds it). */
 typealias TeamLeaveSummaryViewModel = TeamLeaveSummaryDetailListViewModel
 
-/** An attachment as TeamLeaveCallback reads it: LeaveAttachment keeps no fields, so only its presence is kept. */
-fun LeaveAttachment(documentId: String, name: String, type: String, source: String) = LeaveAttachment()
+/** An attachment as TeamLeaveCallback reads it: its document id, name, type and source. */
+fun LeaveAttachment(documentId: String, name: String, type: String, source: String) = LeaveAttachment().apply {
+    this.documentId = documentId; documentName = name; documentType = type; this.source = source
+}
 /** Sets the empty-state flag and tells the page's binding. */
 fun ToggleState.setFlag(value: Boolean) {
     flag = value
