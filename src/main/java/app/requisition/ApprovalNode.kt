@@ -1,6 +1,8 @@
 package app.requisition
 
 import org.json.JSONArray
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -12,7 +14,19 @@ class ApprovalNode(
     @JvmField val parentId: Int,
     @JvmField val name: String?,
     @JvmField var employeeCode: Int,
-    @JvmField var childArray: JSONArray,
+    @Transient @JvmField var childArray: JSONArray,
     var expanded: Boolean,
     var level: Int
-) : Serializable
+) : Serializable {
+
+    /** JSONArray is not Serializable: the child entries are written as their JSON text and read back from it. */
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(childArray.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        childArray = JSONArray(input.readObject() as String)
+    }
+}

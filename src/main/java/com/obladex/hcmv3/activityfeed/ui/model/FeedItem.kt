@@ -1,5 +1,7 @@
 package com.obladex.hcmv3.activityfeed.ui.model
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 import org.json.JSONArray
@@ -19,9 +21,25 @@ class FeedItem(
                     var visibility : Boolean,
                     var commentCount : Int,
                     var likeCount : Int,
-                    var commentArray : JSONArray,
-                    var likeArray : JSONArray,
+                    @Transient var commentArray : JSONArray,
+                    @Transient var likeArray : JSONArray,
                     var isLike : Boolean,
-                    var birthDayList : JSONArray,
+                    @Transient var birthDayList : JSONArray,
                     var color : String
-) :  Serializable
+) :  Serializable {
+
+    /** JSONArray is not Serializable: the arrays are written as their JSON text and read back from it. */
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(commentArray.toString())
+        out.writeObject(likeArray.toString())
+        out.writeObject(birthDayList.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        commentArray = JSONArray(input.readObject() as String)
+        likeArray = JSONArray(input.readObject() as String)
+        birthDayList = JSONArray(input.readObject() as String)
+    }
+}
