@@ -10,8 +10,7 @@ import app.ui.binding4.SingleTextBinding
 class EmployeeSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Unset until updateSearchResults runs. Calling getItemCount before that throws
-     * UninitializedPropertyAccessException.
+     * Unset until updateSearchResults runs, and getItemCount reports no rows before then.
      */
     private lateinit var searchResults: List<LabeledValue?>
 
@@ -22,7 +21,7 @@ class EmployeeSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return searchResults.size
+        return if (::searchResults.isInitialized) searchResults.size else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
