@@ -11,7 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** Post overtime from the dashboard: the month's worked overtime, a row chosen, validate (object 46), the workflow screen submits to the manager. */
@@ -42,5 +44,21 @@ class PostOverTimeTest {
         val first = java.time.YearMonth.now().atDay(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
         assertEquals(listOf(first, "02:15"), listOf("RequestedDates", "TotalOvertime").map { sent[it].asString })
         SignInFlow.idleUntil { form.isFinishing }
+    }
+
+    /** The phone turns on the form: the screen is made again on the same view model, whose month names stay the year's twelve. */
+    @Test
+    fun monthNamesStayTwelveWhenTheScreenTurns() {
+        val attendance = AttendanceFlow.attendance()
+        val types = AttendanceFlow.types(attendance)
+        val tile = (0 until types.adapter!!.itemCount).map { types.findViewHolderForAdapterPosition(it) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder }.first { it.attendance!!.objectId == 15 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the tiles' 1 s tap guard
+        tile.binding.attendanceCard.performClick()
+        val screen = Robolectric.buildActivity(PostOverTimeRequestActivity::class.java, shadowOf(attendance).nextStartedActivity).setup().visible()
+        SignInFlow.idleUntil { screen.get().viewModel.preferences.itemCount > 0 }
+        screen.recreate()
+        val form = screen.get()
+        SignInFlow.idleUntil { form.viewModel.preferences.itemCount > 0 }
+        assertEquals(form.resources.getStringArray(com.obladex.hcmv3.R.array.months).take(12), form.viewModel.months)
     }
 }

@@ -124,6 +124,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
         // Entries 0 to 11 must follow Calendar month order. The months array needs at least 12
         // items, or the lookup throws IndexOutOfBoundsException.
         viewModel.months.apply {
+            clear()
             add(months[0])
             add(months[1])
             add(months[2])
