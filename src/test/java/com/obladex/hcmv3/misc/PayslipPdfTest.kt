@@ -39,4 +39,16 @@ class PayslipPdfTest {
         // loaded (no error) with one page view a page
         assertEquals(listOf(false, 2), listOf(pdf.viewModel.loadingState.allowed, (pdf.binding.pdfView.getChildAt(0) as ViewGroup).childCount))
     }
+
+    /** The phone turns on the payslip screen: the screen is made again on the same view model and still lists the year's twelve months. */
+    @Test
+    fun twelveMonthsAfterThePhoneTurns() {
+        SignInFlow.dashboard()
+        val screen = Robolectric.buildActivity(MideRiaViewActivity::class.java).setup().visible()
+        SignInFlow.idleUntil { screen.get().viewModel.loadingState.allowed == true }
+        screen.recreate()
+        val pdf = screen.get()
+        SignInFlow.idleUntil { pdf.viewModel.loadingState.allowed == true }
+        assertEquals(12, pdf.binding.monthList.adapter!!.itemCount)
+    }
 }

@@ -165,6 +165,7 @@ class MideRiaViewActivity : BaseActivity(), OnPageChangeListener, OnLoadComplete
         }
         val monthArray = viewModel.context.resources.getStringArray(R.array.pay_slip_pdf_months)
         // Copies exactly 12 names, so the month array must hold at least 12 entries.
+        viewModel.months.clear()
         for (i in 0 until 12){
             viewModel.months.add(monthArray[i])
         }
