@@ -43,4 +43,19 @@ class PostOverTimeTest {
         assertEquals(listOf(first, "02:15"), listOf("RequestedDates", "TotalOvertime").map { sent[it].asString })
         SignInFlow.idleUntil { form.isFinishing }
     }
+
+    /** The workflow screen's photo is the signed-in employee's (1001), asked for by employee code. */
+    @Test
+    fun workflowShowsTheEmployeesPhoto() {
+        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 15, PostOverTimeRequestActivity::class.java)
+        val b = SignInFlow.binding<CounterFormBinding>(form)
+        SignInFlow.idleUntil { form.viewModel.preferences.itemCount > 0 }
+        SignInFlow.layout(b.itemsList)
+        (b.itemsList.findViewHolderForAdapterPosition(0) as PostOtListAdapter.ItemViewHolder).binding.selectCheckBox.performClick()
+        b.actionButton.performClick()
+        forResult(form, PostOverTimeRequestWorkflowActivity::class.java) { flow ->
+            assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", SignInFlow.binding<ApprovalBinding>(flow).profileModel.qrUrl)
+            flow.onBackPressed()
+        }
+    }
 }

@@ -61,6 +61,20 @@ class PriorOverTimeTest {
         SignInFlow.idleUntil { form.isFinishing }
     }
 
+    /** The workflow screen's photo is the signed-in employee's (1001), asked for by employee code. */
+    @Test
+    fun workflowShowsTheEmployeesPhoto() {
+        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 13, PriorOverTimeRequestActivity::class.java)
+        val b = SignInFlow.binding<OvertimeRequestBinding>(form)
+        b.timeFromText.performClick(); pickTime(18, 0)
+        b.timeToText.performClick(); pickTime(20, 30)
+        b.cancelButton.performClick()
+        forResult(form, PriorOverTimeRequestWorkflowActivity::class.java) { flow ->
+            assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", SignInFlow.binding<ApprovalDetailBinding2>(flow).viewModelRequest!!.profileImageUrl)
+            flow.onBackPressed()
+        }
+    }
+
     /** Offline, sending closes the loader and sends nothing; back online the same tap sends it. */
     @Test
     fun sendOfflineCanBeTappedAgain() {

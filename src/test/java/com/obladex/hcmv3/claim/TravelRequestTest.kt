@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding4.DetailScreenBinding
 import app.databinding4.FormBinding
 import app.databinding4.SecondaryScreenBinding
+import app.databinding4.secondaryState
 import app.databinding4.secondaryViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -86,6 +87,19 @@ class TravelRequestTest {
         val request = StandInServer.state().requests.last()
         assertEquals(202, request.get("objectId").asInt)
         assertEquals(1002, request.get("approverCode").asInt)
+    }
+
+    /** The workflow screen's photo is the signed-in employee's (1001), asked for by employee code. */
+    @Test
+    fun workflowShowsTheEmployeesPhoto() {
+        val trip = JsonParser.parseString("""{"travelRequestId":1,"employeeCode":1001,"requestId":0,"regionId":1,"regionType":"dom"}""").asJsonObject
+        trip.add("destinations", JsonArray().apply { add(destination(1, "Colombo", "Kandy", 10)) })
+        StandInServer.state().seed.add("travelRequests", JsonArray().apply { add(trip) })
+        val form = ClaimFlow.travelForm()
+        SignInFlow.idleUntil { form.binding<FormBinding>().dataTable.childCount == 2 }
+        SignInFlow.tap(form.binding<FormBinding>().cancelButton)   // the save button
+        val workflow = ClaimFlow.open<TravelRequestWorkFlowActivity>(ClaimFlow.next(form, TravelRequestWorkFlowActivity::class.java))
+        assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", workflow.binding<SecondaryScreenBinding>().secondaryState!!.profilePicUrl)
     }
 
     /** The advance per-diem (shown where the region takes a total amount) typed as "1,500": the save stays on the form. */

@@ -119,7 +119,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
         val workflowModel = viewModel!!
         val authData = workflowModel.authDataHandler
         // Builds "<baseUrl>/profile/image/<userId>?zf=3x" from the view model's auth data.
-        val url = "${authData.getContentProvider()}/profile/image/${authData.getDBSchemaCode()}?zf=3x"
+        val url = "${authData.getContentProvider()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
         workflowModel.sessionStore.qrUrl = url
         workflowModel.sessionStore.notifyPropertyChanged(184)
 

@@ -111,7 +111,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             uiState.run {
                 // Rebuilt on every onCreate from the current base URL and user id.
                 profileImageUrl =
-                    "${authDataHandler.getContentProvider()}/profile/image/${authDataHandler.getDBSchemaCode()}?zf=3x"
+                    "${authDataHandler.getContentProvider()}/profile/image/${authDataHandler.getEmployeeCode()}?zf=3x"
                 notifyPropertyChanged(BR.profileImageUrl)
             }
 

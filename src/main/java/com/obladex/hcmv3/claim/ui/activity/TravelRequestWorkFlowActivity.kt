@@ -179,7 +179,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         viewModel.approvalData.apply {
             isVisible = true
             var url: StringBuilder = StringBuilder()
-            url = url.append(viewModel.authDataHandler.getContentProvider()).append("/profile/image/").append(viewModel.authDataHandler.getDBSchemaCode()).append("?zf=3x")
+            url = url.append(viewModel.authDataHandler.getContentProvider()).append("/profile/image/").append(viewModel.authDataHandler.getEmployeeCode()).append("?zf=3x")
             profilePicUrl = url.toString()
             // Fields are assigned directly, so each change must be announced for the bindings to
             // refresh.
