@@ -181,7 +181,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
 
         val userAuth = viewModel.authDataHandler
         // With base B and user 42 this gives "B/profile/image/42?zf=3x".
-        val profileImageUrl = "${userAuth.getContentProvider()}/profile/image/${userAuth.getDBSchemaCode()}?zf=3x"
+        val profileImageUrl = "${userAuth.getContentProvider()}/profile/image/${userAuth.getEmployeeCode()}?zf=3x"
 
         viewModel!!.state.imageUrl = profileImageUrl
 

@@ -184,7 +184,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         binding.newShiftText.setBackground(newShiftDetailsBg)
 
         val userAuth = viewModel!!.authDataHandler
-        val profileImageUrl = "${userAuth.getContentProvider()}/profile/image/${userAuth.getDBSchemaCode()}?zf=3x"
+        val profileImageUrl = "${userAuth.getContentProvider()}/profile/image/${userAuth.getEmployeeCode()}?zf=3x"
 
         viewModel!!.workflowState.imageUrl = profileImageUrl
 

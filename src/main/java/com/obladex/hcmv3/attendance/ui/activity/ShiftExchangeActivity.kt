@@ -159,9 +159,9 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         val handler = viewModel.authDataHandler
         val requestState = viewModel.requestState
         // Requester and employee both start with the signed-in user's profile image.
-        requestState.avatarUrl = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
+        requestState.avatarUrl = "${handler.getContentProvider()}/profile/image/${handler.getEmployeeCode()}?zf=3x"
         requestState.notifyPropertyChanged(184)
-        requestState.logoUrl = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
+        requestState.logoUrl = "${handler.getContentProvider()}/profile/image/${handler.getEmployeeCode()}?zf=3x"
         requestState.notifyPropertyChanged(265)
         val formatSelector = viewModel.dateFormatAdapter
         // The date must be set before convertUkToUs reads it. The !! throws if the converted

@@ -135,7 +135,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         // The numbers passed to notifyPropertyChanged are the generated binding field ids
         val handler = viewModel.authDataHandler
         val titleState = viewModel.titleState
-        titleState.avatar = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
+        titleState.avatar = "${handler.getContentProvider()}/profile/image/${handler.getEmployeeCode()}?zf=3x"
         titleState.notifyPropertyChanged(184)
         // Issued after profileCallback and pairCallback are set, so the responses reach this screen.
         viewModel.fetchWorkflows(false)

@@ -147,7 +147,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
         // The profile image URL is built from the stored base URL and user id. It is set on the
         // form before workflows are fetched.
         val imgUrl =
-            "${authData.getContentProvider()}/profile/image/${authData.getDBSchemaCode()}?zf=3x"
+            "${authData.getContentProvider()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
 
         viewModel.formState.imageUrl = imgUrl
         viewModel.formState.notifyPropertyChanged(490)

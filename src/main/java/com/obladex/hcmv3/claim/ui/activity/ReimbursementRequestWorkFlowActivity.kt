@@ -145,9 +145,9 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         // request runs.
         formState.isLoading = true
         val handler = viewModel.authDataHandler
-        // For example, content provider "B" and schema code 42 give "B/profile/image/42?zf=3x".
+        // For example, content provider "B" and employee code 42 give "B/profile/image/42?zf=3x".
         formState.avatarUrl =
-            "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
+            "${handler.getContentProvider()}/profile/image/${handler.getEmployeeCode()}?zf=3x"
         // These fields are assigned directly, so the binding only refreshes once notified.
         formState.notifyPropertyChanged(184)
         viewModel.loadWorkflows(false)

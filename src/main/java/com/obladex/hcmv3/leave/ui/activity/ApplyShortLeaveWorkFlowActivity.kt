@@ -146,7 +146,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         }
 
         // Builds "<base url>/profile/image/<user id>?zf=3x" from the stored base URL and user id.
-        val url = viewModel.authDataHandler.getContentProvider() + "/profile/image/" + viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
+        val url = viewModel.authDataHandler.getContentProvider() + "/profile/image/" + viewModel.authDataHandler.getEmployeeCode() + "?zf=3x"
         viewModel.form.setImageUrl(url)
 
         viewModel.loadWorkflows(false)

@@ -282,7 +282,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         viewModel.state.status = viewModel.request!!.status
         // requestDate is built as the base URL + "/profile/image/" + user id + "?zf=3x".
         viewModel.state.requestDate =
-            viewModel.authDataHandler.getContentProvider() + "/profile/image/" + viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
+            viewModel.authDataHandler.getContentProvider() + "/profile/image/" + viewModel.authDataHandler.getEmployeeCode() + "?zf=3x"
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
