@@ -191,7 +191,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         } else
             binding.dateText.text = resources.getString(R.string.second_half)
 
-        val url = authDataHandler.getContentProvider() + "/profile/image/" + authDataHandler.getUserId() + "?zf=3x"
+        val url = authDataHandler.getContentProvider() + "/profile/image/" + authDataHandler.getEmployeeCode() + "?zf=3x"
         val viewState = viewModel!!.formState
         viewState.reportUrl = url
         // notify the binding of the changed property

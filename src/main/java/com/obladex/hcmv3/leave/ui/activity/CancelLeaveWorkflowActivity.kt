@@ -79,7 +79,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         val backgroundDrawable = roundedButtonStates(Color.parseColor(authDataHandler.themeColor))
         binding.submitButton.background = backgroundDrawable
         // This gives baseUrl/profile/image/<userId>?zf=3x.
-        val url = viewModel.authDataHandler.getContentProvider() + "/" + "profile/image" + "/" + viewModel.authDataHandler.getUserId() + "?zf=3x"
+        val url = viewModel.authDataHandler.getContentProvider() + "/" + "profile/image" + "/" + viewModel.authDataHandler.getEmployeeCode() + "?zf=3x"
         // Numbers are the data binding property ids of the observable state's fields
         viewModel.observableState.imageUrl = url
         viewModel.observableState.notifyPropertyChanged(66)
