@@ -1,5 +1,7 @@
 package com.obladex.hcmv3.thingstodo.ui.model
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import org.json.JSONArray
 
@@ -21,7 +23,18 @@ class ThingsToDoItemModel(
     var objectId= objectId
     var objectName= objectName
     var count= count
-    var childArray = childArray
+    @Transient var childArray = childArray
     var isLastRecord= isLastRecord
     var nextBatch= nextBatch
+
+    /** JSONArray is not Serializable: the child entries are written as their JSON text and read back from it. */
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(childArray.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        childArray = JSONArray(input.readObject() as String)
+    }
 }
