@@ -78,6 +78,36 @@ class CancelLeaveTest {
         SignInFlow.idleUntil { detail.isFinishing }
     }
 
+    /** Back on the workflow step of leave 4001 without submitting: the detail stays open with its days, and nothing is stored. */
+    @Test
+    fun backFromTheWorkflowStepKeepsTheDetailOpen() {
+        val leave = LeaveFlow.dashboard()
+        SignInFlow.tap(leave.binding.cardThird)
+        val screen = SignInFlow.start(leave, CancelLeaveActivity::class.java)
+        val binding = SignInFlow.binding<MainBinding>(screen)
+        SignInFlow.layout(binding.secondList)
+        SignInFlow.tap(binding.secondList.findViewHolderForAdapterPosition((binding.secondList.adapter as StringAdapter).items.indexOf("2026"))!!.itemView)
+        fun approved() = screen.supportFragmentManager.fragments.firstOrNull { it is CancelLeaveFragment && it.arguments?.getString("type") == "C" && it.viewModel.pickerAdapter.itemCount > 0 } as CancelLeaveFragment?
+        SignInFlow.idleUntil { approved() != null }
+        val list = approved()!!.requireView().findViewById<RecyclerView>(app.R.id.list)
+        SignInFlow.layout(list)
+        SignInFlow.tap((list.findViewHolderForAdapterPosition(0) as LeaveCancelAdapter.LeaveCancelHolder).bindingA.thumbnailImage)
+        val detail = SignInFlow.start(screen, CancelLeaveDetailActivity::class.java)
+        val form = SignInFlow.binding<EditFormBinding>(detail)
+        form.inputField.setText("Back a day early")
+        SignInFlow.tap(form.submitButton)
+        var next: Intent? = null
+        SignInFlow.idleUntil { next = generateSequence { shadowOf(detail).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == CancelLeaveWorkflowActivity::class.java.name }; next != null }
+        val step = Robolectric.buildActivity(CancelLeaveWorkflowActivity::class.java, next).setup().visible().get()
+        SignInFlow.idleUntil { step.viewModel.selectedApproverId != -1 }
+        val before = StandInServer.state().requests.size
+        step.onBackPressed()
+        assertEquals(listOf(true, Activity.RESULT_OK, "333"), listOf(step.isFinishing, shadowOf(step).resultCode, shadowOf(step).resultIntent.getStringExtra("result")))
+        shadowOf(detail).receiveResult(next, shadowOf(step).resultCode, shadowOf(step).resultIntent)
+        SignInFlow.layout(form.itemList)
+        assertEquals(listOf(false, 2, before), listOf(detail.isFinishing, form.itemList.adapter!!.itemCount, StandInServer.state().requests.size))
+    }
+
     /** The phone turns on the detail of leave 4001: the screen is made again and still lists both days. */
     @Test
     fun theDetailKeepsItsDaysWhenThePhoneTurns() {

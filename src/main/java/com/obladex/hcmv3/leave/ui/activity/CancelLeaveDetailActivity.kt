@@ -46,11 +46,11 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
     private var progressDialog: LoadingDialog? = null
     /**
      * Registered while the activity is being constructed, because launchers must exist before the
-     * activity is started. An OK result from the workflow screen also closes this screen.
+     * activity is started. A submitted workflow ("100") also closes this screen; back ("333") keeps it.
      */
     private val workflowLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(
         StartActivityForResult()) { result: ActivityResult ->
-        if (result.resultCode == RESULT_OK) {
+        if (result.resultCode == RESULT_OK && result.data?.getStringExtra("result") == "100") {
             finish()
         }
     }
