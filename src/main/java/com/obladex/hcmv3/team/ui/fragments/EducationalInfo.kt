@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import com.obladex.hcmv3.team.R
 import com.obladex.hcmv3.team.ui.model.Qualification
@@ -24,7 +25,13 @@ private const val ARG_PARAM2 = "param2"
  * Use the [EducationalInfo.newInstance] factory method to
  * create an instance of this fragment.
  */
-class EducationalInfo(var viewModel: TeamProfileViewModel) : Fragment() {
+class EducationalInfo() : Fragment() {
+
+    /** ProfileDetailsPageAdapter's page; the system rebuilds it (a turn, a restore) with the no-argument constructor, and it then reads the activity's view model. */
+    constructor(viewModel: TeamProfileViewModel) : this() { this.viewModel = viewModel }
+
+    lateinit var viewModel: TeamProfileViewModel
+
     // TODO: Rename and change types of parameters
     private var param1: String? = null
     private var param2: String? = null
@@ -53,6 +60,7 @@ class EducationalInfo(var viewModel: TeamProfileViewModel) : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::viewModel.isInitialized) viewModel = ViewModelProvider(requireActivity())[TeamProfileViewModel::class.java]
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.eduational_info_layout, container, false)
         // Step to the next qualification, wrapping back to the first one

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.team.R
@@ -21,7 +22,12 @@ private const val ARG_PARAM2 = "param2"
 /**
  * Shows viewModel.currentProfile. newInstance also sets the argument Bundle read back in onCreate.
  */
-class PersonalInfo(var viewModel: TeamProfileViewModel) : Fragment() {
+class PersonalInfo() : Fragment() {
+
+    /** ProfileDetailsPageAdapter's page; the system rebuilds it (a turn, a restore) with the no-argument constructor, and it then reads the activity's view model. */
+    constructor(viewModel: TeamProfileViewModel) : this() { this.viewModel = viewModel }
+
+    lateinit var viewModel: TeamProfileViewModel
 
     private var param1: String? = null
     private var param2: String? = null
@@ -40,6 +46,7 @@ class PersonalInfo(var viewModel: TeamProfileViewModel) : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::viewModel.isInitialized) viewModel = ViewModelProvider(requireActivity())[TeamProfileViewModel::class.java]
 
         val view = inflater.inflate(R.layout.personal_info_layout, container, false)
         val textViewRpCount: TextView = view.findViewById(R.id.textview_rp_count)
