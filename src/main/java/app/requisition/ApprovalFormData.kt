@@ -24,6 +24,6 @@ class ApprovalFormData : BaseObservable() {
     var approved: Boolean? = null
 
     var rejected: Boolean? = null
-    /** The reimbursement detail's approved total as shown (currency symbol and amount): the requestDate text the binding shows (id 10) and the claim amount the item screen gets. */
+    /** The reimbursement detail's amount as shown (currency symbol and amount; the claimed amount until the items load, then the approved total): the requestDate text the binding shows (id 10) and the claim amount the item screen gets. */
     var items: String? get() = requestDate; set(value) { requestDate = value }
 }

@@ -476,6 +476,18 @@ class RequestDetailScreensTest {
         })
     }
 
+    /** The server goes down once the approver's list is in: the claim's items can't load, and its detail shows the amount claimed. */
+    @Test
+    fun reimbursementShowsItsAmountWhenItsItemsCannotLoad() {
+        claim()
+        val todo = TodoFlow.approvals("dilani")
+        StandInServer.stop()
+        val (detail, _) = openRow(todo, { (it as ExpenseAdapter2.ExpenseViewHolder).binding.iconImage }, ReimbursementRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<FormScreenBinding>(detail)
+        SignInFlow.idleUntil { b.nameText.text.isNotEmpty() }
+        assertEquals("LKR 2,500.00", b.nameText.text.toString())
+    }
+
     /** Two requisition requests (11/147) for requisition 4; returns Nimal's. */
     private fun requisition(): JsonObject {
         StandInServer.state().seed.add("requisitions", JsonParser.parseString("""[{"recruitmentRequisitionCode":4,"recruitmentRequisitionName":"RRF/2026/4",

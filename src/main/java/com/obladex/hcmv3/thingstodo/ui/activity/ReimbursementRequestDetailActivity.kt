@@ -238,6 +238,9 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
         // is thrown.
         val amt = userData.getString("Amount").toDouble()
         val formatted = getGroupedCurrencyFormat().format(amt)
+        // Shown until the items load; ReimbursementRequestCallback then shows the approved total.
+        viewModel.remarksHolder.items = userData.getString("CurrencySymbol").trim() + " " + formatted
+        viewModel.remarksHolder.notifyPropertyChanged(10)
 
         val authCallback = ReimbursementRequestCallback(viewModel)
         viewModel.authSettings.subscribe(authCallback)
