@@ -27,6 +27,9 @@ public class RetryInterceptor : Interceptor {
                     // No sleep after the last attempt; with no response yet, the next try starts
                     // immediately.
                     Thread.sleep(500L) // wait 500 ms before retrying
+                    // the chain makes no new request while this answer is open
+                    response?.close()
+                    response = null
                     // clone the request and retry
                     request = request.newBuilder().build()
                 }
