@@ -70,7 +70,7 @@ class ThingsToDoCommonViewModel (
                             val dataString = response.data.toString()
                             val jArrList = JSONArray(dataString)
                             // The row list and totalCount are reset here. The per-type arrays
-                            // keep their earlier contents across calls.
+                            // are emptied before each is refilled below.
                             thingstoDoItemList.clear()
                             totalCount = 0
                             for (i in 0 until jArrList.length()) {
@@ -79,10 +79,10 @@ class ThingsToDoCommonViewModel (
                                 if (jObjModule.getInt("moduleId") == 2) {
                                     //Leave Management
                                     if (jObjModule.getInt("objectId") == 20) {
-                                        // Pages accumulate because this array is never cleared in
-                                        // this class. Each fetch appends to whatever earlier
-                                        // fetches stored, so after batches of 10 and 4 items the
-                                        // row count reads 14.
+                                        // A reload starts the array afresh; later pages are
+                                        // appended by fetchThingsToDoItemsByType, so after batches
+                                        // of 10 and 4 items the row count reads 14.
+                                        while (jArrLeaveObjectList.length() > 0) jArrLeaveObjectList.remove(0)
                                         for (j in 0 until jArrObjectList.length()) {
                                             //pending leave requests
                                             jArrLeaveObjectList.put(jArrObjectList.get(j))
@@ -111,6 +111,7 @@ class ThingsToDoCommonViewModel (
                                 } else if (jObjModule.getInt("moduleId") == 14) {
                                     //Reimbursement
                                     if (jObjModule.getInt("objectId") == 192) {
+                                        while (jArrReimbursementObjectList.length() > 0) jArrReimbursementObjectList.remove(0)
                                         for (j in 0 until jArrObjectList.length()) {
                                             //pending reimbursement requests
                                             jArrReimbursementObjectList.put(jArrObjectList.get(j))
