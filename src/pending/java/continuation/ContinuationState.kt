@@ -45,7 +45,7 @@ class ContinuationState<R>() : f_2(), Condition<R>, F0_2 {
     }
 
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = StateConstants.REGISTERED
 
     override fun d(segment: x_2<*>, index: Int) {
     }
@@ -67,8 +67,8 @@ class ContinuationState<R>() : f_2(), Condition<R>, F0_2 {
                 return JOIN_CANCELLED
             }
             when {
-                // A list is installed only after REGISTERED, so a null state reaches the error
-                // branch and throws.
+                // The state starts at REGISTERED; a list is installed only after it, so any
+                // other state reaches the error branch and throws.
                 state == StateConstants.REGISTERED -> {
                     val update = listOf(expected)
                     if (STATE_UPDATER.compareAndSet(this, state, update))
