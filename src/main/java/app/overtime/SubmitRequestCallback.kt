@@ -22,7 +22,7 @@ class SubmitRequestCallback(
 
     override fun onStateFailure() {
         viewModel.view?.setFlag(
-            viewModel.context.getString(R.string.success), true
+            viewModel.context.getString(R.string.something_wrong_text), true
         )
     }
 

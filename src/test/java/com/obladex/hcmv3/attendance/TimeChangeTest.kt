@@ -3,6 +3,7 @@ package com.obladex.hcmv3.attendance
 import app.adapter2.TimeSheetAdapter
 import app.approval.ActivityTimeChangeBinding
 import app.approval.EditorFormBinding
+import app.auth.AuthManager
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestActivity
 import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestWorkflowActivity
@@ -69,6 +70,23 @@ class TimeChangeTest {
         online()
         SignInFlow.tap(b.validateButton)
         SignInFlow.idleUntil { shadowOf(change).peekNextStartedActivityForResult()?.intent?.component?.className == TimeChangeRequestWorkflowActivity::class.java.name }
+    }
+
+    /** The sign-in is due for renewal while the server can't be reached: sending says something went wrong, not success. */
+    @Test
+    fun aSendWhoseSignInCannotBeRenewedSaysItFailed() {
+        val change = AttendanceFlow.timeChange()
+        val b = SignInFlow.binding<EditorFormBinding>(change)
+        b.remarksInput.setText("Left late after the release")
+        b.validateButton.performClick()
+        forResult(change, TimeChangeRequestWorkflowActivity::class.java) { flow ->
+            SignInFlow.idleUntil { "Dilani Fernando" in texts(flow.window.decorView) }
+            AuthManager.prefs!!.current.needsTokenRefresh = true // the access token has run out
+            StandInServer.stop()
+            SignInFlow.tap(SignInFlow.binding<ActivityTimeChangeBinding>(flow).sendButton)
+            SignInFlow.idleUntil { SignInFlow.toastText() == flow.getString(R.string.something_wrong_text) }
+            flow.onBackPressed()
+        }
     }
 
     /** A company without time change reasons: the day's times still load, with no reason to pick. */
