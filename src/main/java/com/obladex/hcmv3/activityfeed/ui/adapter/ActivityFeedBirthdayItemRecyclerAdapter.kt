@@ -138,11 +138,8 @@ class ActivityFeedBirthdayItemRecyclerAdapter(context: Context) : RecyclerView.A
         fun onBirthdayItemCommentClick(pojo: BirthdayFeedItem?, positionChild: Int)
     }
 
-    companion object {
-        /**
-         * Kept in the companion object, so one listener is shared by every instance of this
-         * adapter and the latest setter call wins.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 }

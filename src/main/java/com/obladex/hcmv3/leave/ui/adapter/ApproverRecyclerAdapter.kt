@@ -70,11 +70,8 @@ class ApproverRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
         fun onItemClick(pojo: ApproverModel?)
     }
 
-    companion object {
-        /**
-         * Held in the companion, so every adapter shares one listener; setting it on any adapter
-         * replaces it for all.
-         */
-        private var mOnItemClickListener: ApproverRecyclerAdapter.OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: ApproverRecyclerAdapter.OnItemClickListener? = null
 }

@@ -133,11 +133,8 @@ class CancelLeaveTypeListRecyclerAdapter(private var context: Context) : Recycle
     }
 
     /**
-     * Because this is static, calling setOnItemClickListener on any adapter replaces the listener
-     * for all of them. The last caller wins.
+     * Held per adapter instance, so calling setOnItemClickListener on one adapter does not affect
+     * any other.
      */
-    companion object {
-        // Shared by all adapter instances
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    private var mOnItemClickListener: OnItemClickListener? = null
 }

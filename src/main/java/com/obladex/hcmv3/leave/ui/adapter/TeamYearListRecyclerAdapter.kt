@@ -41,13 +41,10 @@ class TeamYearListRecyclerAdapter(
         this.context = context
     }
 
-    companion object {
-        /**
-         * Kept in the companion, so all instances of this adapter share one listener and each call
-         * to setOnItemClickListener replaces it for every instance.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setOnItemClickListener on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     interface OnItemClickListener {
         fun onItemClick(pojo: String?)

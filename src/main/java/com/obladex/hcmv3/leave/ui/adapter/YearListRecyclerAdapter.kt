@@ -107,13 +107,10 @@ class YearListRecyclerAdapter(private var context : Context): RecyclerView.Adapt
 
     }
 
-    companion object {
-        /**
-         * Held in the companion object, so every instance of this adapter shares one listener and
-         * the latest setOnItemClickListener call replaces it for all.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setOnItemClickListener on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     /**
      * Passing -1 highlights the last year, and a position outside the list highlights no row. The
