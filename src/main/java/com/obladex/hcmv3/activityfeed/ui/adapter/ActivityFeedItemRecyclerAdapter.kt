@@ -262,13 +262,12 @@ class ActivityFeedItemRecyclerAdapter(context: Context) :
     }
 
     //---------------- Recycler click listener ----------------
-    companion object {
-        /**
-         * The listener is held in the companion, so it is shared by all adapter instances. Setting
-         * it on one adapter replaces it for every other.
-         */
-        var mOnItemClickListener: OnItemClickListener? = null
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var mOnItemClickListener: OnItemClickListener? = null
 
+    companion object {
         private const val SECOND_MILLIS = 1000
         private const val MINUTE_MILLIS = 60 * SECOND_MILLIS
         private const val HOUR_MILLIS = 60 * MINUTE_MILLIS

@@ -107,13 +107,10 @@ class ActivityFeedTypesItemRecyclerAdapter(private var context: Context) : Recyc
         fun onItemClick(pojo: FeedTypesItem?)
     }
 
-    companion object {
-        /**
-         * Kept in the companion object, so one listener is shared by every adapter instance and
-         * the last call wins.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
         mOnItemClickListener = onItemClickListener
     }

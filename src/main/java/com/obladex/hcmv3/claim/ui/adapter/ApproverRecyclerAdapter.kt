@@ -65,13 +65,10 @@ class ApproverRecyclerAdapter(
         notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * Lives in the companion, so one listener is shared by every adapter instance; setting it
-         * anywhere replaces it everywhere.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     class ApproverViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

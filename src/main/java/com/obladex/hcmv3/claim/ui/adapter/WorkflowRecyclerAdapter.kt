@@ -21,11 +21,8 @@ class WorkflowRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
     private val authDataHandler: AuthDataHandler by instance()
     private var listOfWorkflowModel: List<WorkflowModel> = listOf()
 
-    companion object {
-        // Held in the companion, so every adapter instance shares one listener and the last setter
-        // wins.
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View =

@@ -183,14 +183,10 @@ class CancelLeaveDayListRecyclerAdapter(context: Context): RecyclerView.Adapter<
         fun onItemClick(pojo: CancelLeaveSessionModel?, position: Int)
     }
 
-    companion object {
-
-        /**
-         * Held in the companion object, so every instance of this adapter shares one listener and
-         * the last setter wins.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
         mOnItemClickListener = onItemClickListener

@@ -271,10 +271,6 @@ class CancelLeaveListRecyclerAdapter(private var context: Context) : RecyclerVie
         }
     }
 
-    companion object
-    {
-        // Stored in the companion, so every instance of this adapter shares one listener. Setting
-        // it on one adapter replaces it for all of them.
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 }

@@ -31,13 +31,10 @@ class CancelLeaveYearListRecyclerAdapter(private var context : Context ): Recycl
     private var index = -1
 
     /**
-     * Held in the companion object, so the listener is shared by every instance of this adapter;
-     * setting it on one replaces it for all.
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
      */
-    companion object{
-        // Keep a reference to the OnItemClickListener
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Keep a reference to the OnItemClickListener
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -23,13 +23,10 @@ class CoveringPersonRecyclerAdapter(private var context : Context) : RecyclerVie
     private var listOfCoveringPerson : List<CoveringPersonModel> = emptyList()
 
     /**
-     * Held in the companion object, so every instance of this adapter shares one listener; the
-     * latest setter call wins.
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
      */
-    companion object{
-        // Keep a reference to the OnItemClickListener
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Keep a reference to the OnItemClickListener
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -41,13 +41,10 @@ class LeaveAttachmentRecyclerAdapter (context: Context) : RecyclerView.Adapter<R
     private var listOfLeaveAttachment = ArrayList<LeaveDocumentModel>()
     private var context = context
 
-    companion object {
-        /**
-         * Kept in the companion object, so every instance of this adapter shares one listener and
-         * setting it on one replaces it for all.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
     //***********************
     // Methods
     //**********************

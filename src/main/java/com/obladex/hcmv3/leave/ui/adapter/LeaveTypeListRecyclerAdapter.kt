@@ -35,13 +35,10 @@ class LeaveTypeListRecyclerAdapter(private var context: Context) : RecyclerView.
      */
     private var index: Int = -1
 
-    companion object {
-        /**
-         * Kept in the companion object, so all instances share one listener and the last call to
-         * setOnItemClickListener wins for every adapter.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_apply_leave_type, parent, false)

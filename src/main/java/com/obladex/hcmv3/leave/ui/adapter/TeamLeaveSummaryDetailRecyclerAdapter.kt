@@ -25,11 +25,8 @@ class TeamLeaveSummaryDetailRecyclerAdapter(private var context: Context) :
 
     private var listOfTeamLeaveSummary: ArrayList<TeamLeaveSummaryModel> = arrayListOf()
 
-    companion object {
-        // Stored in the companion object, so the listener is shared by all instances of this
-        // adapter.
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TeamLeaveSummaryViewHolder(

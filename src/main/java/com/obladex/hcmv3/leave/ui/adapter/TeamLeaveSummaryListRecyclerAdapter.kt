@@ -28,10 +28,8 @@ class TeamLeaveSummaryListRecyclerAdapter(private var context: Context) : Recycl
 
     private var listOfTeamLeaveSummary = ArrayList<TeamLeaveSummaryCalenderModel>()
 
-    companion object {
-        // Shared by all adapter instances
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TeamLeaveSummaryViewHolder(
@@ -109,7 +107,7 @@ class TeamLeaveSummaryListRecyclerAdapter(private var context: Context) : Recycl
     }
 
     /**
-     * The listener lives in the companion object, so this replaces it for every adapter instance;
+     * The listener is held per adapter instance, so this replaces it for this adapter only;
      * null clears it.
      */
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {

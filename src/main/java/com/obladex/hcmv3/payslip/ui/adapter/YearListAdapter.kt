@@ -168,11 +168,8 @@ class YearListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * The listener is held in the companion object, so every instance of this adapter shares
-         * it; setting it on one adapter replaces it for all of them.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 }

@@ -81,16 +81,14 @@ class LeaveAttachmentRecyclerAdapter (
         notifyDataSetChanged()
     }
 
-    companion object {
-        // Shared by all adapter instances
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     /**
-     * Setting it from any adapter replaces the listener every other instance calls.
+     * Setting it replaces the listener for this adapter only.
      */
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
-        LeaveAttachmentRecyclerAdapter.mOnItemClickListener = onItemClickListener
+        this.mOnItemClickListener = onItemClickListener
     }
 
 }

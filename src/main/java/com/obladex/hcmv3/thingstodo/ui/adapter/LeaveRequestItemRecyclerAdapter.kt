@@ -179,13 +179,10 @@ class LeaveRequestItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<R
 
         }
     }
-    companion object {
-        /**
-         * Kept in the companion object, so one listener is shared by every instance of this
-         * adapter, and the last call to setOnItemClickListener wins for all of them.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
         mOnItemClickListener = onItemClickListener
     }

@@ -95,13 +95,10 @@ class ReimbursementRequestItemRecyclerAdapter(context: Context) : RecyclerView.A
         }
     }
 
-    companion object {
-        /**
-         * Held in the companion, so one listener is shared by all adapter instances and the last
-         * setOnItemClickListener call wins.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     /**
      * Does nothing without a listener, and position must be within the current list.

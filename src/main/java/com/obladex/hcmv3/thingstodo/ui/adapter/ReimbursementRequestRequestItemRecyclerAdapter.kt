@@ -41,11 +41,8 @@ class ReimbursementRequestRequestItemRecyclerAdapter(context: Context) :
 
     private var listReimbursementRequestItem: ArrayList<ReimbursementRequestItemModel> = ArrayList()
 
-    companion object {
-        // Held in the companion object, so every instance of this adapter shares one listener, and
-        // the last call to setOnItemClickListener wins.
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context)

@@ -17,10 +17,8 @@ import org.kodein.di.instance
 
 class CaptureTypeListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
-    companion object {
-        // Shared by all adapter instances
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     private var listOfCaptureType: List<CaptureType> = emptyList()
     override val di by closestDI(context)
@@ -107,8 +105,8 @@ class CaptureTypeListRecyclerAdapter(private var context: Context) : RecyclerVie
     }
 
     /**
-     * Kept in the companion, so setting it on any adapter replaces the listener for every
-     * instance; null stops click callbacks.
+     * Held per adapter instance, so setting it replaces the listener for this adapter only;
+     * null stops click callbacks.
      */
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
         mOnItemClickListener = onItemClickListener

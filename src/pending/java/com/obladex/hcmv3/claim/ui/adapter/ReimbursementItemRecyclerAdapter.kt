@@ -29,13 +29,10 @@ class ReimbursementItemRecyclerAdapter(context: Context) :
     // Position of the row whose details are expanded; -1 keeps every row collapsed
     private var selectedPosition = -1
 
-    companion object {
-        /**
-         * Held in the companion, so one listener is shared by every adapter instance, and the
-         * latest setOnItemClickListener call replaces it for all of them.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View =

@@ -50,13 +50,10 @@ class ThingstoDoItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<Rec
      */
     private var selectedPosition = -1
 
-    companion object {
-        /**
-         * This listener lives in the companion object, so every instance of this adapter shares
-         * it. Setting it on one instance replaces it for all of them.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -344,7 +341,7 @@ class ThingstoDoItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<Rec
 
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
-        // This assigns the shared companion field, so it affects every instance of this adapter.
+        // This assigns this adapter's own field, so it affects no other instance of this adapter.
         mOnItemClickListener = onItemClickListener
     }
 

@@ -200,12 +200,8 @@ class DayListRecyclerAdapter(private var context: Context) :
         mOnItemClickListener = onItemClickListener
     }
 
-    companion object {
-
-        /**
-         * This is held in the companion, so one listener is shared by every adapter instance, and
-         * setting it replaces it for all of them.
-         */
-        private var mOnItemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    private var mOnItemClickListener: OnItemClickListener? = null
 }
