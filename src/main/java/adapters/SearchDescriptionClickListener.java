@@ -30,7 +30,7 @@ public final class SearchDescriptionClickListener implements View.OnClickListene
                 // The search list follows the same steps and reports the holder's item. A null
                 // item or listener skips the report.
                 _this.notifyDataSetChanged();
-                SearchDescriptionAdapter.SearchItemClickListener listener = SearchDescriptionAdapter.clickListener;
+                SearchDescriptionAdapter.SearchItemClickListener listener = _this.clickListener;
                 if (listener != null) {
                     SavedState it = searchHolder.item;
                     if (it != null) {

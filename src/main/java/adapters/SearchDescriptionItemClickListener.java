@@ -29,7 +29,7 @@ public final class SearchDescriptionItemClickListener implements View.OnClickLis
                 // The search list follows the same steps and reports the holder's item. A null
                 // item or listener skips the report.
                 _this.notifyDataSetChanged();
-                SearchDescriptionAdapter2.SearchDescriptionListener listener = SearchDescriptionAdapter2.listener;
+                SearchDescriptionAdapter2.SearchDescriptionListener listener = _this.listener;
                 if (listener != null) {
                     SelectableItemAlt it = searchHolder.item;
                     if (it != null) {

@@ -34,9 +34,8 @@ public final class ContactClickListener implements View.OnClickListener {
                     SearchEmpAdapter.SearchEmpViewHolder searchEmpViewHolder = (SearchEmpAdapter.SearchEmpViewHolder) data;
                     Intrinsics.checkNotNullParameter(searchEmpViewHolder, "$searchEmpViewHolder");
                     searchEmpAdapter.notifyDataSetChanged();
-                    // The listener is static and shared by all SearchEmpAdapter instances. A null
-                    // listener leaves only the refresh.
-                    SearchEmpAdapter.SearchEmpListener listener = SearchEmpAdapter.listener;
+                    // This adapter's listener. A null listener leaves only the refresh.
+                    SearchEmpAdapter.SearchEmpListener listener = searchEmpAdapter.listener;
                     if (listener == null) {
                         return;
                     }

@@ -22,9 +22,8 @@ class ItemListAdapter
     // for a count, or it throws. The caller also has to trigger notify itself.
     lateinit var items: List<EmployeeEntry>
 
-    companion object ItemListAdapterListener {
-        @JvmField var listener: ItemListener? = null
-    }
+    /** Held per adapter instance. */
+    @JvmField var listener: ItemListener? = null
 
     interface ItemListener {
         fun onItemSelected(item: EmployeeEntry)

@@ -36,8 +36,8 @@ public final class RRFPositionsClickListener implements View.OnClickListener {
         // IndexOutOfBoundsException.
         positionAdapter.items.remove(position);
         positionAdapter.notifyDataSetChanged();
-        // The listener is static and shared by all RrfPositionAdapter instances.
-        RrfPositionAdapter.RrfPositionClickListener clickListener = RrfPositionAdapter.clickListener;
+        // This adapter's listener.
+        RrfPositionAdapter.RrfPositionClickListener clickListener = positionAdapter.clickListener;
         if (clickListener == null) {
             return;
         }

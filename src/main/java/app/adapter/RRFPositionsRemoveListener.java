@@ -35,9 +35,8 @@ public final class RRFPositionsRemoveListener implements View.OnClickListener {
         // Removes by index; position must be within items when clicked.
         positionAdapter.items.remove(position);
         positionAdapter.notifyDataSetChanged();
-        // Static and shared by every RrfPositionAdapter2. The removal happens even when it is
-        // null.
-        RrfPositionAdapter2.RrfPositionListener listener = RrfPositionAdapter2.listener;
+        // This adapter's listener. The removal happens even when it is null.
+        RrfPositionAdapter2.RrfPositionListener listener = positionAdapter.listener;
         if (listener == null) {
             return;
         }

@@ -35,9 +35,8 @@ public final class RRFTagsClickListener implements View.OnClickListener {
         // Removes by index; position must be in range for items at click time.
         tagAdapter.items.remove(position);
         tagAdapter.notifyDataSetChanged();
-        // A static listener, shared by all RrfTagAdapter instances. When null, the click only
-        // removes.
-        RrfTagAdapter.RrfTagClickListener clickListener = RrfTagAdapter.clickListener;
+        // This adapter's listener. When null, the click only removes.
+        RrfTagAdapter.RrfTagClickListener clickListener = tagAdapter.clickListener;
         if (clickListener == null) {
             return;
         }

@@ -30,9 +30,8 @@ public final class ReplacementEmpClickListener implements View.OnClickListener {
         ItemListAdapter.ItemViewHolder replacementEmpViewHolder = viewHolder;
         Intrinsics.checkNotNullParameter(replacementEmpViewHolder, "$replacementEmpViewHolder");
         itemListAdapter.notifyDataSetChanged();
-        // The listener is a static field shared by all ItemListAdapter instances. When null, the
-        // click only refreshes.
-        ItemListAdapter.ItemListener listener = ItemListAdapter.listener;
+        // This adapter's listener. When null, the click only refreshes.
+        ItemListAdapter.ItemListener listener = itemListAdapter.listener;
         if (listener == null) {
             return;
         }

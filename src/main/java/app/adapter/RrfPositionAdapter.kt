@@ -79,12 +79,10 @@ class RrfPositionAdapter(
         notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * Shared by all instances of this adapter, so only one receiver is active at a time.
-         */
-        @JvmField var clickListener: RrfPositionClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var clickListener: RrfPositionClickListener? = null
     @Suppress("UNCHECKED_CAST")
     fun updateItems(context: Context, listOfRRFPositions: ArrayList<PositionInfo>) = setItems(context, listOfRRFPositions as ArrayList<PositionInfo?>)
 }

@@ -34,11 +34,9 @@ class RrfPositionAdapter2(
     @JvmField var items: ArrayList<PositionInfo> = ArrayList()
 
     /**
-     * The companion object holds the listener, so it is shared by every instance of this adapter.
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
      */
-    companion object RrfPositionAdapterListener {
-        @JvmField var listener: RrfPositionListener? = null
-    }
+    @JvmField var listener: RrfPositionListener? = null
 
     interface RrfPositionListener {
         fun onItemSelected(item: PositionInfo)

@@ -80,10 +80,8 @@ class RrfTagAdapter(
         notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * Shared by all instances of this adapter, so only one receiver is active at a time.
-         */
-        @JvmField var clickListener: RrfTagClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var clickListener: RrfTagClickListener? = null
 }

@@ -24,9 +24,8 @@ class SearchDescriptionAdapter2
     // Must be set, normally by updateItems, before the RecyclerView first asks for a count.
     lateinit var items: List<SelectableItemAlt>
 
-    companion object SearchDescriptionAdapterListener {
-        @JvmField var listener: SearchDescriptionListener? = null
-    }
+    /** Held per adapter instance. */
+    @JvmField var listener: SearchDescriptionListener? = null
 
     interface SearchDescriptionListener {
         fun onItemSelected(item: SelectableItemAlt)

@@ -26,9 +26,8 @@ class SearchEmpAdapter(
      */
     var items: List<EmployeeEntry> = listOf()
 
-    companion object SearchEmpAdapterListener {
-        @JvmField var listener: SearchEmpListener? = null
-    }
+    /** Held per adapter instance, so each list reports to the listener set on it. */
+    @JvmField var listener: SearchEmpListener? = null
     fun setListener(l: SearchEmpListener) { listener = l }
 
     interface SearchEmpListener {

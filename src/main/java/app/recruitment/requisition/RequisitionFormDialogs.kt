@@ -22,7 +22,7 @@ fun RecruitmentRequisitionViewModel.showDesignationPicker(view: View) {
     dialog.findViewById<View>(R.id.close).setOnClickListener(DismissDialogClickListener(dialog))
     ed.addTextChangedListener(SearchQueryWatcher(ed, this))
     pickerList(dialog, R.id.recycler, designationAdapter)
-    SearchDescriptionAdapter2.listener = ItemSelectionListener(this, dialog)
+    designationAdapter.listener = ItemSelectionListener(this, dialog)
     designationList.clear()
     designationAdapter.update(context, designationList)
     authSettings.refreshAccessToken(DesignationListCallback(this, ""))
