@@ -113,7 +113,7 @@ class AttachmentSwipeCallback(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, requestedDirection: Int) {
         val currentPositionItem = viewHolder.adapterPosition
 
-        val listener = AttachmentAdapter.listener
+        val listener = adapter.listener
         // Without a listener the swipe is not forwarded; requestedDirection tells which way it
         // went.
         if (listener != null) {

@@ -113,7 +113,7 @@ class RequestSummarySwipeCallback(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, requestedDirection: Int) {
         val currentPositionItem = viewHolder.adapterPosition
 
-        val listener = RequestSummaryAdapter.listener
+        val listener = adapter.listener
         // Without a listener the swipe is not forwarded; requestedDirection tells which way it
         // went.
         if (listener != null) {

@@ -96,6 +96,6 @@ class ItemSwipeCallbackPrimary(
 
         // With no listener nothing is notified; direction tells the listener which side was
         // swiped.
-        LeaveDetailsAdapter.listener?.onAttachmentClick(adapter.attachments[position]!!, direction, position)
+        adapter.listener?.onAttachmentClick(adapter.attachments[position]!!, direction, position)
     }
 }

@@ -97,6 +97,6 @@ class ItemSwipeCallbackQuaternary(
 
         // If listener is null the swipe reports nothing; direction is passed on so each side can
         // act differently.
-        RequestAdapter2.listener?.onItemClick(adapter.items[position], direction, position)
+        adapter.listener?.onItemClick(adapter.items[position], direction, position)
     }
 }

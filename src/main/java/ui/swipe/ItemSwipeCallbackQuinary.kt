@@ -97,6 +97,6 @@ class ItemSwipeCallbackQuinary(
 
         // With no listener nothing is notified; direction tells the listener which side was
         // swiped.
-        RequestListAdapter.listener?.onPrimaryAction(adapter.requests[position]!!, direction, position)
+        adapter.listener?.onPrimaryAction(adapter.requests[position]!!, direction, position)
     }
 }

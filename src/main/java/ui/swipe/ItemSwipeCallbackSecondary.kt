@@ -96,6 +96,6 @@ class ItemSwipeCallbackSecondary(
 
         // If listener is null the swipe reports nothing; direction is passed through so both sides
         // can act differently.
-        LeaveRecordAdapter.listener?.onItemAction(adapter.items[position]!!, direction, position)
+        adapter.listener?.onItemAction(adapter.items[position]!!, direction, position)
     }
 }

@@ -96,6 +96,6 @@ class ItemSwipeCallbackTertiary(
 
         // With no listener nothing is notified; direction lets the listener tell which side was
         // swiped.
-        OvertimeAdapter.listener?.onItemChildClick(adapter.entries[position], direction, position)
+        adapter.listener?.onItemChildClick(adapter.entries[position], direction, position)
     }
 }

@@ -59,7 +59,7 @@ class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
         val position = viewHolder.adapterPosition
         // Throws when adapterPosition falls outside the indices of adapter.vacancies.
         val shift = adapter.vacancies[position]
-        VacancyAdapter.listener?.onItemAction(
+        adapter.listener?.onItemAction(
             shift!!,
             direction,
             position

@@ -61,7 +61,7 @@ class SwipeBackgroundCallbackC(
         val position = viewHolder.adapterPosition
         // Throws when adapterPosition falls outside the indices of adapter.items.
         val shift = adapter.items[position]
-        ShiftRequestAdapter.listener?.onItemClick(
+        adapter.listener?.onItemClick(
             shift!!,
             direction,
             position

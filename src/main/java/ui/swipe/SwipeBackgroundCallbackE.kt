@@ -61,7 +61,7 @@ class SwipeBackgroundCallbackE(
         val position = viewHolder.adapterPosition
         // Throws when adapterPosition falls outside the indices of adapter.items.
         val shift = adapter.items[position]
-        LeaveRequestAdapter.listener?.onItemAction(
+        adapter.listener?.onItemAction(
             shift!!,
             direction,
             position

@@ -127,14 +127,11 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         var item: ApprovalItem? = null
     }
 
-    companion object {
-        /**
-         * This listener lives in the companion object, so every AttachmentAdapter instance shares
-         * it.
-         */
-        @JvmField
-        var listener: AttachmentListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var listener: AttachmentListener? = null
 
     interface AttachmentListener {
         fun onItemClick(item: ApprovalItem, position: Int)

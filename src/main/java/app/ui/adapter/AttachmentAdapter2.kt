@@ -18,7 +18,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * Lists DocumentItem labels and reports a tapped row through the companion listener.
+ * Lists DocumentItem labels and reports a tapped row through its own listener.
  */
 class AttachmentAdapter2(@SuppressLint("StaticFieldLeak") var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
@@ -27,12 +27,9 @@ class AttachmentAdapter2(@SuppressLint("StaticFieldLeak") var context: Context) 
     override val di: org.kodein.di.DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
 
-    companion object {
-        // Shared by all instances. AttachmentGroupAdapter replaces it on every one of its binds,
-        // so the most recent assignment receives every click.
-        @JvmField
-        var listener: OnAttachmentClickListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField
+    var listener: OnAttachmentClickListener? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -78,7 +75,7 @@ class AttachmentAdapter2(@SuppressLint("StaticFieldLeak") var context: Context) 
         }
     }
 
-    class ReimbursementAttachmentClickListener(
+    inner class ReimbursementAttachmentClickListener(
         private val holder: AttachmentViewHolder,
         private val position: Int
     ) :

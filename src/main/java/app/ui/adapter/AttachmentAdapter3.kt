@@ -34,13 +34,11 @@ class AttachmentAdapter3(private var context: Context) :
         return 0
     }
 
-    companion object {
-        /**
-         * Shared by all instances through the companion, so the last assignment wins.
-         */
-        @JvmField
-        var listener: AttachmentCallback? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var listener: AttachmentCallback? = null
 
     private val authDataHandler: AuthDataHandler by instance()
     private val dateFormatAdapter: DateFormatAdapter by instance()

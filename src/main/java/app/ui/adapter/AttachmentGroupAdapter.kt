@@ -67,9 +67,9 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
                 binding.recyclerView.adapter = attachmentAdapter
                 binding.recyclerView.isEnabled=false
                 attachmentAdapter!!.setItems(context,items[i].items!!)
-                // AttachmentAdapter2.listener is one companion field that this bind overwrites. A
+                // This row's AttachmentAdapter2 gets its own listener. A
                 // click therefore reports the group whose list holds the clicked item.
-                AttachmentAdapter2.listener = object : AttachmentAdapter2.OnAttachmentClickListener {
+                attachmentAdapter!!.listener = object : AttachmentAdapter2.OnAttachmentClickListener {
                     override fun onAttachmentClick(item: DocumentItem?, position: Int) {
                         if (item != null) {
                             // Nothing is reported unless this adapter's listener is set and the

@@ -27,13 +27,11 @@ class AttachmentPreviewAdapter(context: Context) : RecyclerView.Adapter<Recycler
         fun onAttachmentClick(attachment: ErrorDetail?)
     }
 
-    companion object {
-        /**
-         * One listener for all instances, held in the companion object.
-         */
-        @JvmField
-        var clickListener: AttachmentPreviewClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var clickListener: AttachmentPreviewClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

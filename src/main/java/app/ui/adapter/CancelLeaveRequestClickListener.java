@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.requisition.ApprovalRequest;
 
 /**
- * Sends a row tap to the static LeaveRecordAdapter listener with the bound request and the
+ * Sends a row tap to its LeaveRecordAdapter's listener with the bound request and the
  * position fixed when this listener was built.
  */
 public final class CancelLeaveRequestClickListener implements View.OnClickListener {
@@ -23,9 +23,10 @@ public final class CancelLeaveRequestClickListener implements View.OnClickListen
     public final void onClick(View view) {
         LeaveRecordAdapter.LeaveRecordViewHolder leaveRecordViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(leaveRecordViewHolder, "$cancelLeaveRequestItemViewHolder");
-        // The listener is static and may be unset; with no listener or no bound item the tap is
+        // The listener is its adapter's and may be unset; with no listener or no bound item the tap is
         // ignored.
-        LeaveRecordAdapter.OnItemClickListener onItemClickListener = LeaveRecordAdapter.listener;
+        LeaveRecordAdapter adapter = (LeaveRecordAdapter) leaveRecordViewHolder.getBindingAdapter();
+        LeaveRecordAdapter.OnItemClickListener onItemClickListener = adapter != null ? adapter.listener : null;
         if (onItemClickListener != null) {
             ApprovalRequest approvalRequest = leaveRecordViewHolder.item;
             if (approvalRequest != null) {

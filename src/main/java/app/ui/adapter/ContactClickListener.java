@@ -20,9 +20,10 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
                 AttachmentPreviewAdapter.AttachmentPreviewViewHolder claimAttachmentViewHolder = (AttachmentPreviewAdapter.AttachmentPreviewViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(claimAttachmentViewHolder, "$claimAttachmentViewHolder");
-                // The listener is static and shared by all AttachmentPreviewAdapter instances. It is
+                // The listener is its AttachmentPreviewAdapter's. It is
                 // skipped when it or the attachment is null.
-                AttachmentPreviewAdapter.AttachmentPreviewClickListener claimAttachmentListener = AttachmentPreviewAdapter.clickListener;
+                AttachmentPreviewAdapter adapter = (AttachmentPreviewAdapter) claimAttachmentViewHolder.getBindingAdapter();
+                AttachmentPreviewAdapter.AttachmentPreviewClickListener claimAttachmentListener = adapter != null ? adapter.clickListener : null;
                 if (claimAttachmentListener != null) {
                     ErrorDetail errorDetail = claimAttachmentViewHolder.attachment;
                     if (errorDetail != null) {

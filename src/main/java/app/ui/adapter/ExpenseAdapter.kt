@@ -43,10 +43,8 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
     private val optionAdapter = OptionAdapter(context)
     private val documents = ArrayList<ErrorDetail>()
 
-    companion object {
-        // Shared by every ExpenseAdapter instance. Document picks from any row are reported here.
-        var documentListener: ExpenseDocumentListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    var documentListener: ExpenseDocumentListener? = null
 
     override fun getItemViewType(position: Int): Int {
         return 0
@@ -170,9 +168,9 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     layoutManager.orientation = RecyclerView.VERTICAL
                     it.listView.layoutManager = layoutManager
                     it.listView.adapter=OptionAdapter(context)
-                    // optionClickListener is a single companion field that each bind replaces. A
+                    // optionClickListener is set on this row's own OptionAdapter. A
                     // pick reaches no one unless documentListener is set.
-                    OptionAdapter.optionClickListener = object : OptionAdapter.OptionListener{
+                    (it.listView.adapter as OptionAdapter).optionClickListener = object : OptionAdapter.OptionListener{
                         override fun onOptionClick(option: ErrorDetail) {
                             if (option != null){
                                 documentListener?.let { holdView ->

@@ -115,11 +115,8 @@ class ExpenseAdapter2(context: Context) : RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    companion object {
-        /**
-         * This is shared by every instance, so one assignment applies to all ExpenseAdapter2
-         * lists.
-         */
-        @JvmField var listener: ExpenseActionListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: ExpenseActionListener? = null
 }

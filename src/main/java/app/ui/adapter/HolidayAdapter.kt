@@ -38,13 +38,11 @@ class HolidayAdapter(context: Context) :
         fun onItemClick(item: CachedItem)
     }
 
-    companion object {
-        /**
-         * This listener is shared by every instance of this adapter through the companion object.
-         */
-        @JvmField
-        var listener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var listener: OnItemClickListener? = null
 
     class HolidayViewHolder(val binding: TextButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {

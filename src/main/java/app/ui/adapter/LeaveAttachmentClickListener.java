@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.requisition.CachedItem;
 
 /**
- * Passes the tapped attachment to the static HolidayAdapter listener; no position is sent.
+ * Passes the tapped attachment to its HolidayAdapter's listener; no position is sent.
  */
 public final class LeaveAttachmentClickListener implements View.OnClickListener {
     public final HolidayAdapter.HolidayViewHolder holder;
@@ -21,7 +21,8 @@ public final class LeaveAttachmentClickListener implements View.OnClickListener 
         HolidayAdapter.HolidayViewHolder holidayViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(holidayViewHolder, "$leaveAttachmentViewHolder");
         // Nothing happens while the listener is unset or the holder has no item.
-        HolidayAdapter.OnItemClickListener onItemClickListener = HolidayAdapter.listener;
+        HolidayAdapter adapter = (HolidayAdapter) holidayViewHolder.getBindingAdapter();
+        HolidayAdapter.OnItemClickListener onItemClickListener = adapter != null ? adapter.listener : null;
         if (onItemClickListener != null) {
             CachedItem cachedItem = holidayViewHolder.item;
             if (cachedItem != null) {

@@ -44,13 +44,10 @@ class LeaveDetailsAdapter(var context: Context) :
      */
     override fun getItemViewType(position: Int): Int = 0
 
-    companion object {
-        /**
-         * This lives in the companion, so one listener is shared by every adapter instance and the
-         * last assignment wins.
-         */
-        @JvmField var listener: AttachmentListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: AttachmentListener? = null
 
     /**
      * The injected members below are resolved through this DI container on first use, not at

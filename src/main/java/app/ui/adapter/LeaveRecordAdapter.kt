@@ -44,12 +44,10 @@ class LeaveRecordAdapter(context: Context) :
         fun onItemAction(request: ApprovalRequest, position: Int, action: Int)
     }
 
-    companion object {
-        /**
-         * This listener is shared by every instance of this adapter through the companion object.
-         */
-        @JvmField var listener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: OnItemClickListener? = null
 
     /**
      * Keeps the caller's list by reference, then rebinds every row.

@@ -46,13 +46,10 @@ class LeaveRequestAdapter(context: Context) :
         fun onItemAction(detail: ShortLeaveDetail, position: Int, action: Int)
     }
 
-    companion object {
-        /**
-         * This listener belongs to the companion object, so every instance of this adapter shares
-         * it, and setting it replaces the previous one everywhere.
-         */
-        @JvmField var listener: ItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: ItemClickListener? = null
 
     class RequestViewHolder(val binding: ItemHeaderBinding2) :
         RecyclerView.ViewHolder(binding.root) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.requisition.LeaveItem;
 
 /**
- * A tap asks the static LeaveDetailsAdapter listener to delete the holder's attachment at the
+ * A tap asks its LeaveDetailsAdapter's listener to delete the holder's attachment at the
  * position captured at construction.
  */
 public final class LeaveRequestItemClickListener implements View.OnClickListener {
@@ -24,7 +24,8 @@ public final class LeaveRequestItemClickListener implements View.OnClickListener
         LeaveDetailsAdapter.DetailsViewHolder detailsViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(detailsViewHolder, "$laveRequestItemViewHolder");
         // Skipped silently when no listener is registered or no attachment is bound.
-        LeaveDetailsAdapter.AttachmentListener attachmentListener = LeaveDetailsAdapter.listener;
+        LeaveDetailsAdapter adapter = (LeaveDetailsAdapter) detailsViewHolder.getBindingAdapter();
+        LeaveDetailsAdapter.AttachmentListener attachmentListener = adapter != null ? adapter.listener : null;
         if (attachmentListener != null) {
             LeaveItem leaveItem = detailsViewHolder.attachment;
             if (leaveItem != null) {

@@ -84,16 +84,14 @@ class OptionAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
         fun onOptionClick(option: ErrorDetail)
     }
 
-    companion object {
-        /**
-         * This listener is shared by all OptionAdapter instances.
-         */
-        @JvmField var listener: OptionListener? = null
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: OptionListener? = null
 
-        /** ExpenseAdapter's name for the shared listener. */
-        var optionClickListener: OptionListener?
-            get() = listener
-            set(value) { listener = value }
-    }
+    /** ExpenseAdapter's name for this adapter's listener. */
+    var optionClickListener: OptionListener?
+        get() = listener
+        set(value) { listener = value }
 
 }

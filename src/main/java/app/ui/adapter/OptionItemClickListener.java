@@ -19,9 +19,10 @@ public final class OptionItemClickListener implements View.OnClickListener {
         Object target = this.target;
                 OptionAdapter.OptionViewHolder optionViewHolder = (OptionAdapter.OptionViewHolder) target;
                 Intrinsics.checkNotNullParameter(optionViewHolder, "$claimAttachmentViewHolder");
-                // The listener is static on OptionAdapter. It is skipped when it or the item is
+                // The listener is its OptionAdapter's. It is skipped when it or the item is
                 // null.
-                OptionAdapter.OptionListener optionListener = OptionAdapter.listener;
+                OptionAdapter adapter = (OptionAdapter) optionViewHolder.getBindingAdapter();
+                OptionAdapter.OptionListener optionListener = adapter != null ? adapter.listener : null;
                 if (optionListener != null) {
                     ErrorDetail errorDetail = optionViewHolder.item;
                     if (errorDetail != null) {

@@ -141,11 +141,9 @@ class OvertimeAdapter(context: Context) :
     }
 
 
-    companion object {
-        /**
-         * Held in the companion object, so one listener is shared by all adapter instances.
-         */
-        var listener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var listener: OnItemClickListener? = null
 
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.requisition.TravelRequestItem;
 
 /**
- * Reports a tap on a PostOT request row to the static OvertimeAdapter listener, with the position
+ * Reports a tap on a PostOT request row to its OvertimeAdapter's listener, with the position
  * fixed when the listener was created.
  */
 public final class PostOTRequestClickListener implements View.OnClickListener {
@@ -24,7 +24,8 @@ public final class PostOTRequestClickListener implements View.OnClickListener {
         OvertimeAdapter.OvertimeViewHolder overtimeViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(overtimeViewHolder, "$postOTRequestItemViewHolder");
         // No listener or no bound item: the tap is dropped.
-        OvertimeAdapter.OnItemClickListener onItemClickListener = OvertimeAdapter.Companion.getListener();
+        OvertimeAdapter adapter = (OvertimeAdapter) overtimeViewHolder.getBindingAdapter();
+        OvertimeAdapter.OnItemClickListener onItemClickListener = adapter != null ? adapter.getListener() : null;
         if (onItemClickListener != null) {
             TravelRequestItem travelRequestItem = overtimeViewHolder.getItem();
             if (travelRequestItem != null) {

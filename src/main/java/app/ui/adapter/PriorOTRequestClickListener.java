@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.requisition.ReimbursementRecord;
 
 /**
- * A plain click is reported through onItemLongClick of the static RequestAdapter2 listener,
+ * A plain click is reported through onItemLongClick of its RequestAdapter2's listener,
  * passing the bound record and the captured position.
  */
 public final class PriorOTRequestClickListener implements View.OnClickListener {
@@ -24,7 +24,8 @@ public final class PriorOTRequestClickListener implements View.OnClickListener {
         RequestAdapter2.RequestViewHolder requestViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(requestViewHolder, "$priorOTRequestItemViewHolder");
         // Dropped when either the listener or the record is null.
-        RequestAdapter2.RequestItemListener requestItemListener = RequestAdapter2.listener;
+        RequestAdapter2 adapter = (RequestAdapter2) requestViewHolder.getBindingAdapter();
+        RequestAdapter2.RequestItemListener requestItemListener = adapter != null ? adapter.listener : null;
         if (requestItemListener != null) {
             ReimbursementRecord reimbursementRecord = requestViewHolder.item;
             if (reimbursementRecord != null) {

@@ -35,7 +35,8 @@ public final class PromotionRequestOrFeedClickListener implements View.OnClickLi
           Intrinsics.checkNotNullParameter(promotionRequestViewHolder, "$promotionRequestItemViewHolder");
           // Routes to onSecondaryAction with the captured position; without a listener or request
           // there is no call.
-          RequestListAdapter.OnRequestActionListener promotionRequestListener = RequestListAdapter.listener;
+          RequestListAdapter adapter = (RequestListAdapter) promotionRequestViewHolder.getBindingAdapter();
+          RequestListAdapter.OnRequestActionListener promotionRequestListener = adapter != null ? adapter.listener : null;
           if (promotionRequestListener != null) {
             PromotionRequest promotionRequest = promotionRequestViewHolder.request;
             if (promotionRequest != null) {

@@ -33,9 +33,10 @@ public final class RecordClickListener implements View.OnClickListener {
         case 0:
           AttachmentAdapter3.AttachmentViewHolder attachmentViewHolder = (AttachmentAdapter3.AttachmentViewHolder) this.viewHolder;
           Intrinsics.checkNotNullParameter(attachmentViewHolder, "$nSReimbursementRequestItemViewHolder");
-          // The listener is static; a null listener or an unbound attachment makes the click a
+          // The listener is its adapter's; a null listener or an unbound attachment makes the click a
           // no-op.
-          AttachmentAdapter3.AttachmentCallback attachmentCallback = AttachmentAdapter3.listener;
+          AttachmentAdapter3 adapter = (AttachmentAdapter3) attachmentViewHolder.getBindingAdapter();
+          AttachmentAdapter3.AttachmentCallback attachmentCallback = adapter != null ? adapter.listener : null;
           if (attachmentCallback != null) {
             LevelItem levelItem = attachmentViewHolder.attachment;
             if (levelItem != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import app.requisition.ApprovalRecord;
 
 /**
- * Reports the bound record and the bind-time position to the static AttachmentAdapter2.listener.
+ * Reports the bound record and the bind-time position to its AttachmentAdapter2's listener.
  */
 public final class ReimbursementAttachmentClickListener implements View.OnClickListener {
     public final AttachmentAdapter2.AttachmentViewHolder holder;
@@ -22,7 +22,8 @@ public final class ReimbursementAttachmentClickListener implements View.OnClickL
     public final void onClick(View view) {
         AttachmentAdapter2.AttachmentViewHolder attachmentViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(attachmentViewHolder, "$reimbursementAttachmentViewHolder");
-        AttachmentAdapter2.OnAttachmentClickListener onAttachmentClickListener = AttachmentAdapter2.listener;
+        AttachmentAdapter2 adapter = (AttachmentAdapter2) attachmentViewHolder.getBindingAdapter();
+        AttachmentAdapter2.OnAttachmentClickListener onAttachmentClickListener = adapter != null ? adapter.listener : null;
         // Nothing runs without a listener or a record. The record is read at click time, so it
         // reflects the latest bind.
         if (onAttachmentClickListener != null) {

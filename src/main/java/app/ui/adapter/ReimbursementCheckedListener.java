@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import app.requisition.ReimbursementItem;
 
 /**
- * Copies the checkbox state into the bound item, then notifies the static
+ * Copies the checkbox state into the bound item, then notifies its own
  * ReimbursementItemAdapter.listener.
  */
 public final class ReimbursementCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -27,7 +27,8 @@ public final class ReimbursementCheckedListener implements CompoundButton.OnChec
         if (reimbursementItem != null) {
             reimbursementItem.checked = isChecked;
         }
-        ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
+        ReimbursementItemAdapter adapter = (ReimbursementItemAdapter) reimbursementViewHolder.getBindingAdapter();
+        ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = adapter != null ? adapter.listener : null;
         if (reimbursementActionListener != null && reimbursementItem != null) {
             reimbursementActionListener.onItemAction(reimbursementItem);
         }

@@ -106,11 +106,8 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
         get() = listener
         set(value) { listener = value }
 
-    companion object {
-        /**
-         * This is shared by every instance, so one assignment applies to all
-         * ReimbursementItemAdapter lists.
-         */
-        @JvmField var listener: ReimbursementActionListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: ReimbursementActionListener? = null
 }

@@ -28,9 +28,10 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
             case 0:
                 ExpenseAdapter2.ExpenseViewHolder expenseViewHolder = (ExpenseAdapter2.ExpenseViewHolder) target;
                 Intrinsics.checkNotNullParameter(expenseViewHolder, "$reimbursementRequestItemViewHolder");
-                // The listener is static on ExpenseAdapter2. It is skipped when it or the item is
+                // The listener is its ExpenseAdapter2's. It is skipped when it or the item is
                 // null.
-                ExpenseAdapter2.ExpenseActionListener expenseActionListener = ExpenseAdapter2.listener;
+                ExpenseAdapter2 adapter = (ExpenseAdapter2) expenseViewHolder.getBindingAdapter();
+                ExpenseAdapter2.ExpenseActionListener expenseActionListener = adapter != null ? adapter.listener : null;
                 if (expenseActionListener != null) {
                     ExpenseItem expenseItem = expenseViewHolder.item;
                     if (expenseItem != null) {

@@ -19,8 +19,9 @@ public final class ReimbursementRowClickListener implements View.OnClickListener
         Object target = this.target;
                 ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = (ReimbursementItemAdapter.ReimbursementViewHolder) target;
                 Intrinsics.checkNotNullParameter(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
-                ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
-                // The listener is static on ReimbursementItemAdapter. It is skipped when it or the
+                ReimbursementItemAdapter adapter = (ReimbursementItemAdapter) reimbursementViewHolder.getBindingAdapter();
+                ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = adapter != null ? adapter.listener : null;
+                // The listener is its ReimbursementItemAdapter's. It is skipped when it or the
                 // item is null.
                 if (reimbursementActionListener != null) {
                     ReimbursementItem reimbursementItem = reimbursementViewHolder.item;

@@ -91,7 +91,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ItemSwipeCallbackPrimary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.setAttachments(context, leaves)
-                LeaveDetailsAdapter.listener = object : LeaveDetailsAdapter.AttachmentListener {
+                adapter.listener = object : LeaveDetailsAdapter.AttachmentListener {
                     override fun onAttachmentClick(attachmentInfo: LeaveItem, position: Int, op: Int) {
                         listener?.onLeaveEdit(attachmentInfo, position, viewHolder.adapterPosition, op)
                     }
@@ -115,7 +115,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(SwipeBackgroundCallbackB(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.setItems(context, expenses)
-                ExpenseAdapter2.listener = object : ExpenseAdapter2.ExpenseActionListener {
+                adapter.listener = object : ExpenseAdapter2.ExpenseActionListener {
                     override fun onItemClick(MemberIndex: ExpenseItem, position: Int, id: Int) {
                         listener?.onReimbursementEdit(MemberIndex, position, viewHolder.adapterPosition, id)
                     }
@@ -133,7 +133,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 adapter.updateAttachments(context, rows(node) { c -> ApprovalItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"),
                     c.getInt("levelAfterSkipped"), c.getString("imageUrl")) })
-                AttachmentAdapter.listener = object : AttachmentAdapter.AttachmentListener {
+                adapter.listener = object : AttachmentAdapter.AttachmentListener {
                     override fun onItemClick(item: ApprovalItem, position: Int) { listener?.onTravelSelect(item, viewHolder.adapterPosition, position) }
                     override fun onItemAction(item: ApprovalItem, position: Int, i: Int) { listener?.onTravelEdit(item, position, viewHolder.adapterPosition, i) }
                 }
@@ -146,7 +146,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 adapter.updateData(context, rows(node) { c -> TravelRequestItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getInt("levelAfterSkipped"),
                     c.optInt("approvalLevel"), c.getString("requestedDate"), c.getString("displayName"), c.getString("requestForm"),
                     c.getJSONArray("nextLevelApprovers").toString(), c.getString("imageUrl"), c.getBoolean("skipped")) })
-                OvertimeAdapter.listener = object : OvertimeAdapter.OnItemClickListener {
+                adapter.listener = object : OvertimeAdapter.OnItemClickListener {
                     override fun onItemClick(item: TravelRequestItem?, position: Int) { listener?.onPostOTSelect(item!!, viewHolder.adapterPosition, position) }
                     override fun onItemChildClick(item: TravelRequestItem?, position: Int, id: Int) { listener?.onPostOTEdit(item!!, position, viewHolder.adapterPosition, id) }
                 }
@@ -159,7 +159,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 adapter.updateSummaries(context, rows(node) { c -> TransferRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
                     c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), employeeId = c.optString("employeeCode")) })
-                RequestSummaryAdapter.listener = object : RequestSummaryAdapter.OnSummaryActionListener {
+                adapter.listener = object : RequestSummaryAdapter.OnSummaryActionListener {
                     override fun onSecondaryAction(summary: TransferRequest, position: Int) { listener?.onTransferSelect(summary, viewHolder.adapterPosition, position) }
                     override fun onPrimaryAction(summary: TransferRequest, position: Int, approvalState: Int) { listener?.onTransferEdit(summary, position, viewHolder.adapterPosition, approvalState) }
                 }
@@ -172,7 +172,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 adapter.updateRequests(context, rows(node) { c -> PromotionRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
                     c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), employeeId = c.optString("employeeCode")) })
-                RequestListAdapter.listener = object : RequestListAdapter.OnRequestActionListener {
+                adapter.listener = object : RequestListAdapter.OnRequestActionListener {
                     override fun onSecondaryAction(request: PromotionRequest, position: Int) { listener?.onPromotionSelect(request, viewHolder.adapterPosition, position) }
                     override fun onPrimaryAction(request: PromotionRequest, position: Int, approvalState: Int) { listener?.onPromotionEdit(request, position, viewHolder.adapterPosition, approvalState) }
                 }
@@ -184,7 +184,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackE(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateItems(context, rows(node) { c -> ShortLeaveDetail(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("displayName"), c.getString("requestForm"), c.getString("requestedDate"), c.getString("imageUrl"), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getJSONArray("nextLevelApprovers").toString()) })
-                LeaveRequestAdapter.listener = object : LeaveRequestAdapter.ItemClickListener {
+                adapter.listener = object : LeaveRequestAdapter.ItemClickListener {
                     override fun onItemClick(item: ShortLeaveDetail, position: Int) { listener?.onShortLeaveSelect(item!!, viewHolder.adapterPosition, position) }
                     override fun onItemAction(item: ShortLeaveDetail, position: Int, i: Int) { listener?.onShortLeaveEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
@@ -195,7 +195,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackSecondary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateItems(context, rows(node) { c -> ApprovalRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getJSONArray("nextLevelApprovers").toString()) })
-                LeaveRecordAdapter.listener = object : LeaveRecordAdapter.OnItemClickListener {
+                adapter.listener = object : LeaveRecordAdapter.OnItemClickListener {
                     override fun onItemClick(item: ApprovalRequest, position: Int) { listener?.onCancelLeaveSelect(item!!, viewHolder.adapterPosition, position) }
                     override fun onItemAction(item: ApprovalRequest, position: Int, i: Int) { listener?.onCancelLeaveEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
@@ -206,7 +206,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackC(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.setItems(context, rows(node) { c -> PromotionRecord(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("imageUrl"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("requestForm")) })
-                ShiftRequestAdapter.listener = object : ShiftRequestAdapter.ShiftRequestActionListener {
+                adapter.listener = object : ShiftRequestAdapter.ShiftRequestActionListener {
                     override fun onItemAction(item: PromotionRecord?, position: Int) { listener?.onShiftChangeSelect(item!!, viewHolder.adapterPosition, position) }
                     override fun onItemClick(item: PromotionRecord, position: Int, i: Int) { listener?.onShiftChangeEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
@@ -217,7 +217,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackD(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.setItems(context, rows(node) { c -> ApprovalRequestItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("imageUrl")) })
-                ShiftChangeAdapter.listener = object : ShiftChangeAdapter.ShiftChangeActionListener {
+                adapter.listener = object : ShiftChangeAdapter.ShiftChangeActionListener {
                     override fun onItemAction(item: ApprovalRequestItem?, position: Int) { listener?.onShiftExchangeSelect(item!!, viewHolder.adapterPosition, position) }
                     override fun onItemClick(item: ApprovalRequestItem, position: Int, i: Int) { listener?.onShiftExchangeEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
@@ -228,7 +228,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(swipe.ShiftSwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateList(context, rows(node) { c -> ApprovalRecord2(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestForm"), c.getString("displayName"), c.getString("requestedDate"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("imageUrl")) }.mapTo(ArrayList()) { it!! })
-                ShiftAdapter.listener = object : ShiftAdapter.ShiftItemListener {
+                adapter.listener = object : ShiftAdapter.ShiftItemListener {
                     override fun onItemLongClick(item: ApprovalRecord2, position: Int) { listener?.onTimeChangeSelect(item!!, viewHolder.adapterPosition, position) }
                     override fun onItemClick(item: ApprovalRecord2, position: Int, i: Int) { listener?.onTimeChangeEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
@@ -239,7 +239,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackQuaternary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateList(context, rows(node) { c -> ReimbursementRecord(c.getInt("requestId"), c.getInt("requestQDetailId"), c.optInt("approvalLevel"), c.getInt("levelAfterSkipped"), c.getString("displayName"), c.getString("imageUrl"), c.getString("requestedDate"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped")) }.mapTo(ArrayList()) { it!! })
-                RequestAdapter2.listener = object : RequestAdapter2.RequestItemListener {
+                adapter.listener = object : RequestAdapter2.RequestItemListener {
                     override fun onItemLongClick(item: ReimbursementRecord, position: Int) { listener?.onPriorOTSelect(item!!, viewHolder.adapterPosition, position) }
                     override fun onItemClick(item: ReimbursementRecord, position: Int, i: Int) { listener?.onPriorOTEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }
@@ -250,7 +250,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.adapter = adapter
                 ItemTouchHelper(ui.swipe.SwipeBackgroundCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateVacancies(context, rows(node) { c -> ShiftExchangeDetail(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), c.getString("imageUrl"), c.getString("displayName"), c.getString("requestedDate"), c.getJSONArray("nextLevelApprovers").toString(), c.getString("requestForm"), c.getBoolean("skipped")) })
-                VacancyAdapter.listener = object : VacancyAdapter.VacancyListener {
+                adapter.listener = object : VacancyAdapter.VacancyListener {
                     override fun onItemClick(item: ShiftExchangeDetail, position: Int) { listener?.onRequisitionSelect(item!!, viewHolder.adapterPosition, position) }
                     override fun onItemAction(item: ShiftExchangeDetail, position: Int, i: Int) { listener?.onRequisitionEdit(item!!, position, viewHolder.adapterPosition, i) }
                 }

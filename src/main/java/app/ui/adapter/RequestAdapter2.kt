@@ -108,12 +108,9 @@ class RequestAdapter2(var context: Context) : RecyclerView.Adapter<RecyclerView.
         @JvmField var item: ReimbursementRecord? = null
     }
 
-    companion object {
-
-        /**
-         * Shared by all instances of this adapter, so the last assignment wins.
-         */
-        @JvmField var listener: RequestItemListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: RequestItemListener? = null
 
 }

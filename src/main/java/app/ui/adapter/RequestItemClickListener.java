@@ -36,9 +36,10 @@ public final class RequestItemClickListener implements View.OnClickListener {
             case 0:
                 VacancyAdapter.VacancyViewHolder vacancyViewHolder = (VacancyAdapter.VacancyViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(vacancyViewHolder, "$rRFRequestItemViewHolder");
-                // A static listener is shared by all VacancyAdapter instances. It is skipped when
+                // The listener is its VacancyAdapter's. It is skipped when
                 // it or the item is null.
-                VacancyAdapter.VacancyListener vacancyListener = VacancyAdapter.listener;
+                VacancyAdapter adapter = (VacancyAdapter) vacancyViewHolder.getBindingAdapter();
+                VacancyAdapter.VacancyListener vacancyListener = adapter != null ? adapter.listener : null;
                 if (vacancyListener != null) {
                     ShiftExchangeDetail shiftExchangeDetail = vacancyViewHolder.item;
                     if (shiftExchangeDetail != null) {

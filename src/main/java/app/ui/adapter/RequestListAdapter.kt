@@ -34,12 +34,9 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
     var context: Context = context
     var requests: ArrayList<PromotionRequest?> = arrayListOf()
 
-    companion object {
-        // This lives in the companion, so one listener is shared by every instance of this
-        // adapter. Setting it from one screen replaces it for all of them.
-        @JvmField
-        var listener: OnRequestActionListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField
+    var listener: OnRequestActionListener? = null
 
     override fun getItemCount(): Int = requests.size
 

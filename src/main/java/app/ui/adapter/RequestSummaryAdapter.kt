@@ -34,12 +34,9 @@ class RequestSummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     var context: Context = context
     var summaries: ArrayList<TransferRequest?> = arrayListOf()
 
-    companion object {
-        // This is a companion property, so all instances of this adapter share one listener.
-        // Whichever screen set it last receives the actions.
-        @JvmField
-        var listener: OnSummaryActionListener? = null
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField
+    var listener: OnSummaryActionListener? = null
 
     override fun getItemCount(): Int = summaries.size
 

@@ -26,8 +26,8 @@ public final class SearchEmptyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(searchViewHolder, "$searchEmpViewHolder");
         // The rebind runs even when no listener is registered or the item is null.
         searchResultAdapter.notifyDataSetChanged();
-        // listener is static on SearchResultAdapter.
-        SearchResultAdapter.SearchListener searchListener = SearchResultAdapter.listener;
+        // The listener is this adapter's.
+        SearchResultAdapter.SearchListener searchListener = searchResultAdapter.listener;
         if (searchListener != null) {
             ReportingPersonCandidate requestSummary = searchViewHolder.item;
             if (requestSummary != null) {

@@ -65,11 +65,9 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.notifyDataSetChanged()
     }
 
-    companion object {
-        /**
-         * This listener is shared by all SearchResultAdapter instances.
-         */
-        @JvmField var listener: SearchListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: SearchListener? = null
 
 }

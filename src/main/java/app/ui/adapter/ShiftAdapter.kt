@@ -120,12 +120,9 @@ class ShiftAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.Vie
         @JvmField var item: ApprovalRecord2? = null
     }
 
-    companion object {
-
-        /**
-         * Shared by all instances of this adapter, so the last assignment wins.
-         */
-        @JvmField var listener: ShiftItemListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: ShiftItemListener? = null
 
 }

@@ -120,11 +120,8 @@ class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    companion object {
-        /**
-         * This is shared by every instance, so one assignment applies to all ShiftChangeAdapter
-         * lists.
-         */
-        @JvmField var listener: ShiftChangeActionListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: ShiftChangeActionListener? = null
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.requisition.PromotionRecord;
 
 /**
- * Reports the bound record and the bind-time position to the static ShiftRequestAdapter.listener.
+ * Reports the bound record and the bind-time position to its ShiftRequestAdapter's listener.
  */
 public final class ShiftChangeClickListener implements View.OnClickListener {
     public final ShiftRequestAdapter.ShiftRequestViewHolder holder;
@@ -22,7 +22,8 @@ public final class ShiftChangeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShiftRequestAdapter.ShiftRequestViewHolder shiftRequestViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(shiftRequestViewHolder, "$shiftChangeRequestItemViewHolder");
-        ShiftRequestAdapter.ShiftRequestActionListener shiftRequestActionListener = ShiftRequestAdapter.listener;
+        ShiftRequestAdapter adapter = (ShiftRequestAdapter) shiftRequestViewHolder.getBindingAdapter();
+        ShiftRequestAdapter.ShiftRequestActionListener shiftRequestActionListener = adapter != null ? adapter.listener : null;
         // Nothing runs without a listener or a record. The record is read at click time, so it
         // reflects the latest bind.
         if (shiftRequestActionListener != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import app.requisition.ApprovalRequestItem;
 
 /**
- * Reports the bound item and the bind-time position to the static ShiftChangeAdapter.listener.
+ * Reports the bound item and the bind-time position to its ShiftChangeAdapter's listener.
  */
 public final class ShiftExchangeClickListener implements View.OnClickListener {
     public final ShiftChangeAdapter.ShiftChangeViewHolder holder;
@@ -22,7 +22,8 @@ public final class ShiftExchangeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShiftChangeAdapter.ShiftChangeViewHolder shiftChangeViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(shiftChangeViewHolder, "$shiftExchangeRequestItemViewHolder");
-        ShiftChangeAdapter.ShiftChangeActionListener shiftChangeActionListener = ShiftChangeAdapter.listener;
+        ShiftChangeAdapter adapter = (ShiftChangeAdapter) shiftChangeViewHolder.getBindingAdapter();
+        ShiftChangeAdapter.ShiftChangeActionListener shiftChangeActionListener = adapter != null ? adapter.listener : null;
         // Nothing runs without a listener or an item. The item is read at click time, so it
         // reflects the latest bind.
         if (shiftChangeActionListener != null) {

@@ -124,11 +124,8 @@ class ShiftRequestAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    companion object {
-        /**
-         * This is shared by every instance, so one assignment applies to all ShiftRequestAdapter
-         * lists.
-         */
-        @JvmField var listener: ShiftRequestActionListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: ShiftRequestActionListener? = null
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.requisition.ShortLeaveDetail;
 
 /**
- * Reports the bound detail and the bind-time position to the static LeaveRequestAdapter.listener.
+ * Reports the bound detail and the bind-time position to its LeaveRequestAdapter's listener.
  */
 public final class ShortLeaveClickListener implements View.OnClickListener {
     public final LeaveRequestAdapter.RequestViewHolder holder;
@@ -22,7 +22,8 @@ public final class ShortLeaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LeaveRequestAdapter.RequestViewHolder requestViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(requestViewHolder, "$shortLeaveRequestItemViewHolder");
-        LeaveRequestAdapter.ItemClickListener itemClickListener = LeaveRequestAdapter.listener;
+        LeaveRequestAdapter adapter = (LeaveRequestAdapter) requestViewHolder.getBindingAdapter();
+        LeaveRequestAdapter.ItemClickListener itemClickListener = adapter != null ? adapter.listener : null;
         // Nothing runs without a listener or a detail. The detail is read at click time.
         if (itemClickListener != null) {
             ShortLeaveDetail shortLeaveDetail = requestViewHolder.item;

@@ -23,7 +23,8 @@ public final class TimeChangeOrRemoveClickListener implements View.OnClickListen
         ShiftAdapter.ShiftViewHolder shiftViewHolder = (ShiftAdapter.ShiftViewHolder) this.target;
         Intrinsics.checkNotNullParameter(shiftViewHolder, "$timeChangeRequestItemViewHolder");
         // A plain click goes to onItemLongClick; without a listener or item nothing happens.
-        ShiftAdapter.ShiftItemListener shiftItemListener = ShiftAdapter.listener;
+        ShiftAdapter adapter = (ShiftAdapter) shiftViewHolder.getBindingAdapter();
+        ShiftAdapter.ShiftItemListener shiftItemListener = adapter != null ? adapter.listener : null;
         if (shiftItemListener != null) {
           ApprovalRecord2 approvalRecord2 = shiftViewHolder.item;
           if (approvalRecord2 != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.requisition.TransferRequest;
 
 /**
- * Triggers onSecondaryAction on the static RequestSummaryAdapter listener for the bound summary,
+ * Triggers onSecondaryAction on its RequestSummaryAdapter's listener for the bound summary,
  * using the position fixed at construction.
  */
 public final class TransferRequestClickListener implements View.OnClickListener {
@@ -24,7 +24,8 @@ public final class TransferRequestClickListener implements View.OnClickListener 
         RequestSummaryAdapter.SummaryViewHolder summaryViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(summaryViewHolder, "$transferRequestItemViewHolder");
         // Skipped when either the listener or the summary is null.
-        RequestSummaryAdapter.OnSummaryActionListener onSummaryActionListener = RequestSummaryAdapter.listener;
+        RequestSummaryAdapter adapter = (RequestSummaryAdapter) summaryViewHolder.getBindingAdapter();
+        RequestSummaryAdapter.OnSummaryActionListener onSummaryActionListener = adapter != null ? adapter.listener : null;
         if (onSummaryActionListener != null) {
             TransferRequest requestSummary2 = summaryViewHolder.summary;
             if (requestSummary2 != null) {

@@ -19,8 +19,9 @@ public final class TravelRequestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AttachmentAdapter.AttachmentViewHolder attachmentViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(attachmentViewHolder, "$travelRequestItemViewHolder");
-        AttachmentAdapter.AttachmentListener attachmentListener = AttachmentAdapter.listener;
-        // The listener is static on AttachmentAdapter. It is skipped when it or the item is null,
+        AttachmentAdapter adapter = (AttachmentAdapter) attachmentViewHolder.getBindingAdapter();
+        AttachmentAdapter.AttachmentListener attachmentListener = adapter != null ? adapter.listener : null;
+        // The listener is its AttachmentAdapter's. It is skipped when it or the item is null,
         // and the position is the one captured at bind time.
         if (attachmentListener != null) {
             ApprovalItem approvalItem = attachmentViewHolder.item;

@@ -107,12 +107,10 @@ class VacancyAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         @JvmField var item: ShiftExchangeDetail? = null
     }
 
-    companion object {
-        /**
-         * This listener is shared by all VacancyAdapter instances.
-         */
-        @JvmField var listener: VacancyListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var listener: VacancyListener? = null
 
     interface VacancyListener {
         fun onItemClick(item: ShiftExchangeDetail, position: Int)

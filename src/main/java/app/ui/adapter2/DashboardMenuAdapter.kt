@@ -20,13 +20,11 @@ import org.kodein.di.instance
 class DashboardMenuAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DIAware {
 
-    companion object {
-        /**
-         * One listener shared by every DashboardMenuAdapter instance. It must be assigned before any row
-         * is clicked, or the click throws UninitializedPropertyAccessException.
-         */
-        lateinit var clickListener: OnMenuClickListener
-    }
+    /**
+     * Held per adapter instance. It must be assigned before any row
+     * is clicked, or the click throws UninitializedPropertyAccessException.
+     */
+    lateinit var clickListener: OnMenuClickListener
 
     override val di by closestDI(context)
 

@@ -22,10 +22,8 @@ class StringListAdapter(context: Context): RecyclerView.Adapter<RecyclerView.Vie
 
     override val di by closestDI(context)
 
-    companion object{
-        // Shared across instances. It must be assigned before any row can be clicked.
-        lateinit var clickListener: OnStringClickListener
-    }
+    // Held per adapter instance. It must be assigned before any row can be clicked.
+    lateinit var clickListener: OnStringClickListener
 
     private var strings = listOf<String>()
     private val authDataHandler: AuthDataHandler by instance()

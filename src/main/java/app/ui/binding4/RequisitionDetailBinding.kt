@@ -842,9 +842,8 @@ class RequisitionDetailBinding private constructor(
             list.setHasFixedSize(true)
             val adapter = model.searchAdapter
             list.adapter = adapter
-            // itemClickListener is set on SearchResultAdapter itself rather than on an instance,
-            // so the most recently opened dialog receives the selections.
-            SearchResultAdapter.itemClickListener = SearchSelectionCallback(model, dialog)
+            // itemClickListener is set on this dialog's adapter.
+            adapter.itemClickListener = SearchSelectionCallback(model, dialog)
             val results = model.searchResults
             // The shared result list is emptied and handed to the adapter before the search with
             // an empty query starts. The dialog therefore opens without results left from the

@@ -29,5 +29,5 @@ internal val app.requisition.SelectedIndex.code get() = index
 internal val app.requisition.RecruitmentRequisitionViewModel.theme get() = authSettings
 internal val app.requisition.RecruitmentRequisitionViewModel.taskRunner get() = authSettings
 internal fun app.auth2.AuthSessionManager.run(task: app.state.StateCallback) = refreshAccessToken(task)
-internal var app.ui.adapter.SearchResultAdapter.Companion.itemClickListener
+internal var app.ui.adapter.SearchResultAdapter.itemClickListener
     get() = listener; set(value) { listener = value }

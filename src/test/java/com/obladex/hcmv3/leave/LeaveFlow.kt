@@ -31,7 +31,7 @@ object LeaveFlow {
     fun dashboard(user: String? = null): LeaveDashboardActivity {
         val home = SignInFlow.dashboard(user)
         // the Leave tile's tap (menu 5)
-        app.ui.adapter2.DashboardMenuAdapter.clickListener.onItemClick(home.viewModel.menuItems.first { it?.id == 5 })
+        home.viewModel.menuAdapter.clickListener.onItemClick(home.viewModel.menuItems.first { it?.id == 5 })
         return SignInFlow.start(home, LeaveDashboardActivity::class.java)
     }
 

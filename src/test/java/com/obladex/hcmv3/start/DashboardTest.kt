@@ -66,7 +66,7 @@ class DashboardTest {
         SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
         while (shadowOf(dashboard).nextStartedActivity != null) continue
         val opened = dashboard.viewModel.menuItems.map { item ->
-            DashboardMenuAdapter.clickListener.onItemClick(item)
+            dashboard.viewModel.menuAdapter.clickListener.onItemClick(item)
             shadowOf(dashboard).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
         }
         assertEquals(listOf("ThingsToDoCommonActivity", "NoticeboardActivity", "AttendanceDashboardActivity",

@@ -168,7 +168,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         binding.gridView.setHasFixedSize(true)
         binding.gridView.adapter = viewModel.menuAdapter
         binding.gridView.addItemDecoration(GridSpacingItemDecoration(10, 3))
-        DashboardMenuAdapter.clickListener =
+        viewModel.menuAdapter.clickListener =
             DashboardMenuListener(this)
         binding.statusView.setOnClickListener(this)
         binding.iconView.setOnClickListener(this)

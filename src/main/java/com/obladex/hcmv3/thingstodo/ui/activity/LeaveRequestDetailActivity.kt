@@ -125,7 +125,7 @@ class LeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCa
         }
         viewModel.remarksHolder.showEmpty = viewModel.approvers.isEmpty()
         viewModel.attachments.items = ArrayList<CachedItem?>(viewModel.approvers)
-        HolidayAdapter.listener = LeaveAttachmentListener(this)
+        viewModel.attachments.listener = LeaveAttachmentListener(this)
         binding.itemsList.layoutManager = LinearLayoutManager(this)
         binding.itemsList.adapter = viewModel.attachments
         binding.secondaryList.layoutManager = LinearLayoutManager(this)
@@ -192,7 +192,7 @@ class LeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCa
     }
 
     override fun onDestroy() {
-        HolidayAdapter.listener = null
+        viewModel.attachments.listener = null
         super.onDestroy()
     }
 }

@@ -63,7 +63,7 @@ class ReimbursementLinkedTravelActivity : BaseActivity(), ProfileActionCallback 
                 resultLauncher.launch(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"))
             }
         }
-        ExpenseAdapter.documentListener = documentListener
+        viewModel.localStore.documentListener = documentListener
         refresh()
         viewModel.authSettings.execute(LinkedTravelStateCallback(viewModel))
     }
@@ -97,7 +97,7 @@ class ReimbursementLinkedTravelActivity : BaseActivity(), ProfileActionCallback 
     }
 
     override fun onDestroy() {
-        if (ExpenseAdapter.documentListener === documentListener) ExpenseAdapter.documentListener = null
+        if (viewModel.localStore.documentListener === documentListener) viewModel.localStore.documentListener = null
         documentListener = null
         super.onDestroy()
     }

@@ -301,11 +301,10 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.listView.setLayoutManager(linearLayoutManager)
         binding.listView.setAdapter(viewModel.adapter)
-        // This is set on the adapter class rather than on viewModel.adapter. It is therefore
-        // shared by every adapter instance and points at whichever activity ran onCreate last;
+        // Set on this screen's viewModel.adapter;
         // onDestroy clears it so that it does not hold a destroyed activity.
         attachmentListener = TravelAttachmentListener(this)
-        AttachmentPreviewAdapter.clickListener=attachmentListener
+        viewModel.adapter.clickListener=attachmentListener
         viewModel.authSettings.refreshAccessToken(
             DestinationInfoCallback(
                 viewModel
@@ -323,8 +322,8 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     }
 
     override fun onDestroy() {
-        if (AttachmentPreviewAdapter.clickListener === attachmentListener) {
-            AttachmentPreviewAdapter.clickListener = null
+        if (viewModel.adapter.clickListener === attachmentListener) {
+            viewModel.adapter.clickListener = null
         }
         super.onDestroy()
     }
