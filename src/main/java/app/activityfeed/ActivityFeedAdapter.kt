@@ -259,6 +259,7 @@ class ActivityFeedAdapter(context: Context) :
             // A new comment adapter is made on every bind. The commentAdapter property holds the
             // one from the post row bound last.
             commentAdapter = DocumentListAdapter(context)
+            commentAdapter.feedAdapter = this@ActivityFeedAdapter
             activityFeedViewHolder.bindingA.recyclerView.apply {
                 layoutManager = LinearLayoutManager(activityFeedViewHolder.bindingA.recyclerView.context)
                 adapter = commentAdapter
@@ -475,13 +476,12 @@ class ActivityFeedAdapter(context: Context) :
             birthdayAdapter.context = ctx
             birthdayAdapter.notifyDataSetChanged()
 
-            // ReachListAdapter.listener is shared by every ReachListAdapter, so the callback set
-            // by the last bound birthday row serves all birthday lists. This works only because
-            // each callback finds its row through the item's parentPosition, not the bound
-            // position. parentPosition must be a valid index into items, or the lookup throws.
-            ReachListAdapter.listener = object : ReachListAdapter.ReachListener {
+            // Set on this row's own birthday list. Each callback finds its row through the item's
+            // parentPosition, not the bound position. parentPosition must be a valid index into
+            // items, or the lookup throws.
+            birthdayAdapter.listener = object : ReachListAdapter.ReachListener {
                 override fun onRequestClick(requestAssistance: ActivityFeedBirthdayItem?, relativePosition: Int) {
-                    // sListener is static, and clicks are dropped while it is null.
+                    // sListener is this feed adapter's, and clicks are dropped while it is null.
                     if (requestAssistance != null && sListener != null) {
                         if (items[requestAssistance.parentPosition] != null) {
                             sListener!!.onBirthdayItemClick(
@@ -593,6 +593,7 @@ class ActivityFeedAdapter(context: Context) :
                 }
 
                 val commentsAdapter = DocumentListAdapter(context)
+                commentsAdapter.feedAdapter = this@ActivityFeedAdapter
                 activityFeedViewHolder.bindingB.commentsRV.apply {
                     layoutManager = LinearLayoutManager(activityFeedViewHolder.bindingB.commentsRV.context)
                     adapter = commentsAdapter
@@ -679,12 +680,8 @@ class ActivityFeedAdapter(context: Context) :
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    companion object {
-        // There is one listener for all adapter instances, and the last assigned one receives
-        // every event.
-        @JvmField var sListener: ActivityFeedListener? = null
-
-    }
+    // Held per adapter instance, so setting it on one adapter does not affect any other.
+    @JvmField var sListener: ActivityFeedListener? = null
 
     /**
      * Both are lateinit and are set only while binding a row of the matching type, so reading them

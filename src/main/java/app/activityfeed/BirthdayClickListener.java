@@ -17,9 +17,9 @@ public final class BirthdayClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ReachListAdapter.ViewHolder reachViewHolder = this.holder;
     Intrinsics.checkNotNullParameter(reachViewHolder, "$activityFeedBirthdayItemViewHolder");
-    // The listener is a static field shared by every holder; the click is dropped when none is set
-    // or the holder has no bound item.
-    ReachListAdapter.ReachListener reachListener = ReachListAdapter.listener;
+    // The listener of the holder's own adapter; the click is dropped when none is set or the
+    // holder has no bound item.
+    ReachListAdapter.ReachListener reachListener = ((ReachListAdapter) reachViewHolder.getBindingAdapter()).listener;
     if (reachListener != null) {
       ActivityFeedBirthdayItem activityFeedBirthdayItem = reachViewHolder.item;
       if (activityFeedBirthdayItem != null) {

@@ -19,8 +19,9 @@ public final class CommentClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Intrinsics.checkNotNullParameter(this.holder, "$activityFeedCommentItemViewHolder");
-    if (ActivityFeedAdapter.sListener != null) {
-      ActivityFeedAdapter.sListener.onCommentLike(((DocumentListAdapter) this.holder.getBindingAdapter()).getItems().get(this.position));
+    ActivityFeedAdapter feedAdapter = ((DocumentListAdapter) this.holder.getBindingAdapter()).feedAdapter;
+    if (feedAdapter != null && feedAdapter.sListener != null) {
+      feedAdapter.sListener.onCommentLike(((DocumentListAdapter) this.holder.getBindingAdapter()).getItems().get(this.position));
     }
   }
 }

@@ -27,7 +27,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
     // The item lookup comes after the listener check, so an out-of-range position only throws
     // while a listener is set.
-    if (ActivityFeedAdapter.sListener != null) {
+    if (activityFeedAdapter.sListener != null) {
       ArrayList<ActivityFeedItem> arrayList = activityFeedAdapter.items;
       int i = this.position;
       ActivityFeedItem activityFeedItem = arrayList.get(i);
@@ -36,7 +36,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
       // an empty string.
       if (activityFeedItem.getBirthdaySelected() != null) {
         String wish = activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText() != null ? kotlin.text.StringsKt.trim(activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText().toString()).toString() : "";
-        ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+        ActivityFeedAdapter.ActivityFeedListener activityFeedListener = activityFeedAdapter.sListener;
         Intrinsics.checkNotNull(activityFeedListener);
         ActivityFeedItem activityFeedItem2 = activityFeedAdapter.items.get(i);
         Intrinsics.checkNotNull(activityFeedItem2);

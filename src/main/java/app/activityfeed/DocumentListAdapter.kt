@@ -23,6 +23,8 @@ class DocumentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     private val authDataHandler: AuthDataHandler by instance()
 
     var items: ArrayList<ActivityFilter?> = ArrayList()
+    /** The feed adapter whose rows hold this comment list; its sListener hears comment likes. */
+    @JvmField var feedAdapter: ActivityFeedAdapter? = null
     var context: Context
 
     init {

@@ -56,7 +56,6 @@ class FeedFilterAdapter(private var context: Context) : RecyclerView.Adapter<Rec
         fun onItemClick(entry: ActivityFilterEntry?)
     }
 
-    companion object {
-        @JvmField var clickListener: OnItemClickListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    @JvmField var clickListener: OnItemClickListener? = null
 }

@@ -18,11 +18,11 @@ public final class FeedItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = this.holder;
     Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-    // Nothing is sent unless a static listener is set and the holder has a feed item.
-    if (!(ActivityFeedAdapter.sListener == null || activityFeedViewHolder.feedItem == null)) {
+    // Nothing is sent unless the holder's adapter has a listener and the holder has a feed item.
+    ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ((ActivityFeedAdapter) activityFeedViewHolder.getBindingAdapter()).sListener;
+    if (!(activityFeedListener == null || activityFeedViewHolder.feedItem == null)) {
       // A null editable is sent as an empty string; otherwise the text goes through trim first.
       String comment = activityFeedViewHolder.getItemBinding().commentInput.getText() != null ? kotlin.text.StringsKt.trim(activityFeedViewHolder.getItemBinding().commentInput.getText().toString()).toString() : "";
-      ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
       Intrinsics.checkNotNull(activityFeedListener);
       activityFeedListener.onCommentAdded(activityFeedViewHolder.feedItem, this.position, comment);
     }

@@ -28,7 +28,7 @@ public final class FeedTypeClickListener implements View.OnClickListener {
     // or the holder has no item.
     requestListAdapter.selectedPosition = this.position;
     requestListAdapter.refreshItems();
-    FeedFilterAdapter.OnItemClickListener itemClickListener = FeedFilterAdapter.clickListener;
+    FeedFilterAdapter.OnItemClickListener itemClickListener = requestListAdapter.clickListener;
     if (itemClickListener != null) {
       ActivityFilterEntry activityFilterEntry = itemViewHolder.item;
       if (activityFilterEntry != null) {

@@ -163,9 +163,8 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
         return ViewHolder(binding)
     }
 
-    companion object {
-        @JvmField var listener: ReachListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    @JvmField var listener: ReachListener? = null
 
     class ViewHolder(binding: ReachItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding: ReachItemBinding

@@ -30,10 +30,10 @@ public final class ReactionClickListener implements View.OnClickListener {
     Intrinsics.checkNotNull(activityFeedItem);
     // Only birthday entries raise a click, and only while a listener is set; other items are
     // ignored.
-    if (activityFeedItem.getBirthdaySelected() != null && ActivityFeedAdapter.sListener != null) {
+    if (activityFeedItem.getBirthdaySelected() != null && activityFeedAdapter.sListener != null) {
       ActivityFeedItem activityFeedItem2 = activityFeedAdapter.items.get(i);
       Intrinsics.checkNotNull(activityFeedItem2);
-      ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+      ActivityFeedAdapter.ActivityFeedListener activityFeedListener = activityFeedAdapter.sListener;
       Intrinsics.checkNotNull(activityFeedListener);
       ActivityFeedItem selectedItem = activityFeedAdapter.items.get(i);
       Intrinsics.checkNotNull(selectedItem);

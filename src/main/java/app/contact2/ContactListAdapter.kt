@@ -109,12 +109,10 @@ class ContactListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         lateinit var actionButton: ImageView
     }
 
-    companion object {
-        /**
-         * Shared by every instance of this adapter; null until some caller sets it.
-         */
-        var clickListener: OnContactClickListener? = null
-    }
+    /**
+     * Held per adapter instance; null until some caller sets it.
+     */
+    var clickListener: OnContactClickListener? = null
 
     /**
      * Keeps the passed list object itself rather than a copy, then redraws all rows.

@@ -37,7 +37,6 @@ class ListItemAdapter(var context: Context) : RecyclerView.Adapter<ListItemAdapt
         fun onListItemClick(item: FeedbackRecord?, position: Int)
     }
 
-    companion object {
-        var listener: OnListItemClickListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    var listener: OnListItemClickListener? = null
 }

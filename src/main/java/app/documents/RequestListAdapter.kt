@@ -112,9 +112,8 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
                 mDevider.visibility = View.VISIBLE
             }
 
-            // This listener lives in a companion field shared by every nested adapter, so each
-            // bind replaces it for all rows.
-            ListItemAdapter.listener = object : ListItemAdapter.OnListItemClickListener {
+            // This listener is set on this row's own nested adapter, so each row keeps its own.
+            documentAdapter!!.listener = object : ListItemAdapter.OnListItemClickListener {
                 override fun onListItemClick(item: FeedbackRecord?, position: Int) {
                     if (item != null) {
                         val clickListener = itemClickListener

@@ -58,11 +58,9 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         fun onItemClick(position: Int, item: String)
     }
 
-    companion object {
-        /**
-         * Shared by every ItemListAdapter instance, since it lives in the companion object.
-         */
-        @JvmField
-        var itemClickListener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var itemClickListener: OnItemClickListener? = null
 }

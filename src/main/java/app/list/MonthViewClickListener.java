@@ -28,9 +28,9 @@ public final class MonthViewClickListener implements View.OnClickListener {
         // highlight.
         itemListAdapter.selectedPosition = this.position;
         itemListAdapter.notifyDataSetChanged();
-        // itemClickListener is static, so every ItemListAdapter shares it. A null listener or null
-        // text skips the callback, but the selection still changes.
-        ItemListAdapter.OnItemClickListener onItemClickListener = ItemListAdapter.itemClickListener;
+        // This adapter's itemClickListener. A null listener or null text skips the callback, but
+        // the selection still changes.
+        ItemListAdapter.OnItemClickListener onItemClickListener = itemListAdapter.itemClickListener;
         if (onItemClickListener != null) {
             String text = itemViewHolder.text;
             if (text != null) {

@@ -58,11 +58,9 @@ class TextListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         fun onTextClick(item: String)
     }
 
-    companion object {
-        /**
-         * Held in the companion object, so one listener serves every TextListAdapter.
-         */
-        @JvmField
-        var clickListener: OnTextClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var clickListener: OnTextClickListener? = null
 }

@@ -27,9 +27,9 @@ public final class YearViewClickListener implements View.OnClickListener {
         // The selection is set before notifyDataSetChanged so the rebind shows it.
         textListAdapter.selectedPosition = this.position;
         textListAdapter.notifyDataSetChanged();
-        // clickListener is static across all TextListAdapter instances. A null listener or null
-        // text skips the callback, but the selection still changes.
-        TextListAdapter.OnTextClickListener onTextClickListener = TextListAdapter.clickListener;
+        // This adapter's clickListener. A null listener or null text skips the callback, but the
+        // selection still changes.
+        TextListAdapter.OnTextClickListener onTextClickListener = textListAdapter.clickListener;
         if (onTextClickListener != null) {
             String text = textViewHolder.text;
             if (text != null) {

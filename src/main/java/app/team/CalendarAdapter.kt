@@ -19,12 +19,10 @@ import app.databinding3.AbstractTextBinding
 
 class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DIAware {
-    companion object{
-        /**
-         * Lives in the companion, so it is shared by every adapter instance.
-         */
-        var dateListener : OnDateSelectedListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var dateListener : OnDateSelectedListener? = null
 
     override val di by closestDI(context)
 

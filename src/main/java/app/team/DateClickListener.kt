@@ -7,6 +7,6 @@ class DateClickListener(val adapter: CalendarAdapter, val position: Int, val hol
     override fun onClick(view: View) {
         adapter.selectedPosition = position
         adapter.notifyDataSetChanged()
-        CalendarAdapter.dateListener?.onDateSelected(position, holder.date!!)
+        adapter.dateListener?.onDateSelected(position, holder.date!!)
     }
 }

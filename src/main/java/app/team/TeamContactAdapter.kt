@@ -38,12 +38,9 @@ class TeamContactAdapter(context: Context) :
         fun onContactClick(contactData: TeamContactModel)
     }
     /**
-     * This lives in the companion object, so one listener is shared by every TeamContactAdapter
-     * instance and outlives any single adapter.
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
      */
-    companion object{
-        var listener : OnContactClickListener? = null
-    }
+    var listener : OnContactClickListener? = null
 
     override val di: DI by closestDI(context)
     override val diTrigger: DITrigger?

@@ -10,15 +10,14 @@ import app.timelog.MealCardClickListener
 import app.ui.form.BaseIconPairBinding
 import com.obladex.hcmv3.R
 
-/** The meal summary's cards; a tap goes to the shared selectionListener (MealCardClickListener). */
+/** The meal summary's cards; a tap goes to this adapter's selectionListener (MealCardClickListener). */
 class MealCardAdapter(var context: Context) : RecyclerView.Adapter<MealCardAdapter.MealCardViewHolder>() {
 
     var items: List<AttachmentInfo> = emptyList()
 
-    companion object {
-        @JvmField
-        var selectionListener: ItemActionListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    @JvmField
+    var selectionListener: ItemActionListener? = null
 
     interface ItemActionListener {
         fun onEditClick()

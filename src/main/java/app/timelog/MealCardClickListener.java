@@ -26,9 +26,8 @@ public final class MealCardClickListener implements View.OnClickListener {
                 MealCardAdapter.MealCardViewHolder viewHolder = (MealCardAdapter.MealCardViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(viewHolder, "$mealViewHolder");
                 adapter.notifyDataSetChanged();
-                // selectionListener is static, so every adapter shares it; nothing is called
-                // unless it and the item are set.
-                MealCardAdapter.ItemActionListener selectionListener = MealCardAdapter.selectionListener;
+                // This adapter's selectionListener; nothing is called unless it and the item are set.
+                MealCardAdapter.ItemActionListener selectionListener = ((MealCardAdapter) adapter).selectionListener;
                 if (selectionListener != null && viewHolder.item != null) {
                     selectionListener.onEditClick();
                 }

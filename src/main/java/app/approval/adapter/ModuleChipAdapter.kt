@@ -10,14 +10,13 @@ import app.ui.binding3.ItemRowBinding
 import com.obladex.hcmv3.R
 
 /**
- * The request-status module chips: one row per CodeLabel, a tap reports the item to the shared
+ * The request-status module chips: one row per CodeLabel, a tap reports the item to this adapter's
  * selectionListener.
  */
 class ModuleChipAdapter(var context: Context) : RecyclerView.Adapter<ModuleChipAdapter.ItemViewHolder>() {
 
-    companion object {
-        var selectionListener: ModuleSelectionListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    var selectionListener: ModuleSelectionListener? = null
 
     private var items = ArrayList<CodeLabel>()
 

@@ -25,7 +25,7 @@ public final class BirthdayLikeClickListener implements View.OnClickListener {
           ReachListAdapter.ViewHolder reachViewHolder = (ReachListAdapter.ViewHolder) this.viewHolder;
           Intrinsics.checkNotNullParameter(reachViewHolder, "$activityFeedBirthdayItemViewHolder");
           // Any kind other than 0 lands here; again both listener and item must be present.
-          ReachListAdapter.ReachListener reachListener = ReachListAdapter.listener;
+          ReachListAdapter.ReachListener reachListener = ((ReachListAdapter) reachViewHolder.getBindingAdapter()).listener;
           if (reachListener != null) {
             ActivityFeedBirthdayItem activityFeedBirthdayItem = reachViewHolder.item;
             if (activityFeedBirthdayItem != null) {

@@ -28,7 +28,7 @@ public final class FeedDeleteClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
                 ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ((ActivityFeedAdapter) activityFeedViewHolder.getBindingAdapter()).sListener;
                 if (activityFeedListener != null) {
                     ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
                     if (activityFeedItem != null) {

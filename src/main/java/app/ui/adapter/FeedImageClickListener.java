@@ -22,9 +22,9 @@ public final class FeedImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
                 ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-                // Feed item: uses the static ActivityFeedAdapter.sListener and sends the item
+                // Feed item: uses the holder's ActivityFeedAdapter's sListener and sends the item
                 // alone, with no position; a null listener or item skips the call.
-                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ((ActivityFeedAdapter) activityFeedViewHolder.getBindingAdapter()).sListener;
                 if (activityFeedListener != null) {
                     ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
                     if (activityFeedItem != null) {

@@ -24,9 +24,9 @@ public final class FeedLikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
           ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.viewHolder;
           Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-          // A plain click reaches onFeedItemLongClick of the shared static feed listener, with the
-          // position captured at creation; null listener or item skips it.
-          ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+          // A plain click reaches onFeedItemLongClick of the holder's adapter's feed listener, with
+          // the position captured at creation; null listener or item skips it.
+          ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ((ActivityFeedAdapter) activityFeedViewHolder.getBindingAdapter()).sListener;
           if (activityFeedListener != null) {
             ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
             if (activityFeedItem != null) {

@@ -209,9 +209,8 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         binding.filterList.setHasFixedSize(true)
         binding.filterList.setAdapter(viewModel.getFilterStore())
         binding.filterList.setNestedScrollingEnabled(false)
-        // This is a static field, so each new instance of this screen replaces the listener set by
-        // the previous one.
-        FeedFilterAdapter.clickListener = ActivityFeedFilterListener(this).also { filterListener = it }
+        // Set on the view model's filter adapter, and cleared when this screen is destroyed.
+        viewModel.getFilterStore().clickListener = ActivityFeedFilterListener(this).also { filterListener = it }
 
         val mFeedAdapter = viewModel.getFeedStore()
         mFeedAdapter.setHasStableIds(false)
@@ -222,8 +221,8 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         binding.feedList.setAdapter(mFeedAdapter)
         binding.feedList.setNestedScrollingEnabled(false)
 
-        // This is also static and is overwritten the same way on every creation.
-        ActivityFeedAdapter.sListener = ActivityFeedDialogListener(this).also { dialogListener = it }
+        // This is also set on the view model's adapter and cleared the same way.
+        mFeedAdapter.sListener = ActivityFeedDialogListener(this).also { dialogListener = it }
 
         binding.feedList.addOnScrollListener(
             InfiniteScrollListener(
@@ -243,11 +242,11 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         mLoadingDialog?.dismiss()
         divider?.let { viewModel.getFeedStore().unregisterAdapterDataObserver(it) }
         binding.feedList.setAdapter(null)
-        if (FeedFilterAdapter.clickListener === filterListener) {
-            FeedFilterAdapter.clickListener = null
+        if (viewModel.getFilterStore().clickListener === filterListener) {
+            viewModel.getFilterStore().clickListener = null
         }
-        if (ActivityFeedAdapter.sListener === dialogListener) {
-            ActivityFeedAdapter.sListener = null
+        if (viewModel.getFeedStore().sListener === dialogListener) {
+            viewModel.getFeedStore().sListener = null
         }
         super.onDestroy()
     }

@@ -221,10 +221,10 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         binding.contactList.setHasFixedSize(true)
         binding.contactList.adapter = viewModel.contactAdapter
 
-        // This listener is assigned on ContactListAdapter itself rather than an instance, so every
-        // onCreate replaces it for all adapters.
+        // This listener is assigned on the view model's contact adapter, and cleared when this
+        // screen is destroyed.
         val launcher = OrgLevelDialogLauncher(this)
-        ContactListAdapter.clickListener  = launcher
+        viewModel.contactAdapter.clickListener  = launcher
         orgLevelLauncher = launcher
 
         val snapHelper = PagerSnapHelper()
@@ -270,8 +270,8 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
 
     override fun onDestroy() {
-        if (ContactListAdapter.clickListener === orgLevelLauncher) {
-            ContactListAdapter.clickListener = null
+        if (viewModel.contactAdapter.clickListener === orgLevelLauncher) {
+            viewModel.contactAdapter.clickListener = null
         }
         orgLevelLauncher = null
         if (::progressDialog.isInitialized) progressDialog.dismiss()

@@ -79,9 +79,8 @@ class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.dialogs
         }
-        // This is set on the adapter class, not an instance, so the most recently created screen's
-        // listener is the one in effect.
-        MealCardAdapter.selectionListener = QuameNiaListener(this)
+        // Set on this screen's adapter, and cleared when this screen is destroyed.
+        viewModel.dialogs.selectionListener = QuameNiaListener(this)
         // The ViewModel survives recreation, so without clearing, every onCreate would append six
         // more rows (12 after one rotation).
         viewModel.items.clear()
@@ -136,7 +135,7 @@ class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun onDestroy() {
-        if ((MealCardAdapter.selectionListener as? QuameNiaListener)?.activity === this) MealCardAdapter.selectionListener = null
+        if ((viewModel.dialogs.selectionListener as? QuameNiaListener)?.activity === this) viewModel.dialogs.selectionListener = null
         super.onDestroy()
     }
 

@@ -200,14 +200,14 @@ class PayslipActivity : BaseActivity(),
         // The observer is tied to this activity's lifecycle, so year updates arrive only while it
         // is active.
         viewModel.payslipYears.observe(this, PayslipYearListener(this@PayslipActivity))
-        TextListAdapter.clickListener = PayslipYearListener(this@PayslipActivity)
+        viewModel.payslipListAdapter.clickListener = PayslipYearListener(this@PayslipActivity)
         viewModel.job_list.observe(this, TabSetupObserver(this@PayslipActivity, 0))
 
         // The months (PayslipTabListener fetches the tapped one) and the month's pages: pay summary (income and
         // deduction lines) and bank details, their tabs styled by PayslipPageChangeListener.
         monthNames = resources.getStringArray(R.array.months)
         binding.monthRecycler.adapter = ItemListAdapter(this@PayslipActivity).apply { setItems(monthNames.toList()) }
-        ItemListAdapter.itemClickListener = PayslipTabListener(this@PayslipActivity)
+        (binding.monthRecycler.adapter as ItemListAdapter).itemClickListener = PayslipTabListener(this@PayslipActivity)
         payslipAdapter = TabPagerAdapter(supportFragmentManager)
         payslipAdapter.addFragment(TransactionFragment(viewModel), "Pay Summary")
         payslipAdapter.addFragment(BlankFragment(), "Bank Details")
@@ -221,8 +221,8 @@ class PayslipActivity : BaseActivity(),
 
 
     override fun onDestroy() {
-        TextListAdapter.clickListener = null
-        ItemListAdapter.itemClickListener = null
+        viewModel.payslipListAdapter.clickListener = null
+        (binding.monthRecycler.adapter as? ItemListAdapter)?.itemClickListener = null
         super.onDestroy()
     }
 

@@ -99,7 +99,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.localCache
         }
-        selectionListener = RequestStatusSelectionListener(this).also { ModuleChipAdapter.selectionListener = it }
+        selectionListener = RequestStatusSelectionListener(this).also { viewModel.localCache.selectionListener = it }
 
         // One month before today
         val c = Calendar.getInstance()
@@ -171,7 +171,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun onDestroy() {
-        if (ModuleChipAdapter.selectionListener === selectionListener) ModuleChipAdapter.selectionListener = null
+        if (viewModel.localCache.selectionListener === selectionListener) viewModel.localCache.selectionListener = null
         super.onDestroy()
     }
 

@@ -145,10 +145,9 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
             adapter = viewModel.dateAdapter
         }
 
-        // Assigned on CalendarAdapter itself, not on an instance, so whichever screen sets it last
-        // receives date events.
+        // Assigned on this screen's date adapter, and cleared when this screen is destroyed.
         ownDateListener = TeamAttendanceDateListener(this)
-        CalendarAdapter.dateListener = ownDateListener
+        viewModel.dateAdapter.dateListener = ownDateListener
 
         binding.attendanceList.apply {
             layoutManager =
@@ -247,7 +246,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
     }
 
     override fun onDestroy() {
-        if (CalendarAdapter.dateListener === ownDateListener) CalendarAdapter.dateListener = null
+        if (viewModel.dateAdapter.dateListener === ownDateListener) viewModel.dateAdapter.dateListener = null
         ownDateListener = null
         super.onDestroy()
     }

@@ -143,11 +143,10 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
             setHasFixedSize(true)
             adapter = viewModel.contactAdapter
         }
-        // Set on TeamContactAdapter itself, so it is shared by every instance until another screen
-        // replaces it or this screen is destroyed.
+        // Set on this screen's contact adapter, and cleared when this screen is destroyed.
         val levelsListener = OrgLevelsListener(this@TeamContactActivity)
         orgLevelsListener = levelsListener
-        TeamContactAdapter.listener = levelsListener
+        viewModel.contactAdapter.listener = levelsListener
 
 
         // Snapping is attached to the horizontal list that holds the org levels.
@@ -161,7 +160,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     }
 
     override fun onDestroy() {
-        if (TeamContactAdapter.listener === orgLevelsListener) TeamContactAdapter.listener = null
+        if (viewModel.contactAdapter.listener === orgLevelsListener) viewModel.contactAdapter.listener = null
         orgLevelsListener = null
         super.onDestroy()
     }
