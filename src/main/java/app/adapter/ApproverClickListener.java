@@ -31,9 +31,8 @@ public final class ApproverClickListener implements View.OnClickListener {
         ColoredTextAdapter.ColoredTextViewHolder viewHolder = approverViewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "$approverViewHolder");
         coloredTextAdapter.notifyDataSetChanged();
-        // The listener is a static field, shared by every ColoredTextAdapter. When it is null the
-        // click only refreshes.
-        ColoredTextAdapter.ColoredTextClickListener coloredTextClickListener = ColoredTextAdapter.clickListener;
+        // This adapter's listener. When it is null the click only refreshes.
+        ColoredTextAdapter.ColoredTextClickListener coloredTextClickListener = coloredTextAdapter.clickListener;
         if (coloredTextClickListener == null) {
             return;
         }

@@ -63,10 +63,8 @@ class ColoredTextAdapter(
         fun onItemClick(item: ReplacementRecord?)
     }
 
-    companion object {
-        /**
-         * Shared by all instances of this adapter, so only one receiver is active at a time.
-         */
-        @JvmField var clickListener: ColoredTextClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var clickListener: ColoredTextClickListener? = null
 }

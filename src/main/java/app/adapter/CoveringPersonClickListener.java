@@ -31,9 +31,8 @@ public final class CoveringPersonClickListener implements View.OnClickListener {
         ColoredTextDetailAdapter.ColoredTextDetailViewHolder thisContact = coveringPersonViewHolder;
         Intrinsics.checkNotNullParameter(thisContact, "$coveringPersonViewHolder");
         coloredTextDetailAdapter.notifyDataSetChanged();
-        // A static field shared across all ColoredTextDetailAdapter instances. A null listener
-        // leaves only the refresh.
-        ColoredTextDetailAdapter.ColoredTextDetailClickListener listener = ColoredTextDetailAdapter.clickListener;
+        // This adapter's listener. A null listener leaves only the refresh.
+        ColoredTextDetailAdapter.ColoredTextDetailClickListener listener = coloredTextDetailAdapter.clickListener;
         if (listener == null)
             return;
         // A holder not yet bound to an item does not notify.

@@ -35,8 +35,8 @@ public final class RRFCategoryClickListener implements View.OnClickListener {
         // Removes by index, so position must still be valid for items.
         simpleTextAdapter.items.remove(position);
         simpleTextAdapter.notifyDataSetChanged();
-        // A static field shared by every SimpleTextAdapter. When null, the item is still removed.
-        SimpleTextAdapter.SimpleTextClickListener clickListener = SimpleTextAdapter.clickListener;
+        // This adapter's listener. When null, the item is still removed.
+        SimpleTextAdapter.SimpleTextClickListener clickListener = simpleTextAdapter.clickListener;
         if (clickListener == null) {
             return;
         }

@@ -31,9 +31,8 @@ public final class SearchJDClickListener implements View.OnClickListener {
         SearchJdAdapter.SearchJdViewHolder searchJDViewHolder = viewHolder;
         Intrinsics.checkNotNullParameter(searchJDViewHolder, "$searchJDViewHolder");
         searchJdAdapter.notifyDataSetChanged();
-        // A static field shared by all SearchJdAdapter instances. When null, the click only
-        // refreshes the list.
-        SearchJdAdapter.SearchJdListener listener = SearchJdAdapter.listener;
+        // This adapter's listener. When null, the click only refreshes the list.
+        SearchJdAdapter.SearchJdListener listener = searchJdAdapter.listener;
         if (listener == null)
             return;
         // An unbound holder has no item, so the listener is not called.

@@ -23,9 +23,8 @@ class SearchJdAdapter
     // before then.
     lateinit var items: List<ItemRecord>
 
-    companion object SearchJdAdapterListener {
-        @JvmField var listener: SearchJdListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    @JvmField var listener: SearchJdListener? = null
 
     interface SearchJdListener {
         fun onItemSelected(item: ItemRecord)

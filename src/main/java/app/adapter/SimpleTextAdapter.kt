@@ -50,10 +50,8 @@ class SimpleTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onItemClick(item: ReviewItem?)
     }
 
-    companion object {
-        /**
-         * Shared by all instances of this adapter, so only one receiver is active at a time.
-         */
-        @JvmField var clickListener: SimpleTextClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField var clickListener: SimpleTextClickListener? = null
 }

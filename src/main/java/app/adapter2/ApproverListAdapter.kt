@@ -28,13 +28,10 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         fun onApproverClick(approver: ShiftItem)
     }
 
-    companion object {
-        /**
-         * Static, so every adapter instance shares this listener and setting it replaces it for
-         * all lists.
-         */
-        var approverListener: ApproverClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var approverListener: ApproverClickListener? = null
 
     private var approvers = emptyList<ShiftItem>() // Cached copy of approvers
 

@@ -47,11 +47,9 @@ class AttendanceTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Listener shared by all instances, notified when an attendance type is clicked.
+     * Listener held per adapter instance, notified when an attendance type is clicked.
      */
-    companion object {
-        var clickListener: AttendanceClickListener? = null
-    }
+    var clickListener: AttendanceClickListener? = null
 
 
     /**
@@ -69,7 +67,7 @@ class AttendanceTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * @property binding Data-bound view for the item layout.
      * @property attendance Reference to the current bound attendance type.
      */
-    class AttendanceViewHolder(val binding: ListItemAttendenceDashboardBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+    inner class AttendanceViewHolder(val binding: ListItemAttendenceDashboardBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         var attendance: RoleRight? = null
 
         // Kept per holder, so each row debounces on its own and a recycled holder keeps its last

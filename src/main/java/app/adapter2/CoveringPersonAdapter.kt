@@ -24,9 +24,8 @@ class CoveringPersonAdapter(var context: Context) : RecyclerView.Adapter<Recycle
         var coveringPersons: List<ShiftSummary?> = emptyList()
 
         private val authDataHandler: AppPreferences by instance()
-        companion object {
-            @JvmField var listener: OnItemSelectedListener? = null
-        }
+        /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+        @JvmField var listener: OnItemSelectedListener? = null
 
         /**
          * This replaces the whole list and the context. Later binds resolve colours through the

@@ -5,7 +5,7 @@ import app.overtime.ShiftSummary;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Redraws the list and hands the bound covering person to the adapter-wide static listener.
+ * Redraws the list and hands the bound covering person to the adapter's listener.
  */
 public final class CoveringPersonClickListener implements android.view.View.OnClickListener {
     public final CoveringPersonAdapter f$0;
@@ -20,7 +20,7 @@ public final class CoveringPersonClickListener implements android.view.View.OnCl
         // No selected position is stored here. With no listener or no item, the click only redraws
         // the list.
         coveringPersonAdapter.notifyDataSetChanged();
-        CoveringPersonAdapter.OnItemSelectedListener onItemSelectedListener = CoveringPersonAdapter.listener;
+        CoveringPersonAdapter.OnItemSelectedListener onItemSelectedListener = coveringPersonAdapter.listener;
         if (onItemSelectedListener != null) {
             ShiftSummary shiftSummary = viewHolder.item;
             if (shiftSummary != null) {

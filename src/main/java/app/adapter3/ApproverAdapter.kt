@@ -12,7 +12,7 @@ import org.kodein.di.android.closestDI
 import app.util.TextFormatter
 
 /**
- * Shows approvers as title-cased rows. Clicks are reported through the companion listener.
+ * Shows approvers as title-cased rows. Clicks are reported through this adapter's listener.
  */
 class ApproverAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context
@@ -29,12 +29,10 @@ class ApproverAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         fun onApproverSelected(approver: SelectOption)
     }
 
-    companion object {
-        /**
-         * Lives in the companion, so one listener is shared by every ApproverAdapter instance.
-         */
-        var listener: ApproverClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var listener: ApproverClickListener? = null
 
     class ApproverViewHolder(val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         var approver: SelectOption? = null

@@ -22,11 +22,8 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     var attachments: java.util.ArrayList<TravelRequestDetails?>
     override val di by closestDI(context)
 
-    companion object {
-        // Shared by all instances. ItemAdapter reassigns it on every bind, so only the last
-        // assigned listener receives clicks.
-        var listener: AttachmentClickListener? = null
-    }
+    // Held per adapter instance. ItemAdapter sets it on each row's own nested adapter.
+    var listener: AttachmentClickListener? = null
 
     class AttachmentViewHolder(val binding: RowBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         var attachment: TravelRequestDetails? = null
@@ -60,7 +57,7 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         binding.rowText.setTextColor(Color.parseColor(authDataHandler.textColor))
     }
 
-    class AttachmentRowClickListener(private val holder: AttachmentViewHolder, private val position: Int) :
+    inner class AttachmentRowClickListener(private val holder: AttachmentViewHolder, private val position: Int) :
         View.OnClickListener {
         override fun onClick(view: View) {
             listener?.let {

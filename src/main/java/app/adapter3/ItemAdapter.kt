@@ -24,9 +24,8 @@ class ItemAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
     private val authDataHandler: AuthDataHandler by instance()
     var attachmentAdapter: AttachmentAdapter? = null
 
-    companion object {
-        var listener: ItemClickListener? = null
-    }
+    /** Held per adapter instance, so setting it on one adapter does not affect any other. */
+    var listener: ItemClickListener? = null
 
     interface ItemClickListener {
         fun onItemClick(item: TravelRequestDetails)
@@ -77,9 +76,8 @@ class ItemAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         attachmentAdapter!!.context = this.context
         attachmentAdapter!!.notifyDataSetChanged()
 
-        // Overwrites the shared AttachmentAdapter listener, so clicks from any row go through the
-        // listener of the last bound row.
-        AttachmentAdapter.listener = ItemAttachmentClickListener(viewHolder, this, position)
+        // Set on this row's own nested adapter, so its clicks go through this row's listener.
+        attachmentAdapter!!.listener = ItemAttachmentClickListener(viewHolder, this, position)
     }
 
     class ItemAttachmentClickListener(
@@ -93,7 +91,7 @@ class ItemAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
          */
         override fun onAttachmentClick(attachment: TravelRequestDetails?, position: Int) {
             if (attachment == null) return
-            listener?.let {
+            adapter.listener?.let {
                 val position = this.position
                 if (this.holder.item != null) {
                     val item = this.adapter.items[position]

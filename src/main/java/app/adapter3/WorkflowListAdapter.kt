@@ -23,12 +23,10 @@ class WorkflowListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     override val diTrigger: DITrigger?
         get() = null
 
-    companion object {
-        /**
-         * Shared by every instance of this adapter. The last assignment wins.
-         */
-        var listener: WorkflowClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var listener: WorkflowClickListener? = null
 
     /**
      * Entries are typed nullable, but binding a null entry, or one with a null workflowName,

@@ -202,12 +202,12 @@ public class ActivityTimeChangeBindingImpl extends ActivityTimeChangeBinding {
             : R.string.time_change_wf_dia_workflow_title));
         if (approvers) {
             viewModel.fetchApprovers(true);
-            ApproverListAdapter.Companion.setApproverListener(new ApproverPickListener(viewModel, dialog));
-            dialog.setOnDismissListener(d -> ApproverListAdapter.Companion.setApproverListener(null));
+            viewModel.getApproverAdapter().setApproverListener(new ApproverPickListener(viewModel, dialog));
+            dialog.setOnDismissListener(d -> viewModel.getApproverAdapter().setApproverListener(null));
         } else {
             viewModel.fetchWorkflows(true);
-            CoveringPersonAdapter.listener = new SelectionDialogListener(viewModel, dialog);
-            dialog.setOnDismissListener(d -> CoveringPersonAdapter.listener = null);
+            viewModel.getWorkflowAdapter().listener = new SelectionDialogListener(viewModel, dialog);
+            dialog.setOnDismissListener(d -> viewModel.getWorkflowAdapter().listener = null);
         }
         dialog.show();
     }

@@ -472,11 +472,11 @@ class ApprovalBinding private constructor(
                             .getString(2131886962)
                     viewModel.loadApprovers(true)
 
-                    // This is a static field, so the most recently opened dialog receives approver
-                    // selections.
-                    ApproverListAdapter.approverListener =
+                    // This is set on the view model's adapter, so the most recently opened dialog
+                    // receives approver selections.
+                    viewModel.workflowAdapter.approverListener =
                         ShiftQrResultListener(viewModel, it)
-                    it.setOnDismissListener { ApproverListAdapter.approverListener = null }
+                    it.setOnDismissListener { viewModel.workflowAdapter.approverListener = null }
                     it.show()
                 }
             } else ResourceUtils.setResourceText(
@@ -521,10 +521,11 @@ class ApprovalBinding private constructor(
                         .getString(2131886964)
                 viewModel.loadWorkflows(true)
 
-                // Static field, so the callback belongs to whichever dialog was opened last.
-                CoveringPersonAdapter.listener =
+                // Set on the view model's adapter, so the callback belongs to whichever dialog was
+                // opened last.
+                viewModel.approverAdapter.listener =
                     ShiftDialogCallback(viewModel, it)
-                it.setOnDismissListener { CoveringPersonAdapter.listener = null }
+                it.setOnDismissListener { viewModel.approverAdapter.listener = null }
                 it.show()
             }
         }

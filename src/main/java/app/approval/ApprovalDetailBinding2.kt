@@ -463,10 +463,10 @@ class ApprovalDetailBinding2 private constructor(
         messageText.setText(ViewUtils.setVisibilityAndText(viewModel.loadingView, 0, param1, 2131886989, titleText).getString(2131886988))
         viewModel.fetchApprovers(true)
         val listener = ResultDialogListener(viewModel, dialog)
-        // The pick listener is stored on the adapter class rather than on an instance. Whichever
-        // dialog opened most recently receives the selection.
-        ApproverListAdapter.approverListener = listener
-        dialog.setOnDismissListener { ApproverListAdapter.approverListener = null }
+        // The pick listener is stored on the view model's adapter. Whichever dialog opened most
+        // recently receives the selection.
+        adapter.approverListener = listener
+        dialog.setOnDismissListener { adapter.approverListener = null }
         dialog.show()
       } else {
         MessageHelper.showString(2131886993, viewModel.messages, context, "getString(...)", "w")
@@ -499,10 +499,10 @@ class ApprovalDetailBinding2 private constructor(
       messageText.setText(ViewUtils.setVisibilityAndText(viewModel.loadingView, 0, param1, 2131886991, titleText).getString(2131886990))
       viewModel.fetchWorkflows(true)
       val listener = WorkflowPickListener(viewModel, dialog)
-      // As with the approver dialog, the class-level listener is replaced every time a dialog
+      // As with the approver dialog, the adapter's listener is replaced every time a dialog
       // opens.
-      CoveringPersonAdapter.listener = listener
-      dialog.setOnDismissListener { CoveringPersonAdapter.listener = null }
+      adapter.listener = listener
+      dialog.setOnDismissListener { adapter.listener = null }
       dialog.show()
     }
   }

@@ -496,9 +496,9 @@ class ApprovalDetailBinding3 private constructor(
                     .getString(2131887433)
                 request.setVisible(true)
                 val selectionListener = ItemSelectionListener(request, dialog)
-                // This static listener is shared by all instances. The most recently opened dialog
-                // receives the selections.
-                ApproverListAdapter.selectionListener = selectionListener
+                // Set on the view model's adapter. The most recently opened dialog receives the
+                // selections.
+                approverAdapter.selectionListener = selectionListener
                 dialog.show()
             } else {
                 request.messenger.onPair("w", context.getString(2131887437))
@@ -530,9 +530,9 @@ class ApprovalDetailBinding3 private constructor(
                 .getString(2131887435)
             request.setWorkflowVisible(true)
             val selectionListener = ShiftPickCallback(request, dialog)
-            // This is static, like the approver listener. Each open replaces the previous
-            // callback.
-            WorkflowListAdapter.selectionListener = selectionListener
+            // Set on the view model's adapter, like the approver listener. Each open replaces the
+            // previous callback.
+            workflowAdapter.selectionListener = selectionListener
             dialog.show()
         }
     }

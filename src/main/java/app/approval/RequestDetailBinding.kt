@@ -227,10 +227,10 @@ class RequestDetailBinding private constructor(component: DataBindingComponent?,
                     doneBtn.text = contentLayout.context.resources.getString(2131887472)
                     viewModel.fetchWorkflows(true)
                     val selectionCallback = DialogSelectionCallback(viewModel, dialog)
-                    // The selection callback is stored in a shared static field, so the dialog
+                    // The selection callback is stored on the view model's adapter, so the dialog
                     // opened most recently receives selections.
-                    CoveringPersonAdapter.listener = selectionCallback
-                    dialog.setOnDismissListener { CoveringPersonAdapter.listener = null }
+                    adapter.listener = selectionCallback
+                    dialog.setOnDismissListener { adapter.listener = null }
                     dialog.show()
                     return true
                 }
@@ -549,9 +549,9 @@ class RequestDetailBinding private constructor(component: DataBindingComponent?,
                 doneBtn.text = view.context.resources.getString(2131887470)
                 viewModel.fetchApprovers(true)
                 val listener = ShiftResultListener(viewModel, dialog)
-                // Shared static field: the dialog opened most recently receives approver picks.
-                ApproverListAdapter.approverListener = listener
-                dialog.setOnDismissListener { ApproverListAdapter.approverListener = null }
+                // The view model's adapter: the dialog opened most recently receives approver picks.
+                adapter.approverListener = listener
+                dialog.setOnDismissListener { adapter.approverListener = null }
                 dialog.show()
             }
         }

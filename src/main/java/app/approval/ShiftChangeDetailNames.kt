@@ -38,9 +38,9 @@ fun ShiftChangeWorkflowViewModel.setVisible(load: Boolean) = submitRequest(load)
 fun ShiftChangeWorkflowViewModel.setWorkflowVisible(load: Boolean) = submitWorkflowRequest(load)
 fun AuthSessionManager.launch(stateCallback: StateCallback) = execute(stateCallback)
 
-var ApproverListAdapter.Companion.selectionListener
+var ApproverListAdapter.selectionListener
     get() = approverListener; set(v) { approverListener = v }
-var CoveringPersonAdapter.Companion.selectionListener
+var CoveringPersonAdapter.selectionListener
     get() = listener; set(v) { listener = v }
 
 object ApprovalRequestJson {

@@ -395,12 +395,12 @@ class RequestDetailBinding private constructor(
                         .getString(R.string.reimbursement_approver_none)
 
                     viewModel.loadApprovers(true)
-                    // The listener is set on the class, so each opening replaces it with one
-                    // holding the newest dialog.
+                    // The listener is set on this view model's adapter, so each opening replaces
+                    // it with one holding the newest dialog.
                     val approverListener = WorkflowUrlListener(viewModel, dialog)
-                    ApproverAdapter.listener = approverListener
+                    adapter.listener = approverListener
                     dialog.setOnDismissListener {
-                        if (ApproverAdapter.listener === approverListener) ApproverAdapter.listener = null
+                        if (adapter.listener === approverListener) adapter.listener = null
                     }
                     dialog.show()
                 }
@@ -435,9 +435,9 @@ class RequestDetailBinding private constructor(
                 .getString(R.string.reimbursement_workflow_none)
 
             viewModel.loadWorkflows(true)
-            // This is also set on the class, so every opening replaces the previous dialog's
-            // listener.
-            WorkflowAdapter.listener = ScanResultListener(viewModel, dialog)
+            // This is also set on the view model's adapter, so every opening replaces the previous
+            // dialog's listener.
+            adapter.listener = ScanResultListener(viewModel, dialog)
             dialog.show()
         }
     }

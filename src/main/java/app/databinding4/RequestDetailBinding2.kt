@@ -431,9 +431,9 @@ class RequestDetailBinding2 private constructor(
                 dialogEditText.setVisibility(View.GONE)
                 dialogMessageText.setText(DialogViewUtils.setVisibilityAndText(selectedLevel.levelLabel, 0, view, 2131886532, dialogTitleText).getString(2131886531))
                 selectedLevel.submitForm(true)
-                // The selection callback is a static field on the adapter. Opening another dialog
+                // The selection callback is held by the view model's adapter. Opening another dialog
                 // replaces it, so only the most recent dialog receives selections.
-                ApproverAdapter.selectionCallback=ResultDialogCallback(selectedLevel, dialog)
+                adapter.selectionCallback=ResultDialogCallback(selectedLevel, dialog)
                 dialog.show()
             }
             else {
@@ -461,9 +461,9 @@ class RequestDetailBinding2 private constructor(
             dialogEditText.setVisibility(View.GONE)
             dialogMessageText.setText(DialogViewUtils.setVisibilityAndText(workFlowViewModel.levelLabel, 0, view, 2131886534, dialogTitleText).getString(2131886533))
             workFlowViewModel.fetchApprovers(true)
-            // The callback is static on WorkflowListAdapter, so the last dialog opened here owns
+            // The callback is held by the view model's adapter, so the last dialog opened here owns
             // selections.
-            WorkflowListAdapter.selectionCallback=WorkflowSelectListener(workFlowViewModel, dialog)
+            adapter2.selectionCallback=WorkflowSelectListener(workFlowViewModel, dialog)
             dialog.show()
         }
     }

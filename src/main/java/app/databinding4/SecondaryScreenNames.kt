@@ -9,7 +9,7 @@ import claim.viewmodel.TravelRequestWorkFlowViewModel
 /*
  * The names the travel-request workflow binding (RequestDetailBinding2) gives its variables, the
  * fields of ApprovalRequestModel (paired by the field ids the binding notifies), the view model's
- * approver loading and the adapters' shared pick callbacks.
+ * approver loading and the adapters' pick callbacks.
  */
 var SecondaryScreenBinding.secondaryState: ApprovalRequestModel?
     get() = mSecondaryState; set(v) { mSecondaryState = v }
@@ -25,9 +25,9 @@ fun ApprovalRequestModel.setSubmitEnabled(enabled: Boolean) {
 
 fun TravelRequestWorkFlowViewModel.submitForm(submit: Boolean) = getApprovers(submit)
 
-var ApproverAdapter.Companion.selectionCallback
+var ApproverAdapter.selectionCallback
     get() = listener; set(v) { listener = v }
-var WorkflowListAdapter.Companion.selectionCallback
+var WorkflowListAdapter.selectionCallback
     get() = listener; set(v) { listener = v }
 
 /** A null picture url loads nothing, like an empty one. */

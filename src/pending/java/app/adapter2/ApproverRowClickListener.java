@@ -18,7 +18,7 @@ public final class ApproverRowClickListener implements android.view.View.OnClick
                 ApproverListAdapter.ApproverViewHolder approverViewHolder = (ApproverListAdapter.ApproverViewHolder) this.f$1;
                 Intrinsics.checkNotNullParameter(approverViewHolder, "$approverViewHolder");
                 approverListAdapter.notifyDataSetChanged();
-                ApproverListAdapter.ApproverClickListener approverClickListener = ApproverListAdapter.approverListener;
+                ApproverListAdapter.ApproverClickListener approverClickListener = approverListAdapter.getApproverListener();
                 if (approverClickListener != null) {
                     ShiftItem shiftItem = approverViewHolder.approver;
                     if (shiftItem != null) {

@@ -483,9 +483,9 @@ class ApprovalDetailBinding private constructor(
                     2131887201, hintText).getString(2131887200))
                 (viewModel.getApprovers(true))
 
-                // clickListener is a static field, so the last dialog opened receives the
-                // selection callbacks of every ColoredTextAdapter.
-                ColoredTextAdapter.clickListener = ApproverSelectListener(viewModel,dialog)
+                // Set on the view model's adapter, so the last dialog opened receives its
+                // selection callbacks.
+                viewModel.approverAdapter.clickListener = ApproverSelectListener(viewModel,dialog)
                 dialog.show()
             }else{
                 ResourceUtils.setResourceText(2131887205, viewModel.messageCallback, context, "getString(...)", "w")
@@ -519,9 +519,9 @@ class ApprovalDetailBinding private constructor(
             searchEditText.setVisibility(View.GONE)
             dialogTitle.setText(DialogTitleHelper.applyTitle(viewModel._emptyView, 0, view, 2131887203, hintText).getString(2131887202))
             (viewModel.getWorkflows(true))
-            // This is also static: the most recently opened workflow dialog takes all
-            // ColoredTextDetailAdapter selections.
-            ColoredTextDetailAdapter.clickListener = DialogSelectionListener(viewModel,dialog)
+            // Also on the view model's adapter: the most recently opened workflow dialog takes its
+            // selections.
+            viewModel.workflowAdapter.clickListener = DialogSelectionListener(viewModel,dialog)
             dialog.show()
 
         }

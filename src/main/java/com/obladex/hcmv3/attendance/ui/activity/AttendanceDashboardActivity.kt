@@ -71,10 +71,9 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
                 2
             )
         )
-        // clickListener is set through the class, not an adapter instance, so the most recently
-        // created dashboard's listener wins.
+        // clickListener is set on this screen's adapter, and cleared when this screen is destroyed.
         menuListener = DashboardMenuListener(this)
-        AttendanceTypeAdapter.clickListener = menuListener
+        viewModel.pickerHelper.clickListener = menuListener
 
         val observer2 = AttendanceDashboardCallback(viewModel)
         // observeForever delivers updates whatever the lifecycle state, including while stopped.
@@ -82,8 +81,8 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
     }
 
     override fun onDestroy() {
-        if (AttendanceTypeAdapter.clickListener === menuListener) {
-            AttendanceTypeAdapter.clickListener = null
+        if (viewModel.pickerHelper.clickListener === menuListener) {
+            viewModel.pickerHelper.clickListener = null
         }
         menuListener = null
         super.onDestroy()

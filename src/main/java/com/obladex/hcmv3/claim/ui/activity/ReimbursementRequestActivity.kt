@@ -96,7 +96,7 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
 
         binding.recyclerView1.layoutManager = LinearLayoutManager(this)
         binding.recyclerView1.adapter = viewModel.documentRepository
-        ItemAdapter.listener = ItemRemoveListener(this)
+        viewModel.documentRepository.listener = ItemRemoveListener(this)
         binding.textView5.text = viewModel.currency?.name
         binding.textView5.setOnClickListener { pickCurrency() }
         binding.editText1.doAfterTextChanged {
@@ -249,7 +249,7 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun onDestroy() {
-        ItemAdapter.listener = null
+        viewModel.documentRepository.listener = null
         super.onDestroy()
     }
 }
