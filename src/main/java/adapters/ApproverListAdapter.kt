@@ -16,17 +16,15 @@ import org.kodein.di.DITrigger
 import org.kodein.di.android.closestDI
 
 /**
- * Lists approver options by title-cased name and reports the tapped option to the shared listener.
+ * Lists approver options by title-cased name and reports the tapped option to this adapter's listener.
  */
 class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context
     var approvers: List<LeaveTypeOption?>
-    companion object {
-        // Shared by all instances. It must be set before any row is tapped, since the click
-        // handler dereferences it with !!.
-        @JvmField
-        var clickListener: OnApproverSelectedListener? = null
-    }
+    // Held per adapter instance. It must be set before any row is tapped, since the click
+    // handler dereferences it with !!.
+    @JvmField
+    var clickListener: OnApproverSelectedListener? = null
     override fun getItemCount(): Int {
         return approvers.size
     }

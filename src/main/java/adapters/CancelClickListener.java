@@ -24,9 +24,9 @@ public final class CancelClickListener implements View.OnClickListener {
         LeaveCancelAdapter.LeaveCancelHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$cancelLeaveViewHolder");
         // All rows are rebound, then the holder's leave is reported as an item click. This happens
-        // only when both the static listener and the leave are present.
+        // only when both the adapter's listener and the leave are present.
         _this.notifyDataSetChanged();
-        LeaveCancelAdapter.OnLeaveActionListener listener = LeaveCancelAdapter.listener;
+        LeaveCancelAdapter.OnLeaveActionListener listener = _this.listener;
         if (listener != null) {
             LeaveTypeItem it = viewHolder.leave;
             if (it != null) {

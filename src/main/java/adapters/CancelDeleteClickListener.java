@@ -24,10 +24,10 @@ public final class CancelDeleteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(_this, "this$0");
         LeaveCancelAdapter.LeaveCancelHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$cancelLeaveViewHolder");
-        // All rows are rebound before reporting. Nothing is reported unless both a static listener
-        // and a bound leave exist.
+        // All rows are rebound before reporting. Nothing is reported unless both the adapter's
+        // listener and a bound leave exist.
         _this.notifyDataSetChanged();
-        LeaveCancelAdapter.OnLeaveActionListener listener = LeaveCancelAdapter.listener;
+        LeaveCancelAdapter.OnLeaveActionListener listener = _this.listener;
         if (listener != null) {
             LeaveTypeItem leave = viewHolder.leave;
             if (leave != null) {

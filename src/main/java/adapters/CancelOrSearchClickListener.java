@@ -30,7 +30,7 @@ public final class CancelOrSearchClickListener implements View.OnClickListener {
                 // All rows are rebound, then the holder's leave goes to onDetailClick. A null
                 // leave or listener skips the call.
                 _this.notifyDataSetChanged();
-                LeaveCancelAdapter.OnLeaveActionListener listener = LeaveCancelAdapter.listener;
+                LeaveCancelAdapter.OnLeaveActionListener listener = _this.listener;
                 if (listener != null) {
                     LeaveTypeItem it = viewHolder.leave;
                     if (it != null) {

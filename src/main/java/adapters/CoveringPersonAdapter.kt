@@ -31,12 +31,10 @@ class CoveringPersonAdapter(private var context: Context) : RecyclerView.Adapter
         var item: LeaveDetail? = null
     }
 
-    companion object {
-        /**
-         * Shared by every instance through the companion object.
-         */
-        var listener: OnPersonSelectedListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var listener: OnPersonSelectedListener? = null
 
     override fun getItemCount(): Int {
         return items.size

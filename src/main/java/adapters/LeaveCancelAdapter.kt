@@ -245,13 +245,9 @@ class LeaveCancelAdapter(
         return holder
     }
 
-    companion object {
-
-        /**
-         * This is shared across all adapter instances through the companion object. The last
-         * assignment wins.
-         */
-        @JvmField
-        var listener: OnLeaveActionListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    @JvmField
+    var listener: OnLeaveActionListener? = null
 }

@@ -135,12 +135,8 @@ class LeaveRequestAdapter(
         )
     }
 
-    companion object {
-
-        /**
-         * This lives in the companion object, so it is shared by every instance. Assigning it from
-         * one screen replaces it for all.
-         */
-        var listener: OnItemClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so assigning it on one adapter does not affect any other.
+     */
+    var listener: OnItemClickListener? = null
 }

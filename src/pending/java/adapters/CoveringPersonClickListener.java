@@ -23,10 +23,10 @@ public final class CoveringPersonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(_this, "this$0");
         CoveringPersonAdapter.PersonViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$coveringPersonViewHolder");
-        // All rows are rebound, then the holder's person goes to the static listener. A null
+        // All rows are rebound, then the holder's person goes to the adapter's listener. A null
         // person or listener skips the report.
         _this.notifyDataSetChanged();
-        CoveringPersonAdapter.OnPersonSelectedListener listener = CoveringPersonAdapter.listener;
+        CoveringPersonAdapter.OnPersonSelectedListener listener = _this.getListener();
         if (listener != null) {
             CoverPerson it = viewHolder.person;
             if (it != null) {

@@ -9,6 +9,6 @@ class EmployeeClickListener(
     private val adapter: EmployeeListAdapter
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        holder.employee?.let { EmployeeListAdapter.listener?.onEmployeeClick(it, position) }
+        holder.employee?.let { adapter.listener?.onEmployeeClick(it, position) }
     }
 }

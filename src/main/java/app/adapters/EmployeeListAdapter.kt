@@ -128,12 +128,12 @@ class EmployeeListAdapter(
         var employee: ImageInfo? = null
     }
 
-    companion object {
-        /**
-         * This one listener is shared by every instance of this adapter.
-         */
-        var listener: OnEmployeeClickListener? = null
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var listener: OnEmployeeClickListener? = null
 
+    companion object {
         /**
          * Rounds to the nearest pixel. For example, 70dp at density 2.75 gives 192.5, which rounds
          * to 193px.

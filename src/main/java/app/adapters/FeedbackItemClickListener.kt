@@ -8,6 +8,6 @@ class FeedbackItemClickListener(
     private val holder: FeedbackTimelineAdapter.FeedbackTimelineViewHolder
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        FeedbackTimelineAdapter.listener?.onSummarySelected(holder.feedback)
+        adapter.listener?.onSummarySelected(holder.feedback)
     }
 }

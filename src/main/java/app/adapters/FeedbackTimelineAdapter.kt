@@ -151,11 +151,9 @@ class FeedbackTimelineAdapter(
     class FeedbackTimelineViewHolder(val binding: CardItemBindingBase) : RecyclerView.ViewHolder(binding.root) {
         var feedback: CommentTarget? = null
     }
-    companion object {
-        /**
-         * This one listener is shared by every instance of this adapter.
-         */
-        var listener: OnFeedbackClickListener? = null
-        var selectionListener by this::listener
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var listener: OnFeedbackClickListener? = null
+    var selectionListener by this::listener
 }

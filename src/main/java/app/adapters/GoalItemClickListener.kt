@@ -2,9 +2,9 @@ package app.adapters
 
 import android.view.View
 
-/** A tap on a goal row: the shared listener gets the goal the holder shows. */
+/** A tap on a goal row: the adapter's listener gets the goal the holder shows. */
 class GoalItemClickListener(val adapter: GoalSummaryAdapter, val holder: GoalSummaryAdapter.GoalSummaryViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
-        GoalSummaryAdapter.listener?.onGoalClick(holder.summary)
+        adapter.listener?.onGoalClick(holder.summary)
     }
 }

@@ -112,10 +112,8 @@ class GoalSummaryAdapter(
     class GoalSummaryViewHolder(val binding: GoalSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
         var summary: GoalTarget? = null
     }
-    companion object {
-        /**
-         * This one listener is shared by every instance of this adapter.
-         */
-        var listener: OnGoalClickListener? = null
-    }
+    /**
+     * Held per adapter instance, so setting it on one adapter does not affect any other.
+     */
+    var listener: OnGoalClickListener? = null
 }

@@ -58,8 +58,6 @@ class TeamGoalAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
         var goal: ReplyGoalTarget? = null
     }
 
-    companion object {
-        /** Shared by every instance; the team goal summary screen sets it. */
-        var listener: OnTeamGoalClickListener? = null
-    }
+    /** Held per adapter instance; the team goal summary screen sets it. */
+    var listener: OnTeamGoalClickListener? = null
 }

@@ -30,10 +30,10 @@ var ShortLeaveViewModel.dialogHeaderView
 val ShortLeaveViewModel.approverListAdapter get() = approverPicker
 val ShortLeaveViewModel.coveringPersonAdapter get() = workflowPicker
 fun ShortLeaveViewModel.loadCoveringPersons(showPicker: Boolean) = loadWorkflows(showPicker)
-var ApproverListAdapter.Companion.selectionListener
+var ApproverListAdapter.selectionListener
     get() = clickListener
     set(v) { clickListener = v }
-var CoveringPersonAdapter.Companion.selectionListener
+var CoveringPersonAdapter.selectionListener
     get() = listener
     set(v) { listener = v }
 

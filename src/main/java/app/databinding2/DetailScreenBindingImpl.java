@@ -124,7 +124,7 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
         public void onClick(View v) {
             Dialog dialog = picker(v, request, request.getWorkflowsAdapter(), R.string.apply_leave_wf_dia_workflow_subtitle, R.string.apply_leave_wf_dia_workflow_title);
             request.loadWorkflows(true);
-            CoveringPersonAdapter.Companion.setListener(new EmployeeSelectionCallback(request, dialog));
+            request.getWorkflowsAdapter().setListener(new EmployeeSelectionCallback(request, dialog));
             dialog.show();
         }
     }
@@ -138,8 +138,8 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
             if (request.getSelectedWorkflowId() != -1) {
                 Dialog dialog = picker(v, request, request.getApproversAdapter(), R.string.apply_leave_wf_dia_approver_subtitle, R.string.apply_leave_wf_dia_approver_title);
                 request.loadApprovers(true);
-                ApproverListAdapter.clickListener = new SelectedPersonCallback(request, dialog);
-                dialog.setOnDismissListener(d -> ApproverListAdapter.clickListener = null);
+                request.getApproversAdapter().clickListener = new SelectedPersonCallback(request, dialog);
+                dialog.setOnDismissListener(d -> request.getApproversAdapter().clickListener = null);
                 dialog.show();
             } else {
                 request.getAction().onPair("w", request.getContext().getString(R.string.apply_leave_wf_msg_war_first_select_workflow));

@@ -1683,9 +1683,9 @@ class FormFragmentBinding private constructor(
             val searchCallback = CoverPersonSearchCallback(viewModel, "")
             viewModel.executor.execute(searchCallback)
             val itemListener = ItemSelectedDialogListener(viewModel, dialog)
-            // The item listener is stored on CoveringPersonAdapter itself rather than on the
-            // adapter instance, so the most recently opened dialog receives item selections.
-            CoveringPersonAdapter.itemClickListener = itemListener
+            // The item listener is stored on the view model's adapter, so the most recently opened
+            // dialog receives item selections.
+            adapter.itemClickListener = itemListener
             searchInput.addTextChangedListener(SearchTextWatcher(searchInput, viewModel, view))
             val window = dialog.window!!
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)

@@ -481,9 +481,9 @@ class RequestDetailBinding private constructor(
                     .getString(2131886246)
                 viewModel.loadApprovers(true)
                 val selectListener = ApproverSelectListener(viewModel, dialog)
-                // This is assigned on the adapter type, not on an instance, so the most recently
-                // opened dialog receives selections.
-                ApproverListAdapter.selectionListener = selectListener
+                // This is assigned on the view model's adapter, so the most recently opened dialog
+                // receives selections.
+                adapter.selectionListener = selectListener
                 dialog.show()
             } else {
                 viewModel.messageEvent.onPair("w", context.getString(2131886253))
@@ -517,8 +517,8 @@ class RequestDetailBinding private constructor(
             // already attached to the RecyclerView.
             viewModel.loadCoveringPersons(true)
             val pickListener = LeaveTypePickListener(viewModel, dialog)
-            // Same as above: assigned on the adapter type, so the latest dialog's listener wins.
-            CoveringPersonAdapter.selectionListener = pickListener
+            // Same as above: assigned on the view model's adapter, so the latest dialog's listener wins.
+            adapter.selectionListener = pickListener
             dialog.show()
         }
     }

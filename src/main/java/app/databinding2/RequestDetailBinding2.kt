@@ -94,11 +94,11 @@ class RequestDetailBinding2 private constructor(
                         request.emptyView, 0, v, R.string.approver_dialog_message, textView2
                     ).getString(R.string.approver_dialog_title)
                 request.getApprovers(true)
-                // The listener is assigned on the class and not on an instance, so the dialog
-                // opened most recently receives the selection.
-                ApproverListAdapter.clickListener =
+                // The listener is assigned on the view model's adapter, so the dialog opened most
+                // recently receives the selection.
+                approverListAdapter.clickListener =
                     LeaveBalanceDialogListener(request, dialog)
-                dialog.setOnDismissListener { ApproverListAdapter.clickListener = null }
+                dialog.setOnDismissListener { approverListAdapter.clickListener = null }
                 dialog.show()
             } else {
                 ResourceUtils.setResourceText(
@@ -140,11 +140,11 @@ class RequestDetailBinding2 private constructor(
                     request.emptyView, 0, v, R.string.covering_person_dialog_message, textView2
                 ).getString(R.string.covering_person_dialog_title)
             request.getWorkflows(true)
-            // Assigned on the class, so only the most recently opened dialog receives the
-            // selection.
-            CoveringPersonAdapter.listener =
+            // Assigned on the view model's adapter, so only the most recently opened dialog
+            // receives the selection.
+            approverListAdapter.listener =
                 DialogSelectionListener(request, dialog)
-            dialog.setOnDismissListener { CoveringPersonAdapter.listener = null }
+            dialog.setOnDismissListener { approverListAdapter.listener = null }
             dialog.show()
         }
     }

@@ -13,6 +13,6 @@ class DocumentClickListener(
         val item = holder.item ?: return
         item.isFirstHalf = false
         adapter.notifyDataSetChanged()
-        LeaveRequestAdapter.listener?.onItemClick(item, position)
+        adapter.listener?.onItemClick(item, position)
     }
 }

@@ -151,18 +151,17 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
         recyclerView.setHasFixedSize(true)
         recyclerView.setAdapter(viewModel.feedbackAdapter)
-        // The listener is set on the adapter class rather than an instance, so the most recently
-        // created fragment receives every selection.
+        // The listener is set on the view model's adapter, and cleared when this view is destroyed.
         selectionListener = FeedBackSelectionListener(this)
-        FeedbackTimelineAdapter.selectionListener = selectionListener
+        viewModel.feedbackAdapter.selectionListener = selectionListener
 
         // The fetch starts last, once the list, adapter and selection listener are all in place.
         viewModel.authSettings.refreshAccessToken(FetchFeedbacksCallback(viewModel))
     }
 
     override fun onDestroyView() {
-        if (FeedbackTimelineAdapter.selectionListener === selectionListener) {
-            FeedbackTimelineAdapter.selectionListener = null
+        if (viewModel?.feedbackAdapter?.selectionListener === selectionListener) {
+            viewModel?.feedbackAdapter?.selectionListener = null
         }
         selectionListener = null
         super.onDestroyView()

@@ -91,11 +91,10 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.goalAdapter
         }
-        // listener is set on the adapter class, not an instance. Every GoalSummaryAdapter shares
-        // it, and the last fragment to run this receives all goal taps.
+        // listener is set on the view model's adapter, and cleared when this view is destroyed.
         val newSelectionListener = SummarySelectionListener(this)
         selectionListener = newSelectionListener
-        GoalSummaryAdapter.listener = newSelectionListener
+        viewModel.goalAdapter.listener = newSelectionListener
 
         //load images in backgound
         val defaultImage: Int = R.drawable.avatar
@@ -118,8 +117,8 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     }
 
     override fun onDestroyView() {
-        if (GoalSummaryAdapter.listener === selectionListener) {
-            GoalSummaryAdapter.listener = null
+        if (viewModel.goalAdapter.listener === selectionListener) {
+            viewModel.goalAdapter.listener = null
         }
         selectionListener = null
         super.onDestroyView()

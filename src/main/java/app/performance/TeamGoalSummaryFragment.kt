@@ -86,12 +86,11 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
             setHasFixedSize(true)
             adapter = viewModel.goalRepository
         }
-        // listener is a class-level member of EmployeeListAdapter, as is TeamGoalAdapter's
-        // listener set below. Every adapter instance shares it, so the last fragment to set it
-        // receives the clicks.
+        // listener is set on the view model's EmployeeListAdapter, as is TeamGoalAdapter's
+        // listener set below, and both are cleared when this view is destroyed.
         val memberListener = TeamMemberSelectionListener(this)
         memberSelectionListener = memberListener
-        EmployeeListAdapter.listener = memberListener
+        viewModel.goalRepository.listener = memberListener
         var color = Color.parseColor(authDataHandler.getTextColor())
         binding.timeView.setTextColor(color)
         color = Color.parseColor(authDataHandler.getAccentColor())
@@ -120,7 +119,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         }
         val goalListener = TeamGoalSelectionListener(this)
         goalSelectionListener = goalListener
-        TeamGoalAdapter.listener = goalListener
+        viewModel.storage.listener = goalListener
         viewModel.goalSummary.isEmpty = true
         viewModel.goalSummary.notifyPropertyChanged(BR.isEmpty)
 
@@ -138,8 +137,8 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (EmployeeListAdapter.listener === memberSelectionListener) EmployeeListAdapter.listener = null
-        if (TeamGoalAdapter.listener === goalSelectionListener) TeamGoalAdapter.listener = null
+        if (viewModel.goalRepository.listener === memberSelectionListener) viewModel.goalRepository.listener = null
+        if (viewModel.storage.listener === goalSelectionListener) viewModel.storage.listener = null
         memberSelectionListener = null
         goalSelectionListener = null
     }

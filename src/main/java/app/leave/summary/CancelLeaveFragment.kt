@@ -92,17 +92,17 @@ class CancelLeaveFragment : Fragment(), DIAware, ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.pickerAdapter
         }
-        // This listener is set on the adapter class itself and holds this fragment. Each new
-        // fragment replaces the previous listener.
+        // This listener is set on the view model's adapter and holds this fragment, until this
+        // view is destroyed.
         val newRecordListener = LeaveRecordListener(this@CancelLeaveFragment)
         recordListener = newRecordListener
-        LeaveCancelAdapter.listener = newRecordListener
+        viewModel.pickerAdapter.listener = newRecordListener
 
         viewModel.authSettings.observe(FetchRecordsCallback(viewModel))
     }
 
     override fun onDestroyView() {
-        if (LeaveCancelAdapter.listener === recordListener) LeaveCancelAdapter.listener = null
+        if (viewModel.pickerAdapter.listener === recordListener) viewModel.pickerAdapter.listener = null
         recordListener = null
         super.onDestroyView()
     }

@@ -182,7 +182,7 @@ var DateTimePickerDialog.calendar: Calendar?
     get() = selectedDate
     set(value) { selectedDate = value }
 fun DateTimePickerDialog.open() = show()
-var CoveringPersonAdapter.Companion.itemClickListener: CoveringPersonAdapter.OnPersonSelectedListener?
+var CoveringPersonAdapter.itemClickListener: CoveringPersonAdapter.OnPersonSelectedListener?
     get() = listener
     set(value) { listener = value }
 fun adapters.CheckableAdapter.update(context: android.content.Context, items: ArrayList<LeaveTimeEntry>): Unit = setItems(context, items)

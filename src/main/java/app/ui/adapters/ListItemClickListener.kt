@@ -14,6 +14,6 @@ class ListItemClickListener(
         val item = holder.item ?: return
         if (kind == 1) item.isHourly = false else item.isFirstHalf = false
         adapter.notifyDataSetChanged()
-        LeaveRequestAdapter.listener?.onItemClick(item, position)
+        adapter.listener?.onItemClick(item, position)
     }
 }

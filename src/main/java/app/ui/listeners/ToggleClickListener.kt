@@ -12,6 +12,6 @@ class ToggleClickListener(
     override fun onClick(view: View) {
         adapter.notifyDataSetChanged()
         val leave = holder.leave ?: return
-        LeaveCancelAdapter.listener?.onEditClick(leave, holder.bindingB.headerLayout)
+        adapter.listener?.onEditClick(leave, holder.bindingB.headerLayout)
     }
 }

@@ -152,9 +152,9 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
             isNestedScrollingEnabled = false
         }
 
-        // The listener is set on LeaveRequestAdapter itself, not on this adapter instance, and is
-        // replaced each time this screen is created.
-        LeaveRequestAdapter.listener = CancelLeaveItemListener(this)
+        // The listener is set on this adapter instance, and is replaced each time this screen is
+        // created.
+        adapter.listener = CancelLeaveItemListener(this)
         val json = viewModel.statusHolder!!
         viewModel.run {
             // Hourly records show start and end date with time and lock the field. Other records
@@ -246,7 +246,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         adapter.notifyDataSetChanged()
     }
     override fun onDestroy() {
-        LeaveRequestAdapter.listener = null
+        viewModel.adapter.listener = null
         super.onDestroy()
     }
 
