@@ -36,6 +36,7 @@ class PostOverTimeTest {
             val w = SignInFlow.binding<ApprovalBinding>(flow)
             SignInFlow.idleUntil { w.emailText.text.toString() == "Dilani Fernando" } // the manager, the only approver
             assertEquals("Post overtime approval", w.statusText.text.toString())
+            assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", w.profileModel.qrUrl) // the signed-in employee's photo, by employee code
             w.saveButton.performClick()
         }
         val request = StandInServer.state().requests.last()
@@ -60,20 +61,5 @@ class PostOverTimeTest {
         val form = screen.get()
         SignInFlow.idleUntil { form.viewModel.preferences.itemCount > 0 }
         assertEquals(form.resources.getStringArray(com.obladex.hcmv3.R.array.months).take(12), form.viewModel.months)
-    }
-
-    /** The workflow screen's photo is the signed-in employee's (1001), asked for by employee code. */
-    @Test
-    fun workflowShowsTheEmployeesPhoto() {
-        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 15, PostOverTimeRequestActivity::class.java)
-        val b = SignInFlow.binding<CounterFormBinding>(form)
-        SignInFlow.idleUntil { form.viewModel.preferences.itemCount > 0 }
-        SignInFlow.layout(b.itemsList)
-        (b.itemsList.findViewHolderForAdapterPosition(0) as PostOtListAdapter.ItemViewHolder).binding.selectCheckBox.performClick()
-        b.actionButton.performClick()
-        forResult(form, PostOverTimeRequestWorkflowActivity::class.java) { flow ->
-            assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", SignInFlow.binding<ApprovalBinding>(flow).profileModel.qrUrl)
-            flow.onBackPressed()
-        }
     }
 }

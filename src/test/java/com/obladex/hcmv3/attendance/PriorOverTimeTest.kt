@@ -41,6 +41,7 @@ class PriorOverTimeTest {
             SignInFlow.idleUntil { w.timeFromText.text.toString() == "Dilani Fernando" }
             assertEquals("Dilani Fernando", w.nameText.text.toString())
             assertEquals("Prior overtime approval", w.approverText.text.toString())
+            assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", w.viewModelRequest!!.profileImageUrl) // the signed-in employee's photo, by employee code
             SignInFlow.tap(w.contentLayout) // the workflow picker lists it too; closed without a pick
             val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
             SignInFlow.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
@@ -59,20 +60,6 @@ class PriorOverTimeTest {
         assertEquals(listOf(45, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })
         assertTrue(request["requestForm"].asString.contains("Release night"))
         SignInFlow.idleUntil { form.isFinishing }
-    }
-
-    /** The workflow screen's photo is the signed-in employee's (1001), asked for by employee code. */
-    @Test
-    fun workflowShowsTheEmployeesPhoto() {
-        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 13, PriorOverTimeRequestActivity::class.java)
-        val b = SignInFlow.binding<OvertimeRequestBinding>(form)
-        b.timeFromText.performClick(); pickTime(18, 0)
-        b.timeToText.performClick(); pickTime(20, 30)
-        b.cancelButton.performClick()
-        forResult(form, PriorOverTimeRequestWorkflowActivity::class.java) { flow ->
-            assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", SignInFlow.binding<ApprovalDetailBinding2>(flow).viewModelRequest!!.profileImageUrl)
-            flow.onBackPressed()
-        }
     }
 
     /** Offline, sending closes the loader and sends nothing; back online the same tap sends it. */

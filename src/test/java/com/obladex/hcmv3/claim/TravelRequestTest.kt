@@ -80,6 +80,7 @@ class TravelRequestTest {
         SignInFlow.tap(form.binding<FormBinding>().cancelButton)   // the save button: the binding gives it the save callback (submitButton's closes the form)
         val workflow = ClaimFlow.open<TravelRequestWorkFlowActivity>(ClaimFlow.next(form, TravelRequestWorkFlowActivity::class.java))
         val page = workflow.binding<SecondaryScreenBinding>()
+        assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", page.secondaryState!!.profilePicUrl)   // the signed-in employee's photo, by employee code
         val model = page.secondaryViewModel!!
         SignInFlow.idleUntil { model.selectedLevel != -1 && model.selectedEmployeeCode != -1 }   // the one workflow and its approver come chosen
         SignInFlow.tap(page.editButton)   // submit
@@ -87,19 +88,6 @@ class TravelRequestTest {
         val request = StandInServer.state().requests.last()
         assertEquals(202, request.get("objectId").asInt)
         assertEquals(1002, request.get("approverCode").asInt)
-    }
-
-    /** The workflow screen's photo is the signed-in employee's (1001), asked for by employee code. */
-    @Test
-    fun workflowShowsTheEmployeesPhoto() {
-        val trip = JsonParser.parseString("""{"travelRequestId":1,"employeeCode":1001,"requestId":0,"regionId":1,"regionType":"dom"}""").asJsonObject
-        trip.add("destinations", JsonArray().apply { add(destination(1, "Colombo", "Kandy", 10)) })
-        StandInServer.state().seed.add("travelRequests", JsonArray().apply { add(trip) })
-        val form = ClaimFlow.travelForm()
-        SignInFlow.idleUntil { form.binding<FormBinding>().dataTable.childCount == 2 }
-        SignInFlow.tap(form.binding<FormBinding>().cancelButton)   // the save button
-        val workflow = ClaimFlow.open<TravelRequestWorkFlowActivity>(ClaimFlow.next(form, TravelRequestWorkFlowActivity::class.java))
-        assertEquals("https://acme-hcm.example/content/profile/image/1001?zf=3x", workflow.binding<SecondaryScreenBinding>().secondaryState!!.profilePicUrl)
     }
 
     /** The advance per-diem (shown where the region takes a total amount) typed as "1,500": the save stays on the form. */

@@ -34,8 +34,8 @@ class CancelLeaveTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
-    @Test
-    fun chosenDayIsCancelledThroughTheWorkflowStep() {
+    /** The cancel card, year 2026, and a tap on the approved page's leave 4001; gives the cancel screen that starts its detail. */
+    private fun tapApprovedLeave(): CancelLeaveActivity {
         val leave = LeaveFlow.dashboard() // keeps the leave year the cancel screen starts from
         SignInFlow.tap(leave.binding.cardThird)
         val screen = SignInFlow.start(leave, CancelLeaveActivity::class.java)
@@ -50,6 +50,12 @@ class CancelLeaveTest {
         val list = approved.requireView().findViewById<RecyclerView>(app.R.id.list)
         SignInFlow.layout(list)
         SignInFlow.tap((list.findViewHolderForAdapterPosition(0) as LeaveCancelAdapter.LeaveCancelHolder).bindingA.thumbnailImage)
+        return screen
+    }
+
+    @Test
+    fun chosenDayIsCancelledThroughTheWorkflowStep() {
+        val screen = tapApprovedLeave()
         val detail = SignInFlow.start(screen, CancelLeaveDetailActivity::class.java)
         val form = SignInFlow.binding<EditFormBinding>(detail)
         SignInFlow.layout(form.itemList)
@@ -81,17 +87,7 @@ class CancelLeaveTest {
     /** Back on the workflow step of leave 4001 without submitting: the detail stays open with its days, and nothing is stored. */
     @Test
     fun backFromTheWorkflowStepKeepsTheDetailOpen() {
-        val leave = LeaveFlow.dashboard()
-        SignInFlow.tap(leave.binding.cardThird)
-        val screen = SignInFlow.start(leave, CancelLeaveActivity::class.java)
-        val binding = SignInFlow.binding<MainBinding>(screen)
-        SignInFlow.layout(binding.secondList)
-        SignInFlow.tap(binding.secondList.findViewHolderForAdapterPosition((binding.secondList.adapter as StringAdapter).items.indexOf("2026"))!!.itemView)
-        fun approved() = screen.supportFragmentManager.fragments.firstOrNull { it is CancelLeaveFragment && it.arguments?.getString("type") == "C" && it.viewModel.pickerAdapter.itemCount > 0 } as CancelLeaveFragment?
-        SignInFlow.idleUntil { approved() != null }
-        val list = approved()!!.requireView().findViewById<RecyclerView>(app.R.id.list)
-        SignInFlow.layout(list)
-        SignInFlow.tap((list.findViewHolderForAdapterPosition(0) as LeaveCancelAdapter.LeaveCancelHolder).bindingA.thumbnailImage)
+        val screen = tapApprovedLeave()
         val detail = SignInFlow.start(screen, CancelLeaveDetailActivity::class.java)
         val form = SignInFlow.binding<EditFormBinding>(detail)
         form.inputField.setText("Back a day early")
@@ -111,17 +107,7 @@ class CancelLeaveTest {
     /** The phone turns on the detail of leave 4001: the screen is made again and still lists both days. */
     @Test
     fun theDetailKeepsItsDaysWhenThePhoneTurns() {
-        val leave = LeaveFlow.dashboard()
-        SignInFlow.tap(leave.binding.cardThird)
-        val screen = SignInFlow.start(leave, CancelLeaveActivity::class.java)
-        val binding = SignInFlow.binding<MainBinding>(screen)
-        SignInFlow.layout(binding.secondList)
-        SignInFlow.tap(binding.secondList.findViewHolderForAdapterPosition((binding.secondList.adapter as StringAdapter).items.indexOf("2026"))!!.itemView)
-        fun approved() = screen.supportFragmentManager.fragments.firstOrNull { it is CancelLeaveFragment && it.arguments?.getString("type") == "C" && it.viewModel.pickerAdapter.itemCount > 0 } as CancelLeaveFragment?
-        SignInFlow.idleUntil { approved() != null }
-        val list = approved()!!.requireView().findViewById<RecyclerView>(app.R.id.list)
-        SignInFlow.layout(list)
-        SignInFlow.tap((list.findViewHolderForAdapterPosition(0) as LeaveCancelAdapter.LeaveCancelHolder).bindingA.thumbnailImage)
+        val screen = tapApprovedLeave()
         val detail = Robolectric.buildActivity(CancelLeaveDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
         detail.recreate()
         val form = SignInFlow.binding<EditFormBinding>(detail.get())

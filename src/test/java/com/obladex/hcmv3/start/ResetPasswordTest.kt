@@ -30,7 +30,8 @@ class ResetPasswordTest {
         b.executePendingBindings() // the code step shows, with the message that the code was sent
         assertEquals(listOf(View.VISIBLE, reset.getString(R.string.update_password_message)), listOf(b.secondaryButton.visibility, b.errorView.text.toString()))
         val nimal = StandInServer.state().employeeByLogin("nimal")
-        b.extraInput.setText(nimal.get("resetCode").asString)
+        nimal.addProperty("resetCode", "045120") // a code the message carries with a leading zero: it reaches the server whole
+        b.extraInput.setText("045120")
         b.confirmPasswordInput.setText("N3w-pass")
         b.currentPasswordInput.setText("N3w-pass")
         b.secondaryButton.performClick()
@@ -48,24 +49,6 @@ class ResetPasswordTest {
         SignInFlow.idleUntil { SignInFlow.toastText() != null }
         assertEquals("The mobile number does not match", SignInFlow.toastText()!!.trim()) // the app's message ends with a line break
         assertEquals(listOf(false, false), listOf(reset.viewModel.viewState.secondaryVisible, StandInServer.state().employeeByLogin("nimal").has("resetCode")))
-    }
-
-    /** A code sent with a leading zero, typed as the message gives it: it reaches the server whole and the password is set. */
-    @Test
-    fun aCodeWithALeadingZeroIsAccepted() {
-        val reset = mobileNumberStep()
-        val b = reset.binding
-        b.newPasswordInput.setText("77 100 1001")
-        b.tertiaryButton.performClick()
-        SignInFlow.idleUntil { reset.viewModel.viewState.secondaryVisible == true }
-        val nimal = StandInServer.state().employeeByLogin("nimal")
-        nimal.addProperty("resetCode", "045120") // the code the message carried
-        b.extraInput.setText("045120")
-        b.confirmPasswordInput.setText("N3w-pass")
-        b.currentPasswordInput.setText("N3w-pass")
-        b.secondaryButton.performClick()
-        SignInFlow.idleUntil { SignInFlow.toastText() != null }
-        assertEquals(listOf(reset.getString(R.string.password_change_success), "N3w-pass"), listOf(SignInFlow.toastText(), nimal.get("password")?.asString))
     }
 
     /** From sign-in's "forgot" link (shown in a qa run), with the user name given: the mobile number step shows. */
