@@ -58,6 +58,7 @@ class TimeSheetItemsAuthListener(
                         viewModel.listOfWorkSheetRequest, viewModel.context
                     )
                 }
+                viewModel.workSheetRequestRecycleAdapter.setWorkSheetRequestList(viewModel.listOfWorkSheetRequest, viewModel.context)
                 // Passes true only when no items were parsed.
                 viewModel.workSheetRequestUIModel.setShow((viewModel.listOfWorkSheetRequest.size > 0) == false)
             } catch (e: ApiException) {
