@@ -40,6 +40,28 @@ class FileTree(val root: File) : ItemSequence<File> {
             }
         }
 
+        // Takes the next file from the node on top of the stack. A directory other than that
+        // node's own root gets a node of its own, and a node with nothing left is dropped, so the
+        // walk ends when the stack is empty.
+        override fun computeNext() {
+            while (true) {
+                val top = stack.peek()
+                if (top == null) {
+                    done()
+                    return
+                }
+                val file = top.nextFile()
+                if (file == null) {
+                    stack.pop()
+                } else if (file == top.root || !file.isDirectory) {
+                    setNext(file)
+                    return
+                } else {
+                    stack.push(createNode(file))
+                }
+            }
+        }
+
         // Picks the directory node kind by the position of the traversal order.
         fun createNode(root: File): DirectoryNode {
             // Ordinals other than 0 and 1 throw.

@@ -203,8 +203,8 @@ class RecruitmentRequisitionViewModel(
 
             // Null remarks are sent as an empty string. Others are trimmed, so "  ok " becomes
             // "ok".
-            jsonObject.put("remarks", if (executor.approvalForm.remarks != null) {
-                executor.approvalForm.remarks!!.trim()
+            jsonObject.put("remarks", if (executor.approvalForm.department != null) {
+                executor.approvalForm.department!!.trim()
             } else {
                 ""
             })

@@ -4,14 +4,15 @@ import androidx.databinding.BaseObservable
 
 /**
  * The recruitment requisition approval form. The layout's binding reads the fields by the names in
- * the first block; the screen and its callbacks name them as in the second block. The remarks are
- * the binding's search input text (property id 78, the remarks field of the other approval forms);
- * the other pairs are inferred from the order of the binding's property ids and still need checking
- * against a requisition the server shows.
+ * the first block; the screen and its callbacks name them as in the second block. The approver's
+ * remarks are the binding's search input text, `department` (property id 78, the remarks field of the
+ * other approval forms), which the decision sends; the binding's `remarks` (id 176) is the one text
+ * field nothing else fills, so it shows the designation. The other pairs are inferred from the order
+ * of the binding's property ids and still need checking against a requisition the server shows.
  */
 class RequisitionApprovalForm : BaseObservable() {
     var contact: String? = null
-    var department by this::remarks
+    var department: String? = null
     var jobNumber: String? = null
     var title: String? = null
     var location: String? = null
@@ -30,7 +31,7 @@ class RequisitionApprovalForm : BaseObservable() {
     var searchPickerEnabled: Boolean? = null
 
     var ageText by this::contact
-    var designationName: String? = null
+    var designationName by this::remarks
     var employmentType by this::jobNumber
     var experienceYears by this::title
     var gradeName by this::location
@@ -57,18 +58,19 @@ class RequisitionApprovalForm : BaseObservable() {
     fun notifyChanged(fieldId: Int) = notifyPropertyChanged(fieldId)
 }
 
-// Setter calls as the requisition approval's state handler writes them.
-fun RequisitionApprovalForm.setDesignationName(v: String?) { designationName = v }
-fun RequisitionApprovalForm.setAgeText(v: String?) { ageText = v }
-fun RequisitionApprovalForm.setVacancies(v: String?) { vacancies = v }
-fun RequisitionApprovalForm.setExperienceYears(v: String?) { experienceYears = v }
-fun RequisitionApprovalForm.setReplacementLabel(v: String?) { replacementLabel = v }
-fun RequisitionApprovalForm.setReplacementFlag(v: Boolean) { replacementFlag = v }
-fun RequisitionApprovalForm.setLocationName(v: String?) { locationName = v }
-fun RequisitionApprovalForm.setEmploymentType(v: String?) { employmentType = v }
-fun RequisitionApprovalForm.setGradeName(v: String?) { gradeName = v }
-fun RequisitionApprovalForm.setJobCategoryName(v: String?) { jobCategoryName = v }
-fun RequisitionApprovalForm.setRecruitmentRequisitionName(v: String?) { recruitmentRequisitionName = v }
-fun RequisitionApprovalForm.setCommenceWorkOn(v: String?) { commenceWorkOn = v }
-fun RequisitionApprovalForm.setReportingPerson(v: String?) { reportingPerson = v }
-fun RequisitionApprovalForm.setHasAttachments(v: Boolean) { hasAttachments = v }
+// Setter calls as the requisition approval's state handler writes them. Each one rebinds the form,
+// since nothing else tells the binding once the handler has filled it.
+fun RequisitionApprovalForm.setDesignationName(v: String?) { designationName = v; notifyChange() }
+fun RequisitionApprovalForm.setAgeText(v: String?) { ageText = v; notifyChange() }
+fun RequisitionApprovalForm.setVacancies(v: String?) { vacancies = v; notifyChange() }
+fun RequisitionApprovalForm.setExperienceYears(v: String?) { experienceYears = v; notifyChange() }
+fun RequisitionApprovalForm.setReplacementLabel(v: String?) { replacementLabel = v; notifyChange() }
+fun RequisitionApprovalForm.setReplacementFlag(v: Boolean) { replacementFlag = v; notifyChange() }
+fun RequisitionApprovalForm.setLocationName(v: String?) { locationName = v; notifyChange() }
+fun RequisitionApprovalForm.setEmploymentType(v: String?) { employmentType = v; notifyChange() }
+fun RequisitionApprovalForm.setGradeName(v: String?) { gradeName = v; notifyChange() }
+fun RequisitionApprovalForm.setJobCategoryName(v: String?) { jobCategoryName = v; notifyChange() }
+fun RequisitionApprovalForm.setRecruitmentRequisitionName(v: String?) { recruitmentRequisitionName = v; notifyChange() }
+fun RequisitionApprovalForm.setCommenceWorkOn(v: String?) { commenceWorkOn = v; notifyChange() }
+fun RequisitionApprovalForm.setReportingPerson(v: String?) { reportingPerson = v; notifyChange() }
+fun RequisitionApprovalForm.setHasAttachments(v: Boolean) { hasAttachments = v; notifyChange() }

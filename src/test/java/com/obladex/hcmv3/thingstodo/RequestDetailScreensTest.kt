@@ -504,6 +504,7 @@ class RequestDetailScreensTest {
         upload("jd.pdf")
         SignInFlow.idleUntil { (detail as RecruitmentRequisitionDActivity).viewModel.reportingPersonCode == 1002 && detail.viewModel.approverDialog.itemCount == 1 }
         val b = SignInFlow.binding<ProfileEditBinding>(detail)
+        assertEquals("Software Engineer", b.headerSubtitle.text.toString()) // the designation
         SignInFlow.tap(b.actionButton) // its documents; the first opens (/document/view)
         val docs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131362483) // the list the dialog is built with
         SignInFlow.layout(docs)
@@ -513,7 +514,7 @@ class RequestDetailScreensTest {
         val full = Robolectric.buildActivity(RecruitmentRequisitionDetailActivity::class.java,
             shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity).setup().visible().get()
         assertTrue(texts(full.window.decorView).contains("Software Engineer"))
-        b.headerSubtitle.setText("Budgeted")
+        b.searchInput.setText("Budgeted")
         SignInFlow.tap(b.saveButton)
         pruned(todo, detail, intent)
         decided(nimals, "approved", "Budgeted")
@@ -584,7 +585,7 @@ class RequestDetailScreensTest {
     @Test fun requisitionRejectedOnTheSecondRow() { requisition()
         secondRowThenRefused(7201, { (it as VacancyAdapter.VacancyViewHolder).binding.iconImage }, RecruitmentRequisitionDActivity::class.java, "rejected") { d, r ->
             SignInFlow.idleUntil { d.viewModel.reportingPersonCode == 1002 } // its start date and reporting person have come
-            SignInFlow.binding<ProfileEditBinding>(d).run { headerSubtitle.setText(r); SignInFlow.tap(submitButton) } } }
+            SignInFlow.binding<ProfileEditBinding>(d).run { searchInput.setText(r); SignInFlow.tap(submitButton) } } }
 
     private fun api() = (ApplicationProvider.getApplicationContext<android.app.Application>() as DIAware).di.direct.instance<ThingsToDoApiInterface>()
 
